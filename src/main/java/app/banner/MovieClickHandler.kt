@@ -1,0 +1,49 @@
+package app.banner
+
+import actions.CompletionAction
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.AppUtils
+
+/**
+ * Type 0 and any other type except 1 run TransportBackendConfig (config 0 or 1) under a loading
+ * dialog; type 1 launches view-model work on Dispatchers.IO with no dialog.
+ */
+class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiModel, val type: Int) :
+    Function1<View, Unit> {
+
+    override fun invoke(it: View) {
+        when (type) {
+            0 -> {
+                AppUtils.runWithLoading(
+                    fragment.requireActivity(),
+                    fragment.lifecycle,
+                    TransportBackendConfig(fragment, model, 0),
+                    DefaultCallback(0),
+                    BannerLoadingAction(fragment, 4)
+                )
+            }
+
+            1 -> {
+                val viewModel = fragment.viewModelLazy.value
+                viewModel.viewModelScope
+                    .launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, model, null, 2))
+                    .invokeOnCompletion(CompletionAction(2, viewModel, model))
+            }
+
+            else -> {
+                AppUtils.runWithLoading(
+                    fragment.requireActivity(),
+                    fragment.lifecycle,
+                    TransportBackendConfig(fragment, model, 1),
+                    DefaultCallback(0),
+                    BannerLoadingAction(fragment, 1)
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,783 @@
+package app.delegate
+
+import app.listeners.DataLoadable
+import app.listeners.MediaPeriod
+import app.listeners.MessageChannel
+import app.listeners.PeriodTask
+import app.listeners.ResponseParser
+import app.listeners.RtspFailure
+import app.listeners.RtspRange
+import app.listeners.SessionClient
+import app.listeners.TimelineState
+import app.listeners.TrackInfo
+import app.listeners.TrackLoader
+import app.listeners.TrackTiming
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.RemoteException
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.a3_2
+import androidx.fragment.app.z0_2
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkDatabase
+
+import accessibility.AccessibilityCommand
+
+import adapters.CallbackAdapter
+
+import adload.AdLoadCallback
+
+import admanager.AdHolder
+
+import adresult.LoadedAd
+
+import ads.AdRequestHolder
+import ads.MediaContent
+
+import adsinternal.AdsSettings
+import adsinternal.MediaContentHolder
+
+import adsutil.AdExecutors
+import adsutil.AdLog
+
+import collect.DefaultValues
+import collect.ImmutableStringList
+import collect.MediaTrackList
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.ax0
+import com.google.android.gms.internal.ads.c00
+import com.google.android.gms.internal.ads.d81
+import com.google.android.gms.internal.ads.da1
+import com.google.android.gms.internal.ads.ht
+import com.google.android.gms.internal.ads.pk
+import com.google.android.gms.internal.ads.pl
+import com.google.android.gms.internal.ads.s80
+import com.google.android.gms.internal.ads.uo1
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+
+import concurrent.TaskRunner
+
+import connection.ConnectionPool
+
+import core.UnitValue
+
+import coroutineintrinsics.SuspendState
+
+import coroutines.Continuation
+
+import datasource.SourceFlow
+
+import extractor.SampleOutput
+import extractor.SeekPoints
+import extractor.TrackSink
+
+import flow.Flow
+import flow.FlowCollector
+
+import graphics.InsetValues
+
+import http.Call
+import http.CallAdapter
+import http.CallFlow
+import http.ResponseConverter
+
+import httpbody.HttpBody
+import httpbody.SocketWriter
+
+import imageheader.ByteReader
+import imageheader.EndOfDataException
+
+import imaging.ContextImageSource
+
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.Type
+import java.net.BindException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+import json.JsonTokenReader
+
+import loader.Loadable
+import loader.LoaderCallback
+import loader.PendingRequest
+
+import mapping.MappingCollector
+
+import mediation.NativeAdAdapter
+
+import menu.MenuCallback
+import menu.MenuModel
+
+import model.AdLoaderFactory
+import model.BackendResponse
+import model.FetcherFactory
+import model.LoaderRegistry
+import model.ModelCache
+import model.ModelLoader
+import model.ResourceLoader
+import model.UriModelLoader
+
+import pager.PagerAccessibility
+
+import source.FormatChangeListener
+
+import tasks.LoadAdTask
+import tasks.MessageListener
+
+import text.TextViewHelper
+
+import viewcompat.InsetsBuilder
+import viewcompat.InsetsBuilderApi30
+import viewcompat.InsetsBuilderApi31
+import viewcompat.InsetsBuilderApi34
+import viewcompat.InsetsDispatcher
+import viewcompat.InsetsListener
+import viewcompat.MenuListener
+import viewcompat.RootInsetsReader
+import viewcompat.ViewSupport
+import viewcompat.WindowInsetsWrapper
+
+import workmodel.PreferenceEntry
+
+import app.topics.TimeUtil
+import app.charset.TextUtils2
+
+class TypedDelegate(
+  @JvmField val kind: Int,
+  @JvmField val delegate: Any?,
+  ) : TrackSink, LoaderCallback, FormatChangeListener, InsetsListener, MenuCallback,
+  AccessibilityCommand, Flow, c00, PAGNativeAdInteractionListener,
+  ResponseConverter, CallAdapter, AdLoaderFactory, FetcherFactory, d81, ByteReader {
+  constructor(ctx: MyApplication) : this(
+    kind = 28,
+    delegate = ctx.getSystemService(ConnectivityManager::class.java)!!
+  )
+  constructor(context: Context) : this(
+    kind = 18,
+    delegate = ContextImageSource(context, false),
+  )
+  constructor(
+    gson: com.google.gson.n_2,
+    type: com.google.gson.e0_2,
+  ) : this(17, type)
+  constructor(c: TextView) : this(
+    kind = 25,
+    delegate = TextViewHelper(c),
+  )
+
+  constructor(kind: Int) : this(kind, createDefaultDelegate(kind))
+
+  companion object {
+    @JvmStatic
+    fun isUsableNetwork(f: TypedDelegate, n: NetworkCapabilities?): Boolean {
+      // Null capabilities give false. A usable network must be validated, have internet, and use
+      // Wi-Fi, cellular or ethernet.
+      return n != null &&
+        n.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+        n.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
+        (
+          n.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            n.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            n.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+          )
+    }
+
+    @JvmStatic
+    fun loadAd(ctx: Context, request: AdRequestHolder, adLoadedListener: AdLoadCallback) {
+      pk.a(ctx)
+      // The load moves to the background executor only when both flags read true. Otherwise it
+      // starts on the calling thread.
+      if (pl.j.q() as Boolean && AdsSettings.instance.flags.read(pk.vc) as Boolean) {
+        AdExecutors.background.execute(LoadAdTask(ctx, request, adLoadedListener, false, 11))
+      } else {
+        ht(0, ctx, request.details).o(adLoadedListener)
+      }
+    }
+
+    private fun createDefaultDelegate(kind: Int): Any {
+      return when (kind) {
+        12 -> ConcurrentHashMap<Any, Any>().also { AtomicInteger(0) }
+        13 -> AtomicBoolean(false)
+        15 -> HashMap<Any, Any>().also { HashMap<Any, Any>() }
+        20 -> ModelCache(500L, 0)
+        26 -> ConnectionPool(TaskRunner.INSTANCE)
+
+        else -> DefaultValues.create()
+      }
+    }
+
+  }
+
+  fun setMediaContent(mediaContent: MediaContent?) {
+    val b = ((delegate as NativeAdView).b) ?: return
+    try {
+      // Only a MediaContentHolder is forwarded, and null clears the content. Any other
+      // implementation is only logged. A RemoteException is logged and not rethrown.
+      if (mediaContent is MediaContentHolder) {
+        b.L3(mediaContent.content)
+      } else if (mediaContent == null) {
+        b.L3(null)
+      } else {
+        AdLog.warn("Use MediaContent provided by NativeAd.getMediaContent")
+      }
+    } catch (e: RemoteException) {
+      AdLog.error("Unable to call setMediaContent on delegate", e)
+    }
+  }
+  override fun postUpdate() {
+    val v = (delegate as MediaPeriod)
+    v.handler.post(PeriodTask(v, 0))
+  }
+  override fun getTrackGroup(periodIndex: Int, trackGroupIndex: Int): SampleOutput {
+    val v = (delegate as MediaPeriod)
+    val w = v.trackLoaders[periodIndex] as TrackLoader
+    val group = w.sampleOutput
+    return group
+  }
+  override fun onTracksChanged(tracks: SeekPoints) {
+    // no-op
+  }
+  /**
+   * The first byte is the high byte. For example, bytes 0x12 then 0x34 give 0x1234 = 4660.
+   */
+  override fun readUnsignedShort(): Int {
+    val combined = (readShort().toInt() shl 8)
+    return combined or readShort().toInt()
+  }
+  override fun postRelease() {
+    val v = (delegate as MediaPeriod)
+    v.handler.post(PeriodTask(v, 1))
+  }
+  override fun c(result: Any?) {
+    val s: uo1 = delegate as s80
+    val typedResult = result as LoadedAd?
+    synchronized(s) {
+      val y = ax0(18, typedResult)
+      s.m1(y)
+    }
+  }
+  override fun collect(collector: FlowCollector, continuation: Continuation): Any? {
+    val mapped = MappingCollector(0, collector)
+    val collect = (delegate as SourceFlow).collect(mapped, continuation)
+    // A synchronous finish returns Unit. The suspension marker is passed through so the caller
+    // suspends.
+    if (collect != SuspendState.COROUTINE_SUSPENDED) {
+      return UnitValue.INSTANCE
+    } else {
+      return collect
+    }
+  }
+  override fun onLoadCanceled(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+    loadEventInfo as DataLoadable
+  }
+  override fun readShort(): Short {
+    val delegate = delegate as InputStream
+    val b1 = delegate.read()
+    // Returns a single byte in 0..255 and throws at end of stream instead of returning -1.
+    if (b1 != -1) return b1.toShort()
+    throw EndOfDataException()
+  }
+  override fun read(length: Int, buffer: ByteArray): Int {
+    val delegate = delegate as InputStream
+    var offset = 0
+    var lastRead = 0
+    // Keeps reading until length bytes are filled or the stream ends. A short stream returns the
+    // partial count, for example 4 for length 10. It throws only when nothing at all was read, and
+    // a length of 0 returns 0.
+    while (offset < length) {
+      lastRead = delegate.read(buffer, offset, length - offset)
+      if (lastRead == -1) break
+      offset += lastRead
+    }
+    if (offset == 0 && lastRead == -1) throw EndOfDataException()
+    return offset
+  }
+  override fun onLoadError(loadEventInfo: Loadable, error: IOException, errorCount: Int): com.google.android.gms.internal.ads.o_2 {
+    loadEventInfo as DataLoadable
+    val v = (delegate as MediaPeriod)
+    // Before preparation, every error is stored and never retried. After it, a BindException cause
+    // is retried while the count is 0, 1 or 2, so the fourth such failure gets no retry and
+    // records no failure.
+    if (!v.prepared) {
+      v.loadError = error
+    } else {
+      val cause = error.cause
+      if (cause is BindException) {
+        if (v.bindRetryCount++ < 3) {
+          return PendingRequest.RETRY
+        }
+      } else {
+        val failure = RtspFailure(loadEventInfo.track.uri.toString(), error)
+        v.playbackFailure = failure
+      }
+    }
+    return PendingRequest.NO_RETRY
+  }
+
+  override fun onPageChanged(v: View) : Boolean {
+    // Moves to the previous page with smooth scrolling, only when vp.r is set. It always reports
+    // the action as handled.
+    val i = (v as ViewPager2).currentItem - 1
+    val d = delegate as PagerAccessibility
+    val vp = d.viewPager as ViewPager2
+    if (vp.r) vp.c(i, true)
+    return true
+  }
+
+  override fun createDecoder(input: LoaderRegistry): ModelLoader {
+    return when (kind) {
+      21 -> ResourceLoader((delegate as Resources), BackendResponse.DEFAULT)
+      else -> UriModelLoader(this@TypedDelegate)
+    }
+  }
+  override fun j(adIndex: Int, ad: String, network: String, fromPreload: Boolean) {
+    (delegate as AdHolder).listener?.S()
+  }
+
+  override fun onApplyWindowInsets(view: View, original: WindowInsetsWrapper): WindowInsetsWrapper {
+    var insets = original
+    var enabledInsets = insets.insetTop()
+    val e0 = (delegate) as androidx.appcompat.app.e0_2
+    val ctx = e0.k
+    var effectiveInsets = insets.insetTop()
+    var existingOverlay = false
+    val decorBar = e0.v
+    // While the decor bar is shown, its top, left and right margins follow the system window
+    // insets. The layout params are reassigned only when a margin actually changed.
+    if (decorBar != null && decorBar.layoutParams is ViewGroup.MarginLayoutParams) {
+      val lp = decorBar.layoutParams as ViewGroup.MarginLayoutParams
+
+      val isDecorVisible = decorBar.isShown
+      var n = false
+      if (isDecorVisible) {
+        if (e0.c0 == null) {
+          e0.c0 = Rect()
+          e0.d0 = Rect()
+        }
+        val tempRect = e0.c0
+        val insets1 = e0.d0
+        tempRect.set(insets.insetLeft(), insets.insetTop(), insets.insetRight(), insets.insetBottom())
+
+        a3_2.a(e0.A, tempRect, insets1)
+        val j = tempRect.top
+        val j1 = tempRect.left
+        val j2 = tempRect.right
+
+        val trackedViews: WeakHashMap<*, *> = ViewSupport.cache
+        val rootInsets = RootInsetsReader.read(e0.A)
+        val j3 = rootInsets?.insetLeft() ?: 0
+        val j4 = rootInsets?.insetRight() ?: 0
+        if (lp.topMargin != j || lp.leftMargin != j1 || lp.rightMargin != j2) {
+          n = true
+          lp.topMargin = j
+          lp.leftMargin = j1
+          lp.rightMargin = j2
+        }
+        // The status guard view is created on the first positive top inset. Its height is the top
+        // margin and its side margins are the root's left and right insets.
+        if (j > 0 && e0.C == null) {
+          e0.C = View(ctx)
+          e0.C.visibility = View.GONE
+          val lp1 = FrameLayout.LayoutParams(-1, lp.topMargin, 51).apply {
+            leftMargin = j3
+            rightMargin = j4
+          }
+          e0.A.addView(e0.C, -1, lp1)
+        } else {
+          val statusBarView = e0.C
+          if (statusBarView != null) {
+            val lp2 = statusBarView.layoutParams as ViewGroup.MarginLayoutParams
+            val n2 = lp2.height != lp.topMargin || lp2.leftMargin != j3 || lp2.rightMargin != j4
+            if (n2) {
+              lp2.height = lp.topMargin
+              lp2.leftMargin = j3
+              lp2.rightMargin = j4
+              e0.C.layoutParams = lp2
+            }
+          }
+        }
+        existingOverlay = e0.C != null
+        if (existingOverlay && e0.C.visibility != View.VISIBLE) {
+          val statusBarView = e0.C
+          // The guard color follows the light status bar flag. It is applied only while the guard
+          // is not yet visible.
+          statusBarView.setBackgroundColor(
+            if ((statusBarView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
+              ctx.getColor(R.color.abc_decor_view_status_guard_light)
+            } else {
+              ctx.getColor(R.color.abc_decor_view_status_guard)
+            },
+          )
+        }
+        // Once a guard exists, the top inset is consumed here unless e0.H is set, so children do
+        // not pad for it a second time.
+        if (!e0.H && existingOverlay) {
+          effectiveInsets = 0
+        }
+      } else if (lp.topMargin != 0) {
+        n = true
+        lp.topMargin = 0
+      } else {
+        existingOverlay = false
+      }
+
+      if (n) {
+        decorBar.layoutParams = lp
+      }
+    }
+    e0.C?.visibility = if (existingOverlay) View.VISIBLE else View.GONE
+    // Insets are rebuilt only when the top value changed. The builder is chosen by API level, and
+    // left, right and bottom are kept.
+    if (enabledInsets != effectiveInsets) {
+      val sysInsetLeft = insets.insetLeft()
+      val sysInsetRight = insets.insetRight()
+      val sysInsetBottom = insets.insetBottom()
+      insets =
+        when {
+          Build.VERSION.SDK_INT >= 34 -> InsetsBuilderApi34(insets)
+          Build.VERSION.SDK_INT >= 31 -> InsetsBuilderApi31(insets)
+          Build.VERSION.SDK_INT >= 30 -> InsetsBuilderApi30(insets)
+          else -> InsetsBuilder(insets)
+        }.apply {
+          setSystemWindowInsets(InsetValues.of(sysInsetLeft, effectiveInsets, sysInsetRight, sysInsetBottom))
+        }.build()
+    }
+    val viewCache: WeakHashMap<*, *> = ViewSupport.cache
+    val platformInsets: WindowInsets? = insets.toWindowInsets()
+    if (platformInsets != null) {
+      val dispatched = InsetsDispatcher.dispatch(view, platformInsets)
+      // If the view changed the insets during dispatch, its result is returned in place of the one
+      // built here.
+      if (!dispatched.equals(platformInsets)) {
+        return WindowInsetsWrapper.wrap(view, dispatched)
+      }
+    }
+    return insets
+  }
+
+  override fun toJson(json: Any?): Any? {
+    val reader = json as HttpBody
+    // The reader is cached on the body, so later calls reuse it. Its charset comes from the
+    // content type.
+    var r = reader.cachedReader
+    if (r == null) {
+      val dataSource = reader.source()
+      val contentType = reader.contentType()
+      r = SocketWriter(dataSource, TextUtils2.charsetOf(contentType))
+      reader.cachedReader = r
+    }
+    val a = JsonTokenReader(r)
+    a.mode = 2
+    val result: Any?
+
+    try {
+      result = (delegate as com.google.gson.e0_2).b(a)
+      val token = a.peekToken().toInt()
+      // Any token left after the value throws, so trailing content is rejected. The body is closed
+      // even when parsing fails.
+      if (token != 10) throw com.google.gson.s_2("JSON document was not fully consumed.")
+    } finally {
+      reader.close()
+    }
+
+    return result
+  }
+
+  override fun skip(n: Long): Long {
+    val delegate = delegate as InputStream
+    if (n < 0 ) return 0
+    var needToSkip = n
+    while (needToSkip > 0) {
+      var currPass = delegate.skip(needToSkip)
+      // InputStream.skip may return 0 before the end of the stream. Reading one byte tells a stall
+      // apart from the end, and the end stops the loop.
+      if (currPass <= 0) {
+        if (delegate.read() == -1) break
+        currPass = 1
+      }
+      needToSkip -= currPass
+    }
+    // Returns the number of bytes actually skipped, which is less than n only at end of stream. A
+    // negative n returns 0.
+    return n - needToSkip
+  }
+
+  override fun onAdDismissed() {
+  }
+
+  override fun t(error: Throwable) {
+    val s: uo1 = delegate as s80
+    val message = error.message
+    synchronized(s) {
+      s.m1(da1(message, 6))
+    }
+  }
+
+  override fun onLoadCompleted(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+    loadEventInfo as DataLoadable
+
+    val v = delegate as MediaPeriod
+    val e = v.trackLoaders
+    // A zero buffered position on completion triggers a single switch to the fallback data
+    // channel. The usingTcp flag, set on every path below, stops this from running twice.
+    if (v.bufferedPosition() == 0L) {
+      if (v.usingTcp) return
+      val f = v.selectedLoadInfos
+      val e3 = v.trackLoaders
+      val d2 = v.client
+      // Reconnect the client and restart the unfinished tracks with the fallback data channel factory.
+      try {
+        d2.close()
+        val channel = MessageChannel(MessageListener(d2))
+        d2.messageChannel = channel
+        channel.open(SessionClient.createSocket(d2.uri))
+        d2.session = null
+        d2.sessionStarted = false
+        d2.keepAlive = null
+      } catch (e2: IOException) {
+        val listener = d2.listener
+        (listener.delegate as MediaPeriod).playbackFailure = RtspFailure(e2)
+      }
+      val dataChannelFactory = v.dataChannelFactory.fallbackFactory()
+      if (dataChannelFactory == null) {
+        // Even with no fallback factory, usingTcp is still set below, so this retry is never
+        // attempted again.
+        v.playbackFailure = RtspFailure("No fallback data channel factory for TCP retry")
+      } else {
+        // Canceled loaders are kept as they are. Each live loader is replaced by a new one on the
+        // fallback factory and started at once, and it stays selected only if the old one was.
+        val e4: MutableList<TrackLoader> = ArrayList(e3.size)
+        val f4: MutableList<ResponseParser> = ArrayList(f.size)
+        for (i in e3.indices) {
+          val e5 = e3[i] as TrackLoader
+          val d3 = e5.canceled
+          val loadInfo = e5.loadInfo
+          if (!d3) {
+            val p = TrackLoader(v, loadInfo.trackInfo, i, dataChannelFactory)
+            e4.add(p)
+            val loadHandler = p.loadInfo.loadable
+            val rtpLoader = p.loader
+            rtpLoader.startLoading(loadHandler, v.internalListener, 0)
+            if (f.contains(loadInfo)) f4.add(p.loadInfo)
+          } else {
+            e4.add(e5)
+          }
+        }
+        // The old loaders are copied before the lists are swapped and canceled only afterwards, so
+        // the lists never hold a canceled live entry.
+        val b = ImmutableStringList.copyOf(e3)
+        e3.clear()
+        e3.addAll(e4)
+        f.clear()
+        f.addAll(f4)
+
+        // Cancel the replaced loaders.
+        for (i in b.indices) {
+          val c = b[i] as TrackLoader
+          c.cancelLoad()
+        }
+      }
+      v.usingTcp = true
+      return
+    } else {
+      // Normal completion cancels only the loader whose loadable is this exact instance, compared
+      // by identity.
+      for (i in e.indices) {
+        val track = e[i] as TrackLoader
+        if (track.loadInfo.loadable === loadEventInfo) {
+          track.cancelLoad()
+          break
+        }
+      }
+    }
+  }
+  override fun onMenuStateChanged(newState: MenuModel) {
+    val toolbar = delegate as Toolbar
+
+    val expandedMenu: androidx.appcompat.widget.m_2? = toolbar.a.t
+    // Listeners are not notified while expandedMenu.k() is true. The copy-on-write list allows
+    // listeners to change during the loop.
+    if (expandedMenu != null && expandedMenu.k()) {
+      return
+    }
+
+    for (listener in toolbar.G.listeners as CopyOnWriteArrayList<MenuListener>) {
+      (
+        listener as z0_2
+        ).a.t(newState)
+    }
+  }
+
+  override fun onMenuItemSelected(newState: MenuModel, menuItem: MenuItem): Boolean {
+    delegate as Toolbar
+    return false
+  }
+
+  fun nextJobSchedulerId(max: Int): Int {
+    // Locks on the class rather than the instance, so every instance shares one
+    // read-increment-write sequence on the counter.
+    synchronized(TypedDelegate::class.java) {
+      val d = (delegate) as WorkDatabase
+      var jobSchedulerId: Int = -1
+      d.c()
+      try {
+        val nextId =
+          d
+            .p()
+            .getLongValue("next_job_scheduler_id")
+        jobSchedulerId = if (nextId != null) nextId.toInt() else 0
+        // The stored next id wraps to 0 after Int.MAX_VALUE instead of overflowing to a negative
+        // value. A missing entry counts as 0.
+        val updatedId = if (jobSchedulerId == Int.MAX_VALUE) 0 else (jobSchedulerId + 1)
+        d.p().insertPreference(PreferenceEntry("next_job_scheduler_id", updatedId))
+        d.m()
+      } finally {
+        d.j()
+      }
+      // An id outside 0..max is replaced by 0, and 1 is stored so the next call continues from 1.
+      // For example, with max 100 and a stored 101, this call returns 0 and the next returns 1.
+      if (jobSchedulerId !in 0..max) {
+        d.p().insertPreference(PreferenceEntry("next_job_scheduler_id", 1))
+        jobSchedulerId = 0
+      }
+      return jobSchedulerId
+    }
+  }
+
+  override fun getType() = (delegate) as Type
+
+  override fun toFlow(upstream: Call): Any {
+    val flow = CallFlow(upstream)
+    // The call is enqueued at once, so the flow is returned before any response arrives.
+    upstream.enqueue(CallbackAdapter(15, flow))
+    return flow
+  }
+  override fun onAdShowed() {
+    (delegate as NativeAdAdapter).callback?.reportAdImpression()
+  }
+
+  override fun onAdClicked() {
+    (delegate as NativeAdAdapter).callback?.reportAdClicked()
+  }
+
+  fun applyTimings(loadingStartedNs: Long, rtspLoadTasks: ImmutableStringList) {
+    val taskPaths = ArrayList<String>(rtspLoadTasks.size)
+    for (i in rtspLoadTasks.indices) {
+      // A timing entry without a URI path throws.
+      val taskPath = (rtspLoadTasks[i] as TrackTiming).uri.path ?: throw NullPointerException()
+      taskPaths.add(taskPath)
+    }
+    for (i in (delegate as MediaPeriod).selectedLoadInfos.indices) {
+      val info = (delegate as MediaPeriod).selectedLoadInfos[i] as ResponseParser
+      // Every selected track must have a timing entry. The first one that is missing records a
+      // failure and returns before any timing is applied.
+      if (!taskPaths.contains(info.loadable.track.uri.path)) {
+        val v = (delegate as MediaPeriod)
+        val path: Any? = info.loadable.track.uri
+        v.playbackFailure = RtspFailure("Server did not provide timing for track $path")
+        return
+      }
+    }
+
+    for (i in rtspLoadTasks.indices) {
+      val task = rtspLoadTasks[i] as TrackTiming
+      val v = (delegate as MediaPeriod)
+      val trackPath = task.uri
+      val tracks = v.trackLoaders
+      var loadTask: DataLoadable? = null
+      for (j in tracks.indices) {
+        val track = tracks[j] as TrackLoader
+        if (!track.canceled) {
+          val loadHandler: DataLoadable = track.loadInfo.loadable
+          // Only loaders that are not canceled are matched, by full URI, and the first match wins.
+          if (loadHandler.track.uri == trackPath) {
+            loadTask = loadHandler
+            break
+          }
+        }
+      }
+      if (loadTask != null) {
+        val timestamp = task.timestamp
+        // The first timestamp is written only when it is set and the reader has not started. The
+        // sentinel value means no timestamp.
+        if (timestamp != -9223372036854775807L &&
+          !loadTask.reader.initialized
+        ) {
+          loadTask.reader.firstTimestamp = timestamp
+        }
+        val sequenceNumber = task.sequenceNumber
+        if (!loadTask.reader.initialized) {
+          loadTask.reader.firstSequenceNumber = sequenceNumber
+        }
+        if ((delegate as MediaPeriod).isSeekPending()) {
+          val nextTimestamp = task.timestamp
+          loadTask.seekPosition = loadingStartedNs
+          loadTask.seekTimestamp = nextTimestamp
+        }
+      }
+    }
+    // The pending seek is cleared once, after every task has taken the seek position.
+    if ((delegate as MediaPeriod).isSeekPending()) {
+      (delegate as MediaPeriod).pendingSeekPosition = -9223372036854775807L
+    }
+  }
+
+  fun setError(reason: String?, cause: IOException?) {
+    (delegate as MediaPeriod).loadError = if (cause == null) {
+      java.io.IOException(reason)
+    } else {
+      java.io.IOException(reason, cause)
+    }
+  }
+
+  override fun createFetcher(data: Uri): com.bumptech.glide.load.data.e_2 {
+    return com.bumptech.glide.load.data.a_2((delegate as ContentResolver), data, 0)
+  }
+
+  fun onManifestLoaded(description: RtspRange, tracks: MediaTrackList) {
+    val timing = description.end
+    // Each track gets its index as the loader id, and its loader starts as soon as it is added.
+    for (i in 0 until tracks.count) {
+      val trackInfo = tracks[i] as TrackInfo
+      val v = (delegate as MediaPeriod)
+      val existing = v.trackLoaders
+      val track = TrackLoader(v, trackInfo, i, v.dataChannelFactory)
+      existing.add(track)
+      val loadHandler = track.loadInfo.loadable
+      val rtpLoader = track.loader
+      rtpLoader.startLoading(loadHandler, v.internalListener, 0)
+    }
+    val v = (delegate as MediaPeriod).timelineListener
+    val c = v.target as TimelineState
+    c.durationMs = TimeUtil.toMillis(timing - description.start)
+    // An end equal to the sentinel marks the range as live and not seekable. Otherwise the
+    // duration is end minus start.
+    c.seekable = timing != -9223372036854775807L
+    c.live = timing == -9223372036854775807L
+    c.placeholder = false
+    c.refresh()
+  }
+}

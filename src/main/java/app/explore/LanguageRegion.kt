@@ -1,0 +1,11 @@
+package app.explore
+
+/**
+ * Keeps separate language codes for the app and for the server.
+ */
+data class LanguageRegion(
+    val languageCodeApp: String ="",
+    val languageCodeServer: String="",
+    val countryCode: String="",
+    val languageCountryCode: String ="",
+    val countryName : String="")

@@ -1,0 +1,13 @@
+package app.home.data;
+
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel;
+
+import java.util.List;
+
+import reflect.TypeReference;
+
+/**
+ * Subclassing keeps List<MovieUiModel> in the class signature for reflection to read.
+ */
+public final class MovieListToken extends TypeReference<List<MovieUiModel>> {
+}

@@ -1,0 +1,28 @@
+/*
+ * Routes an episode click to its EpisodeSelectionDialog by kind. Kind 0 passes the click to onRate
+ * and dismisses the dialog. Any other kind records the position as selection and passes the click
+ * to onSelect, and the dialog stays open.
+ */
+package app.rating
+
+import app.explore.SeriesEpisode
+
+class EpisodeClickCallback(
+    val owner: EpisodeSelectionDialog,
+    val kind: Int
+) : (SeriesEpisode, Int) -> Unit {
+    override fun invoke(item: SeriesEpisode, position: Int) {
+        when (kind) {
+            0 -> {
+                val dialog = owner
+                dialog.onRate?.invoke(item, position)
+                dialog.dismiss()
+            }
+            else -> {
+                val dialog = owner
+                dialog.selection = position
+                dialog.onSelect?.invoke(item, position)
+            }
+        }
+    }
+}

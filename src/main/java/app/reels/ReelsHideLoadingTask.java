@@ -1,0 +1,46 @@
+package app.reels;
+
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity;
+
+import databinding.ActivityReelsBinding;
+
+/**
+ * Posted work for the reels screen. It selects the given position, then hides the loading view.
+ * Both kind values behave the same.
+ */
+public final class ReelsHideLoadingTask implements Runnable {
+    public final int kind;
+    public final ReelsINVSB01Activity activity;
+    public final int position;
+
+    public ReelsHideLoadingTask(ReelsINVSB01Activity activity, int position, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int position = this.position;
+        ReelsINVSB01Activity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
+                    // Selection happens before the loading view is hidden, so the overlay stays
+                    // until selectPosition returns. 8 is View.GONE.
+                    activity.selectPosition(position, true);
+                    ((ActivityReelsBinding) activity.getBinding()).loadingView.setVisibility(8);
+                    return;
+                }
+            default:
+                {
+                    int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
+                    activity.selectPosition(position, true);
+                    ((ActivityReelsBinding) activity.getBinding()).loadingView.setVisibility(8);
+                    return;
+                }
+        }
+    }
+}

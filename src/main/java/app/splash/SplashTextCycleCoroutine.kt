@@ -1,0 +1,22 @@
+package app.splash
+
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity
+import kotlinx.coroutines.delay
+
+object SplashTextCycleCoroutine {
+
+    suspend fun run(activity: SplashActivity, pt: Long) {
+        // Resumes from the saved textIndex. An index at or past the end goes straight to
+        // onTextsFinished.
+        val min: Int = activity.textIndex
+        val max: Int = activity.loadingTexts.size
+        for (i in min until max) {
+            activity.textIndex = i
+            val bindingCycle = activity.binding
+            bindingCycle.tvAds.text = activity.loadingTexts[i]
+            delay(pt)
+        }
+
+        activity.onTextsFinished(activity.loadedAd)
+    }
+}

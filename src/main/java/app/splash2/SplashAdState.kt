@@ -1,0 +1,269 @@
+/*
+ * Holds splash-screen ad state in untyped slots and loads one splash ad at a time, chosen by type.
+ * loadSplash reads the container, lifecycle and activity slots. For native and banner it parses a
+ * remote-config JSON, converts it and loads through AdLoaderFactoryHolder. For interstitial and
+ * app-open it loads only in "load_only" mode and writes the result back into a slot. A failure at
+ * each step logs its own event instead of throwing, except for the forced lifecycle unwrap.
+ */
+package app.splash2
+
+import adconfig.AdConfigProvider
+import adconfig.NativeAdConverter
+import ads.AdType
+import android.app.Activity
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import app.ads.config.AppOpenAdConfig
+import app.ads.config.BannerAdConfig
+import app.ads.config.InterstitialAdConfig
+import app.ads.config.NativeAdConfig
+import app.analytics.AdPlacements
+import app.splash.SplashStepAction
+import com.google.android.gms.internal.measurement.k4_2
+import com.google.gson.o_2
+import json.TypeReference
+import shape.AbsoluteSize
+import shape.CornerSizeSpec
+import shape.EdgeShape
+import shape.RoundCorner
+import shape.ShapeModel
+import util.AppUtils
+import util.readonly.AdLoaderFactoryHolder
+
+/**
+ * Holds the splash screen's ad state. The no-argument constructor instead fills the
+ * same slots with default shape parts, which [toParams] turns into a [ShapeModel].
+ */
+class SplashAdState {
+	/**
+	 * The slots are typed Any? because the no-argument constructor stores shape parts in them
+	 * while loadSplash reads them as ads, configs and views, and each reader casts to the type it
+	 * expects.
+	 */
+	var activity: Any? = null
+	var lifecycle: Any? = null
+	var container: Any? = null
+	var appOpenAd: Any? = null
+	var interstitialAd: Any? = null
+	var appOpenConfig: Any? = null
+	var interstitialConfig: Any? = null
+	var bottomLeftSize: Any? = null
+	var topEdge: Any? = null
+	var rightEdge: Any? = null
+	var finishSplash: Any? = null
+	var leftEdge: Any? = null
+
+	constructor() {
+		activity = RoundCorner()
+		lifecycle = RoundCorner()
+		container = RoundCorner()
+		appOpenAd = RoundCorner()
+		interstitialAd = AbsoluteSize(0.0f)
+		appOpenConfig = AbsoluteSize(0.0f)
+		interstitialConfig = AbsoluteSize(0.0f)
+		bottomLeftSize = AbsoluteSize(0.0f)
+		topEdge = EdgeShape(0)
+		rightEdge = EdgeShape(0)
+		finishSplash = EdgeShape(0)
+		leftEdge = EdgeShape(0)
+	}
+
+	/**
+	 * Leaves every slot null, so toParams then returns a model with no parts set.
+	 */
+	@Suppress("UNUSED_PARAMETER")
+	constructor(variant: Int)
+
+	/**
+	 * Copies the corners in the order top-left, top-right, bottom-right, bottom-left, then the
+	 * sizes, then the edges, with finishSplash filling the bottom edge. Each cast throws
+	 * ClassCastException if a slot holds something other than a shape part, so this works only
+	 * while the slots still hold shape parts.
+	 */
+	fun toParams(): ShapeModel {
+		val model = ShapeModel(0)
+		model.topLeftCorner = activity as k4_2?
+		model.topRightCorner = lifecycle as k4_2?
+		model.bottomRightCorner = container as k4_2?
+		model.bottomLeftCorner = appOpenAd as k4_2?
+		model.topLeftSize = interstitialAd as CornerSizeSpec?
+		model.topRightSize = appOpenConfig as CornerSizeSpec?
+		model.bottomRightSize = interstitialConfig as CornerSizeSpec?
+		model.bottomLeftSize = bottomLeftSize as CornerSizeSpec?
+		model.topEdge = topEdge as EdgeShape?
+		model.rightEdge = rightEdge as EdgeShape?
+		model.bottomEdge = finishSplash as EdgeShape?
+		model.leftEdge = leftEdge as EdgeShape?
+		return model
+	}
+
+	fun loadSplash(
+		type: AdType,
+	) {
+		val splashAnalytics = this.container as FrameLayout?
+		val dispatchHolder = this.lifecycle as Lifecycle?
+		val splashScreenBinder = this.activity as Activity?
+
+		when (type) {
+			AdType.NATIVE -> {
+				val jsonStr = AdConfigProvider
+					.remoteConfig()
+					.getString("native_splash")
+
+				// An empty config string skips parsing, and a parse exception is printed and
+				// treated as a missing config, so both cases end in the na_splash_null event.
+				val nativeConfig = if (jsonStr.isNotEmpty()) {
+					try {
+						o_2()
+							.a()
+							.b(jsonStr, TypeReference<NativeAdConfig>(NativeAdConfig::class.java))
+					} catch (e: Exception) {
+						e.printStackTrace()
+						null
+					}
+				} else null
+
+				val nativeModel =
+					nativeConfig?.let { NativeAdConverter.toNativeAd(it) }
+				if (nativeModel != null) {
+					val nativeManager = AdLoaderFactoryHolder
+						.instance()
+					val tracker = AdPlacements.tracker
+					// The lifecycle slot is unwrapped with !!, so a null lifecycle throws here
+					// instead of logging an event.
+					val nativeTag = nativeManager.loadNative(dispatchHolder!!, nativeModel, tracker)
+					if (nativeTag == null) {
+						AppUtils
+							.logEvent(tracker, splashScreenBinder, "na_splash_pro_null")
+						// Returns before the container is assigned, so nothing is loaded for this
+						// splash.
+						return
+					}
+					// The container is attached before loadAd is called with the activity.
+					nativeTag.container = splashAnalytics
+					nativeTag.loadAd(splashScreenBinder)
+				} else {
+					AppUtils
+						.logEvent(
+							AdPlacements.tracker,
+							splashScreenBinder,
+							"na_splash_null"
+						)
+				}
+			}
+
+			AdType.BANNER -> {
+				val jsonStr = AdConfigProvider
+					.remoteConfig()
+					.getString("banner_splash")
+
+				val bannerConfig =
+					if (jsonStr.isNotEmpty()) {
+						try {
+							o_2()
+								.a()
+								.b(jsonStr, TypeReference<BannerAdConfig>(BannerAdConfig::class.java))
+						} catch (e: Exception) {
+							e.printStackTrace()
+							null
+						}
+					} else null
+
+				val bannerItem = bannerConfig?.let {
+					NativeAdConverter.toBannerAd(it)
+				}
+				if (bannerItem != null) {
+					val bannerManager = AdLoaderFactoryHolder
+						.instance()
+					val tracker = AdPlacements.tracker
+					val bannerTag =
+						bannerManager.loadBanner(dispatchHolder!!, bannerItem, tracker)
+					if (bannerTag == null) {
+						AppUtils
+							.logEvent(tracker, splashScreenBinder, "banner_splash_pro_null")
+						return
+					}
+					bannerTag.container = splashAnalytics
+					bannerTag.loadAd(splashScreenBinder)
+				} else {
+					AppUtils
+						.logEvent(
+							AdPlacements.tracker,
+							splashScreenBinder,
+							"banner_splash_null"
+						)
+				}
+			}
+
+			AdType.INTERSTITIAL -> {
+				// A null config, or any mode other than "load_only", skips loading and leaves
+				// interstitialAd unchanged.
+				val config = interstitialConfig as InterstitialAdConfig?
+				if (config?.adMode == "load_only") {
+					val interModel = AdConfigProvider.interstitialSplash()
+					var loaded: Any? = null
+					if (interModel == null) {
+						AppUtils
+							.logEvent(
+								AdPlacements.tracker,
+								splashScreenBinder,
+								"inter_splash_null"
+							)
+					} else {
+						val interManager = AdLoaderFactoryHolder
+							.instance()
+						val tracker = AdPlacements.tracker
+						val interTag =
+							interManager.loadInterstitial(interModel, dispatchHolder!!, tracker)
+						if (interTag == null) {
+							AppUtils
+								.logEvent(tracker, splashScreenBinder, "inter_splash_pro_null")
+						} else {
+							interTag.l(splashScreenBinder)
+							loaded = interTag
+						}
+					}
+					// Overwrites interstitialAd with the tag on success, or with null on either
+					// failure, so no earlier value survives a failed load.
+					interstitialAd = loaded
+				}
+			}
+
+			AdType.APP_OPEN -> {
+				val config = appOpenConfig as AppOpenAdConfig?
+				if (config?.adMode == "load_only") {
+					val appOpenModel = AdConfigProvider.appOpenSplash()
+					var loaded: Any? = null
+					if (appOpenModel == null) {
+						AppUtils
+							.logEvent(
+								AdPlacements.tracker,
+								splashScreenBinder,
+								"app_open_splash_null"
+							)
+					} else {
+						val appOpenManager = AdLoaderFactoryHolder
+							.instance()
+						val tracker = AdPlacements.tracker
+						val appOpenTag =
+							appOpenManager.loadAppOpen(dispatchHolder!!, appOpenModel, tracker)
+						if (appOpenTag == null) {
+							AppUtils
+								.logEvent(tracker, splashScreenBinder, "app_open_pro_null")
+						} else {
+							appOpenTag.loadAd(splashScreenBinder)
+							loaded = appOpenTag
+						}
+					}
+					// Same rule as the interstitial branch: the slot ends up holding the loaded
+					// tag or null.
+					appOpenAd = loaded
+				}
+			}
+
+			else -> {
+				(finishSplash as SplashStepAction?)?.invoke()
+			}
+		}
+	}
+}

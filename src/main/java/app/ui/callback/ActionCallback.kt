@@ -1,0 +1,206 @@
+package app.ui.callback
+
+import ads.AdDismissCallback
+import ads.AdType
+import ads.AdUnitConfig
+import ads.AdsManager
+import ads.ListOption
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.v0_2
+import cache.DiskCache
+import com.google.firebase.datastorage.JavaDataStorage
+import com.google.gson.o_2
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard.OnboardINVSB01Activity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.NativeFullActivity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
+import common.AppHelper
+import json.TypeRef
+import kotlinx.coroutines.launch
+import logging.AdLoggers
+import remote.InterstitialSetting
+import remote.RemoteSettings
+import serial.GeneratedDescriptor
+import sync.AsyncLock
+import sync.LockWaiter
+import text.GroupList
+import viewpages.PageAction
+import viewpages.ViewPagesFragment
+import work.TaskHandle
+
+/**
+ * One-argument callback whose action is picked by [caseId] and works on [target].
+ */
+class ActionCallback(
+    @JvmField val caseId: Int,
+    @JvmField val target: Any?
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        // Each branch casts target and value to its own types; a wrong pairing with caseId throws
+        // ClassCastException.
+        when (caseId) {
+            0 -> (target as () -> Any?).invoke()
+            1 -> {
+                val fragment = target as ViewPagesFragment
+                // value must be a non-null Boolean: true shows the done icon, false the add icon.
+                if (value as Boolean) {
+                    fragment.binding.btnMyList.setImageResource(R.drawable.ic_done_my_list_view_pages)
+                } else {
+                    fragment.binding.btnMyList.setImageResource(R.drawable.ic_add_my_list_view_pages)
+                }
+            }
+            2 -> (target as AsyncLock).unlock(null)
+            3 -> return JavaDataStorage.a(target as JavaDataStorage, value as Context)
+            4 -> (target as TaskHandle).finish()
+            5 -> {
+                val descriptor = target as GeneratedDescriptor
+                val index = value as Int
+                // Gives "name: serialName" for one element, e.g. index 0 named id holding a String
+                // gives "id: kotlin.String".
+                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptor(index).serialName()
+            }
+            6 -> {
+                val activity = target as OnboardINVSB01Activity
+                // Ignores repeated clicks while the next screen is being opened
+                if (!activity.isStarting) {
+                    // The flag is set before launching, so a click that arrives before the
+                    // coroutine runs is still ignored.
+                    activity.isStarting = true
+                    activity.lifecycleScope.launch { activity.openNextScreen() }
+                }
+            }
+            7 -> (target as DiskCache).hasJournalErrors = true
+            8 -> return (target as PageAction).invoke()
+            9 -> return (target as GroupList).get(value as Int)
+            10 -> {
+                val activity = target as NativeFullActivity
+                // Cleared before the switch, so every nativeType, including an unknown one, leaves
+                // the ad flag false.
+                MyApplication.isAdShowing = false
+                when (activity.nativeType) {
+                    "BUNDLE_NATIVE_AFTER_INTER_HOME" -> {
+                        val intent = Intent()
+                        intent.putExtra("BUNDLE_HOME_SCREEN", activity.homeScreen)
+                        intent.putExtra("BUNDLE_HOME_SCREEN_STRING", activity.homeScreenTag)
+                        // -1 is Activity.RESULT_OK.
+                        activity.setResult(-1, intent)
+                        activity.finish()
+                    }
+                    "BUNDLE_NATIVE_AFTER_INTER_SPLASH" -> {
+                        activity.openScreen(LanguageStartINVSB01Activity::class.java, null)
+                        // Closes this activity and those below it in the task, so back does not
+                        // return to the splash flow.
+                        activity.finishAffinity()
+                    }
+                    "BUNDLE_NATIVE_AFTER_INTER_INTRO" -> activity.continueIntro()
+                    "BUNDLE_NATIVE_FULL_INTRO" -> {
+                        activity.setResult(-1)
+                        activity.finish()
+                    }
+                }
+            }
+            11 -> {
+                val activity = target as SplashActivity
+                // value becomes part of the event name, e.g. "consent_error_3".
+                AppHelper.logEvent(AdLoggers.DEFAULT, activity, "consent_error_$value")
+                val list = RemoteSettings.idList()
+                if (list != null) {
+                    // The id list is added only when present; the next screen starts either way.
+                    AdsManager.instance.options.add(ListOption(list))
+                }
+                activity.startNext(null)
+            }
+            12 -> {
+                val activity = target as WelcomeBackINVSB01Activity
+                val view = value as View
+                // App-open placements show directly; every other placement tries the inter_wcb
+                // interstitial.
+                if (activity.adPlacement?.type() == AdType.APP_OPEN) {
+                    activity.showAppOpen(view)
+                } else {
+                    val lifecycle = activity.lifecycle
+                    val onDone = v0_2(12, activity)
+                    // Set before any checks; each path that ends without showing an ad resets it
+                    // and calls onDone, so the flow continues.
+                    MyApplication.isAdShowing = true
+                    if (AppHelper.isAdAllowed()) {
+                        val json = RemoteSettings.current().getString("inter_wcb")
+                        // An empty setting and a parse failure both end as a null config, logged
+                        // as inter_wcb_null.
+                        val setting = if (json.length > 0) {
+                            try {
+                                o_2().a().b(json, TypeRef(InterstitialSetting::class.java))
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        } else {
+                            null
+                        } as InterstitialSetting?
+                        val config = if (setting != null) {
+                            // A missing name or unit id becomes an empty string.
+                            AdUnitConfig(
+                                setting.name ?: "",
+                                setting.format,
+                                setting.unitId ?: "",
+                                setting.enabled,
+                                setting.interval,
+                                setting.limit
+                            )
+                        } else {
+                            null
+                        }
+                        if (config == null) {
+                            AppHelper.logEvent(AdLoggers.DEFAULT, activity, "inter_wcb_null")
+                            onDone.invoke()
+                            MyApplication.isAdShowing = false
+                        } else {
+                            val logger = AdLoggers.DEFAULT
+                            val ad = AdsManager.instance.prepareInterstitial(config, lifecycle, logger)
+                            if (ad == null) {
+                                AppHelper.logEvent(logger, activity, "inter_wcb_pro_null")
+                                onDone.invoke()
+                                MyApplication.isAdShowing = false
+                            } else {
+                                // onDone moves into the dismiss callback, and the ad flag stays
+                                // true while the ad is up.
+                                ad.d = AdDismissCallback(27, activity, onDone)
+                                ad.l(activity)
+                            }
+                        }
+                    } else {
+                        MyApplication.isAdShowing = false
+                        onDone.invoke()
+                    }
+                }
+            }
+            // A collection that contains itself prints a placeholder instead of recursing.
+            13 -> return if (value === target) "(this Collection)" else value.toString()
+            else -> {
+                val entry = value as Map.Entry<*, *>
+                val builder = StringBuilder()
+                val key = entry.key
+                val keyPart = builder.append(if (key === target) "(this Map)" else key.toString()).append('=')
+                val entryValue = entry.value
+                // E.g. entry a to 1 gives "a=1", and a value that is the map itself gives "a=(this
+                // Map)".
+                return keyPart.append(if (entryValue !== target) entryValue.toString() else "(this Map)").toString()
+            }
+        }
+        // Branches without their own result return Unit.
+        return Unit
+    }
+
+    /**
+     * The waiter is not kept; this callback only unlocks the lock with null.
+     */
+    constructor(lock: AsyncLock?, waiter: LockWaiter?) : this(2, lock)
+}

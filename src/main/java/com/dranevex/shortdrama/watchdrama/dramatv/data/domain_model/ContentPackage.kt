@@ -1,0 +1,67 @@
+/*
+ * Carries a list of CategoryModel entries together with a tab key, a series id and a play index,
+ * using SerializedKey names for serialization. It is Parcelable by hand, so writeToParcel and
+ * CREATOR must use the same order: count, each item, tabKey, seriesId, indexPlay.
+ */
+package com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import ic.SerializedKey
+
+data class ContentPackage(
+    @SerializedKey("list")
+    var list: List<CategoryModel> = listOf(),
+    @SerializedKey("tabKey")
+    var tabKey :String = "",
+    @SerializedKey("series_id")
+    var seriesId :String = "",
+    @SerializedKey("indexPlay")
+    var indexPlay :Int = 1
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        val size = this.list.size
+        // The count comes first so the reader knows how many items follow. Each item writes itself
+        // and is rebuilt through CategoryModel.CREATOR.
+        dest.writeInt(size)
+        for (i in 0 until size) {
+            val episodeModel: CategoryModel = this.list[i]
+            episodeModel.writeToParcel(dest, flags)
+        }
+        dest.writeString(this.tabKey)
+        dest.writeString(this.seriesId)
+        dest.writeInt(this.indexPlay)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ContentPackage> = object : Parcelable.Creator<ContentPackage> {
+            override fun createFromParcel(source: Parcel): ContentPackage {
+                val n = source.readInt()
+                val albumPlayList: MutableList<CategoryModel> = ArrayList(n)
+                for (i in 0 until n) {
+                    val episodeModel: CategoryModel =
+                        CategoryModel.CREATOR.createFromParcel(source)
+                    albumPlayList.add(episodeModel)
+                }
+                val tabKey = source.readString()
+                val series_id = source.readString()
+                val indexPlay = source.readInt()
+
+                // The strings were written from non-null properties. A null here means the parcel
+                // is out of order, and !! throws.
+                return ContentPackage(albumPlayList, tabKey!!, series_id!!, indexPlay)
+            }
+
+            override fun newArray(size: Int): Array<ContentPackage?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

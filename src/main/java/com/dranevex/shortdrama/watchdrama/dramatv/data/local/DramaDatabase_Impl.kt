@@ -1,0 +1,68 @@
+/*
+ * Concrete DramaDatabase that supplies the open helper, a change tracker for the "short_drama"
+ * table and a single DramaDao. It declares no type converters, auto-migration specs or
+ * auto-migrations.
+ */
+package com.dranevex.shortdrama.watchdrama.dramatv.data.local
+
+import a3.DatabaseCallback
+import app.core.holder.OpenHelperConfig
+import ce.DramaDao
+import e9.SchemaOpenCallback
+import g2.DatabaseConfig
+import g2.TableChangeTracker
+import h2.SchemaMigration
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import l2.SqliteOpenHelper
+
+@Suppress("KotlinNullnessAnnotation")
+class DramaDatabase_Impl : DramaDatabase() {
+  /**
+   * Kotlin's default lazy is synchronized, so one DramaDao is created on the first getDramaDao
+   * call and then shared.
+   */
+  private val _dramaDao: Lazy<DramaDao> = lazy {
+    DramaDao(this)
+  }
+
+  public override fun createOpenHelper(config: DatabaseConfig): SqliteOpenHelper {
+    val _openCallback: SchemaOpenCallback = SchemaOpenCallback(config, DatabaseCallback(this),
+        "d1b68c1b91b75afa382dd89c992fd0b3", "c8de4591866cfbcc0b5df46f6ad6e57c")
+    val _sqliteConfig: OpenHelperConfig = OpenHelperConfig(config.context, config.name, _openCallback, false)
+    // The factory carried in config picks the concrete helper, so the helper type depends on how
+    // config was built.
+    val _helper: SqliteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return _helper
+  }
+
+  public override fun createInvalidationTracker(): TableChangeTracker {
+    // Both maps are empty, so no shadow tables or views are tracked. Only "short_drama" is watched
+    // for changes.
+    val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
+    val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
+    return TableChangeTracker(this, _shadowTablesMap, _viewTables, "short_drama")
+  }
+
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
+    // DramaDao is mapped to an empty list, meaning it requires no type converters.
+    _typeConvertersMap.put(DramaDao::class.java, Collections.emptyList())
+    return _typeConvertersMap
+  }
+
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
+    val _autoMigrationSpecsSet: HashSet<Class<*>> = HashSet<Class<*>>()
+    return _autoMigrationSpecsSet
+  }
+
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<*>, Any>): List<SchemaMigration> {
+    // An empty list, so no automatic schema migrations are applied.
+    val _autoMigrations: List<SchemaMigration> = Arrays.asList(*emptyArray<SchemaMigration>())
+    return _autoMigrations
+  }
+
+  public override fun getDramaDao(): DramaDao = _dramaDao.value
+}

@@ -1,0 +1,110 @@
+package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model
+
+import android.os.Parcelable
+import ic.b_2
+
+data class DetailCategoryModel(
+    @field:b_2("series_id") var seriesId: String = "",
+    @field:b_2("episode_id") var episodeId: String = "",
+    @field:b_2("cover") val cover: String = "",
+    @field:b_2("title") var name: String = "",
+    @field:b_2("episode_count") var episodeCount: String = "",
+    @field:b_2("follow_count") var followCount: String = "",
+    @field:b_2("view_count") private var viewCount: String = "",
+    @field:b_2("series_tag") val seriesTag: String = "",
+    @field:b_2("rate") var rate: Float = 4.5f,
+    @field:b_2("indexPlay") var indexPlay: Int = 1
+
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * This equality compares rate with Float.compareTo. As a result, two NaN rates count as equal,
+     * while 0.0f and -0.0f do not. viewCount takes part even though it is private.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DetailCategoryModel) return false
+        if (seriesId != other.seriesId) return false
+        if (episodeId != other.episodeId) return false
+        if (cover != other.cover) return false
+        if (name != other.name) return false
+        if (episodeCount != other.episodeCount) return false
+        if (followCount != other.followCount) return false
+        if (viewCount != other.viewCount) return false
+        if (seriesTag != other.seriesTag) return false
+        if (rate.compareTo(other.rate) != 0) return false
+        return indexPlay == other.indexPlay
+    }
+
+    /**
+     * This hashes the same ten fields as equals, so equal objects hash alike. rate.hashCode()
+     * agrees with compareTo on NaN and signed zero.
+     */
+    override fun hashCode(): Int {
+        var result = seriesId.hashCode()
+        result = 31 * result + episodeId.hashCode()
+        result = 31 * result + cover.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + episodeCount.hashCode()
+        result = 31 * result + followCount.hashCode()
+        result = 31 * result + viewCount.hashCode()
+        result = 31 * result + seriesTag.hashCode()
+        result = 31 * result + rate.hashCode()
+        result = 31 * result + indexPlay.hashCode()
+        return result
+    }
+
+    /**
+     * The write order must match createFromParcel, which passes the values by position.
+     */
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(seriesId)
+        dest.writeString(episodeId)
+        dest.writeString(cover)
+        dest.writeString(name)
+        dest.writeString(episodeCount)
+        dest.writeString(followCount)
+        dest.writeString(viewCount)
+        dest.writeString(seriesTag)
+        dest.writeFloat(rate)
+        dest.writeInt(indexPlay)
+    }
+
+    // Named CREATOR so that the static field Parcelable requires is generated.
+    companion object CREATOR : Parcelable.Creator<DetailCategoryModel> {
+        override fun createFromParcel(source: android.os.Parcel): DetailCategoryModel {
+            // Values are bound by position, not by name. readString1 to readString8 map to
+            // seriesId through seriesTag in constructor order. All eight are Strings, so
+            // reordering the parameters or the writes swaps fields without any error.
+            val readString1 = source.readString()
+            val readString2 = source.readString()
+            val readString3 = source.readString()
+            val readString4 = source.readString()
+            val readString5 = source.readString()
+            val readString6 = source.readString()
+            val readString7 = source.readString()
+            val readString8 = source.readString()
+            val readFloat = source.readFloat()
+            val readInt = source.readInt()
+            return DetailCategoryModel(
+                readString1!!,
+                readString2!!,
+                readString3!!,
+                readString4!!,
+                readString5!!,
+                readString6!!,
+                readString7!!,
+                readString8!!,
+                readFloat,
+                readInt
+            )
+        }
+
+        override fun newArray(size: Int): Array<DetailCategoryModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

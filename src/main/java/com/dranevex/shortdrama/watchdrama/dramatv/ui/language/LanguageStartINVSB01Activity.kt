@@ -1,0 +1,376 @@
+package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
+
+import adapter.LanguageStartAdapter
+import ads.createNativeAdUnit
+import ads.introNativeL1
+import ads.introNativeL2
+import ads.languageChildNativeL1
+import ads.languageChildNativeL2
+import ads.remoteConfig
+import analytics.eventLogger
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.google.android.gms.internal.ads.jb_2
+import com.google.android.gms.internal.measurement.r4_2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.gson.o_2
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
+import common.appContext
+import component.ActivityComponentHolder
+import databinding.LanguageStartBinding
+import extensions.setSafeClickListener
+import inject.GeneratedComponentProvider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import manager.AdManager
+import mode.NativeLoadMode
+import model.NativeAdSettings
+import preload.NativePreloader
+import reflect.TypeReference
+import screen.LanguageScreenConfig
+import timer.TimerAdViewModel
+import tracking.logAdEvent
+import viewmodel.LanguageStartViewModel
+
+class LanguageStartINVSB01Activity :
+    BaseActivity<LanguageStartBinding>(LanguageStartBinding::inflate), GeneratedComponentProvider {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    var savedStateHandleHolder: jb_2? = null
+
+    @Volatile
+    var component: ActivityComponentHolder? = null
+
+    var isAdCancelButtonClicked: Boolean = false
+
+    var isPaused: Boolean = false
+    var isResumed = false
+
+    val componentManager = Any()
+    var hasInjected = false
+
+    /**
+     * The flag is only ever set, once, when the context first becomes available.
+     */
+    init {
+        addOnContextAvailableListener {
+            if (!hasInjected) {
+                hasInjected = true
+            }
+        }
+    }
+
+    val timerAdViewModel: TimerAdViewModel by lazy {
+        ViewModelProvider(this)[TimerAdViewModel::class.java]
+    }
+
+    val adapterLanguageStart: LanguageStartAdapter by lazy {
+        LanguageStartAdapter()
+    }
+
+    val vm: LanguageStartViewModel by viewModels()
+
+    /**
+     * Back closes every activity in the task instead of returning to a previous screen.
+     */
+    override fun onBackAction() {
+        finishAffinity()
+    }
+
+    override fun generatedComponent(): Any {
+        return componentHolder().generatedComponent()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = r4_2.t(this, super.defaultViewModelProviderFactory)
+
+    override fun initView() {
+        // INVISIBLE keeps the button's layout space. The button becomes visible only after a
+        // language is selected and the delay has passed.
+        binding.nextButton.visibility = View.INVISIBLE
+        binding.nextButton.setSafeClickListener {
+            // RESULT_OK tells the caller that the language step was completed.
+            setResult(RESULT_OK)
+            finish()
+        }
+        binding.languageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.languageList.adapter = adapterLanguageStart
+        // Item animations are off, so a resubmitted list after a selection redraws without them.
+        binding.languageList.itemAnimator = null
+        adapterLanguageStart.onItemClick = {
+            vm.selectLanguage(it)
+        }
+    }
+
+    override fun observeData() {
+        vm.lang.observe(this) {
+            adapterLanguageStart.submitList(it)
+        }
+        // distinctUntilChanged() stops repeated true values from scheduling the delayed reveal
+        // more than once in a row.
+        vm.isSelected.distinctUntilChanged().observe(this) {
+            if (it) {
+                showNextButtonDelayed()
+            }
+        }
+        // Loading starts only after both observers are registered, so the first emitted list and
+        // selection are not missed.
+        vm.loadLanguages(null, null)
+    }
+
+    override fun loadAds() {
+        // Both branches read the same "native_language" config. They differ only in the flag
+        // passed to createNativeAdUnit and in the logged event names.
+        if (vm.useL1AdUnits()) {
+            val activityLifecycle = lifecycle
+            val container = binding.nativeContainer
+            val settingsJson = remoteConfig().getString("native_language")
+            // An empty config string or JSON that fails to parse leaves the settings null. In that
+            // case no ad is shown and only the null event is logged.
+            val settings: NativeAdSettings? = if (settingsJson.length > 0) {
+                try {
+                    o_2().a().b(settingsJson, TypeReference(NativeAdSettings::class.java))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } else {
+                null
+            }
+            val adUnit = if (settings != null) createNativeAdUnit(settings, NativeLoadMode.INIT, true) else null
+            if (adUnit == null) {
+                logAdEvent(eventLogger, this, "na_lang_init_l1_null")
+            } else {
+                // This loader is bound to the activity lifecycle, while the preloads below use the
+                // preloader's lifecycle.
+                val loader = AdManager.instance.loadNative(activityLifecycle, adUnit, eventLogger)
+                if (loader == null) {
+                    logAdEvent(eventLogger, this, "na_lang_init_l1_pro_null")
+                } else {
+                    loader.container = container
+                    loader.show(this)
+                }
+            }
+        } else {
+            val activityLifecycle = lifecycle
+            val container = binding.nativeContainer
+            val settingsJson = remoteConfig().getString("native_language")
+            val settings: NativeAdSettings? = if (settingsJson.length > 0) {
+                try {
+                    o_2().a().b(settingsJson, TypeReference(NativeAdSettings::class.java))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } else {
+                null
+            }
+            val adUnit = if (settings != null) createNativeAdUnit(settings, NativeLoadMode.INIT, false) else null
+            if (adUnit == null) {
+                logAdEvent(eventLogger, this, "na_lang_init_l2_null")
+            } else {
+                val loader = AdManager.instance.loadNative(activityLifecycle, adUnit, eventLogger)
+                if (loader == null) {
+                    logAdEvent(eventLogger, this, "na_lang_init_l2_pro_null")
+                } else {
+                    loader.container = container
+                    loader.show(this)
+                }
+            }
+        }
+
+        // Preload the native ad of the intro screen
+        if (vm.useL1AdUnits()) {
+            val preloader = NativePreloader.getInstance()
+            // The lock on the shared preloader keeps the check, load and slot assignment together
+            // as one step.
+            synchronized(preloader) {
+                val adUnit = introNativeL1()
+                if (adUnit == null) {
+                    logAdEvent(eventLogger, this, "pre_na_intro1_l1_null")
+                } else {
+                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    if (loader == null) {
+                        logAdEvent(eventLogger, this, "pre_pro_na_intro1_l1_null")
+                    } else {
+                        // Once the loader reports an event, the intro slot is emptied.
+                        loader.onAdEvent = { preloader.introAd = null }
+                        loader.preload(this)
+                        preloader.introAd = loader
+                    }
+                }
+            }
+        } else {
+            val preloader = NativePreloader.getInstance()
+            synchronized(preloader) {
+                val adUnit = introNativeL2()
+                if (adUnit == null) {
+                    logAdEvent(eventLogger, this, "pre_na_intro1_l2_null")
+                } else {
+                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    if (loader == null) {
+                        logAdEvent(eventLogger, this, "pre_pro_na_intro1_l2_null")
+                    } else {
+                        loader.onAdEvent = { preloader.introAd = null }
+                        loader.preload(this)
+                        preloader.introAd = loader
+                    }
+                }
+            }
+        }
+
+        // Preload the native ad of the language child screen
+        if (vm.useL1AdUnits()) {
+            val preloader = NativePreloader.getInstance()
+            synchronized(preloader) {
+                val adUnit = languageChildNativeL1()
+                if (adUnit == null) {
+                    logAdEvent(eventLogger, this, "pre_na_lang_child_l1_null")
+                } else {
+                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    if (loader == null) {
+                        logAdEvent(eventLogger, this, "pre_pro_na_lang_child_l1_null")
+                    } else {
+                        // Once the loader reports an event, the language-child slot is emptied.
+                        loader.onAdEvent = { preloader.languageChildAd = null }
+                        loader.preload(this)
+                        preloader.languageChildAd = loader
+                    }
+                }
+            }
+        } else {
+            val preloader = NativePreloader.getInstance()
+            synchronized(preloader) {
+                val adUnit = languageChildNativeL2()
+                if (adUnit == null) {
+                    logAdEvent(eventLogger, this, "pre_na_lang_child_l2_null")
+                } else {
+                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    if (loader == null) {
+                        logAdEvent(eventLogger, this, "pre_pro_na_lang_child_l2_null")
+                    } else {
+                        loader.onAdEvent = { preloader.languageChildAd = null }
+                        loader.preload(this)
+                        preloader.languageChildAd = loader
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val holder = componentHolder().savedStateHandleHolder()
+        savedStateHandleHolder = holder
+        if (holder.d()) {
+            holder.i(defaultViewModelCreationExtras)
+        }
+    }
+
+    /**
+     * Destruction runs through destroyComponentState(), which makes the super.onDestroy() call.
+     * The language and language-child ads held by the shared preloader are then destroyed and
+     * their slots cleared, so no later screen can pick them up.
+     */
+    override fun onDestroy() {
+        destroyComponentState()
+        val preloader = NativePreloader.getInstance()
+        preloader.languageChildAd?.destroy()
+        preloader.languageChildAd = null
+        preloader.languageAd?.destroy()
+        preloader.languageAd = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MyApplication.skipAppOpenAd = false
+    }
+
+    override fun initData() {
+        val bundle = Bundle()
+        // An analytics failure is printed and ignored, so the setup below still runs.
+        try {
+            Firebase.analytics.logEvent("language_fo_open", bundle)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // This flag is true while this screen is being set up. onResume() sets it back to false.
+        MyApplication.skipAppOpenAd = true
+        val viewModel = vm
+        val remoteConfig = viewModel.remoteConfig
+        // Each run of initData() adds one to the stored count, so a stored 3 becomes 4. The edit{}
+        // helper applies the change to the in-memory preferences at once, so the read-back below
+        // already sees 4.
+        val openCount = appContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0) + 1
+        appContext.getSharedPreferences("ShortDrama_SharePreference", 0).edit {
+            putInt("COUNT_APP", openCount)
+        }
+        viewModel.appOpenCount = appContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0)
+        val screenJson = remoteConfig.getString("screen_language_start")
+        viewModel.screenConfig = if (screenJson.length > 0) {
+            try {
+                o_2().a().b(screenJson, TypeReference(LanguageScreenConfig::class.java))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        } else {
+            null
+        }
+        val nativeJson = remoteConfig.getString("native_language")
+        // The parsed settings are not used here
+        val nativeSettings: NativeAdSettings? = if (nativeJson.length > 0) {
+            try {
+                o_2().a().b(nativeJson, TypeReference(NativeAdSettings::class.java))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        } else {
+            null
+        }
+        // With no timer config the duration is 0. A timer of 5 seconds gives 5000 ms.
+        val timerSeconds = vm.screenConfig?.timer?.seconds ?: 0
+        timerAdViewModel.durationMillis = timerSeconds * 1000L
+    }
+
+    fun componentHolder(): ActivityComponentHolder {
+        if (component == null) {
+            synchronized(componentManager) {
+                if (component == null) {
+                    component = ActivityComponentHolder(this)
+                }
+            }
+        }
+        return component as ActivityComponentHolder
+    }
+
+    fun destroyComponentState() {
+        super.onDestroy()
+        savedStateHandleHolder?.b = null
+    }
+
+    fun showNextButtonDelayed() {
+        // A missing config or delay gives 0 seconds, and the button appears almost at once. A
+        // value of 1.5 seconds gives 1500 ms. toLong() truncates, so 0.0015 seconds gives 1 ms.
+        val delaySeconds = vm.screenConfig?.delay?.seconds ?: 0.0F
+        val delayMillis = (delaySeconds * 1000).toLong()
+        // The coroutine runs in lifecycleScope, so it is cancelled on destroy and never touches
+        // the binding afterwards.
+        lifecycleScope.launch {
+            delay(delayMillis)
+            binding.nextButton.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Shows an offline screen and switches to the splash screen as soon as the network is back. The
+ * binding is built by hand and checks that both required text views exist. Each return to the
+ * foreground checks connectivity again.
+ */
+package com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.LayoutBinding;
+
+import com.bumptech.glide.d_2;
+import com.dranevex.shortdrama.watchdrama.dramatv.R;
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity;
+
+import ui.components.BaseViewBindingActivity;
+import ui.components.SavedStateViewModel;
+
+import databinding.ActivityNoInternetBinding;
+
+import utils.AppUtils;
+
+public final class NoInternetINVSB01Activity extends BaseViewBindingActivity {
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // Inflated without a parent, so the returned view is the layout root and becomes the
+        // binding's root.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_no_internet_inv_sb_1, null, false);
+        // i10 holds the id being checked, so the exception names the first missing view; tvRetry
+        // is checked before tv_title.
+        int i10 = R.id.tvRetry;
+        TextView textView = (TextView) d_2.i(R.id.tvRetry, inflate);
+        if (textView != null) {
+            i10 = R.id.tv_title;
+            if (((TextView) d_2.i(R.id.tv_title, inflate)) != null) {
+                return new ActivityNoInternetBinding((ConstraintLayout) inflate, textView);
+            }
+        }
+        // If tv_title is absent, i10 is R.id.tv_title and that resource name is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public final SavedStateViewModel createPresenter() {
+        return new SavedStateViewModel();
+    }
+
+    @Override
+    public final void onInitExtras() {
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume. When online, it opens the splash screen and finishes this one, so
+        // Back does not return here.
+        if (AppUtils.isNetworkAvailable(this)) {
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * The retry click is handled by a listener object built with the value 7 and this activity.
+     */
+    @Override
+    public final void setupViews() {
+        ((ActivityNoInternetBinding) getBinding()).tvRetry.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(7, this));
+    }
+}

@@ -1,0 +1,178 @@
+/*
+ * Presents a full-screen native ad between screens. On the way out, it sends the user to the home
+ * screen or to the age question, depending on a saved flag. setupViews stores the launch extras in
+ * fields, sets the app-wide showing flag, starts a coroutine step and wires the close button.
+ * onDestroy clears that flag and uses the screenKey extra to pick one preloaded ad in the shared
+ * NativeAdManager. It destroys that ad and resets its loaded flag.
+ */
+package com.dranevex.shortdrama.watchdrama.dramatv.ui.splash;
+
+import android.content.Intent;
+
+import androidx.lifecycle.u0_2;
+
+import com.google.gson.o_2;
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication;
+import com.dranevex.shortdrama.watchdrama.dramatv.R;
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity;
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity;
+
+import admanager.AdManagerHolder;
+
+import ads.NativeAdManager;
+
+import app.ui.callback.ActionLambda;
+
+import common.KeyValuePair;
+
+import ui.components.BaseActivity;
+
+import config.AdConfigProvider;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.NativeFullBinding;
+
+import app.splash.NativeFullBindingInflater;
+
+import model.ScreenPermissionConfig;
+
+import ads.nativead.NativeAdController;
+
+import reflection.TypeReference;
+
+import app.detailfetch.LaunchStepCoroutine;
+
+import viewutils.ViewClickHelper;
+
+public final class NativeFullActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+    /**
+     * Set from the BUNDLE_NATIVE_FULL extra in setupViews; onDestroy uses it to choose which ad
+     * slot to release and does nothing when it is null.
+     */
+    public String screenKey;
+    public Integer homeScreen;
+    public String homeScreenString;
+    /**
+     * Both flags are always true and are returned by isEdgeToEdgeEnabled and
+     * shouldApplyRootInsets.
+     */
+    public final boolean isFullscreenEnabled = true;
+    public final boolean isAdEnabled = true;
+
+    public NativeFullActivity() {
+        super(NativeFullBindingInflater.INSTANCE);
+    }
+
+    public final void navigateAfterAgeCheck() {
+        // Mode 0 is MODE_PRIVATE; a missing key counts as not passed, so first-time users go to
+        // the age question.
+        if (getSharedPreferences("app_prefs", 0).getBoolean("isPassedAgeCheck", false)) {
+            // The home screen gets BUNDLE_INTENT_INTRO set to countApp as its only extra.
+            KeyValuePair[] extras = {new KeyValuePair("BUNDLE_INTENT_INTRO", "countApp")};
+            startActivityWithExtras(HomeDramaINVSB01Activity.class, ViewClickHelper.bundleOf(extras));
+        } else {
+            startActivity(new Intent(this, (Class<?>) AgeQuestionINVSB01Activity.class));
+        }
+        // Finishes this activity and those below it in the same affinity, so Back from the next
+        // screen does not return to the ad.
+        finishAffinity();
+    }
+
+    @Override
+    public final void onInitExtras() {
+    }
+
+    @Override
+    public final boolean shouldApplyRootInsets() {
+        return this.isAdEnabled;
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdManagerHolder adManagerHolder = NativeAdManager.holder;
+        super.onDestroy();
+        // Cleared on every destroy, even when screenKey is null, so the flag set in setupViews
+        // never stays true after this screen is gone.
+        MyApplication.isNativeFullShowing = false;
+        String str = this.screenKey;
+        if (str != null) {
+            switch (str) {
+                // For the home key the manager is only fetched; no ad is destroyed or reset.
+                case "BUNDLE_NATIVE_AFTER_INTER_HOME":
+                    adManagerHolder.getInstance();
+                    return;
+                case "BUNDLE_NATIVE_AFTER_INTER_SPLASH": {
+                    NativeAdManager m11 = adManagerHolder.getInstance();
+                    NativeAdController nativeAdController = m11.afterInterSplashAd;
+                    if (nativeAdController != null) {
+                        nativeAdController.destroy();
+                    }
+                    // Nulling the field after destroy and clearing the loaded flag keep the
+                    // destroyed controller out of the manager; the intro slots below follow the
+                    // same steps.
+                    m11.afterInterSplashAd = null;
+                    m11.afterInterSplashLoaded = false;
+                    return;
+                }
+                case "BUNDLE_NATIVE_AFTER_INTER_INTRO": {
+                    NativeAdManager m12 = adManagerHolder.getInstance();
+                    NativeAdController nativeAdController2 = m12.afterInterIntroAd;
+                    if (nativeAdController2 != null) {
+                        nativeAdController2.destroy();
+                    }
+                    m12.afterInterIntroAd = null;
+                    m12.afterInterIntroLoaded = false;
+                    return;
+                }
+                case "BUNDLE_NATIVE_FULL_INTRO": {
+                    NativeAdManager m13 = adManagerHolder.getInstance();
+                    NativeAdController nativeAdController3 = m13.fullIntroAd;
+                    if (nativeAdController3 != null) {
+                        nativeAdController3.destroy();
+                    }
+                    m13.fullIntroAd = null;
+                    m13.fullIntroLoaded = false;
+                    return;
+                }
+                // Unknown keys release nothing.
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        setStatusBarColor(R.color.shimmer_placeholder);
+        ScreenPermissionConfig screenPermissionConfig;
+        // An empty string skips parsing; otherwise the JSON is parsed through o_2 into
+        // ScreenPermissionConfig, and any failure is printed and turned into null.
+        String json = AdConfigProvider.getInstance().getString("screen_permission");
+        if (json.length() > 0) {
+            try {
+                screenPermissionConfig = (ScreenPermissionConfig) new o_2().a().b(json, new TypeReference<>(ScreenPermissionConfig.class));
+            } catch (Exception e) {
+                e.printStackTrace();
+                screenPermissionConfig = null;
+            }
+        }
+        // Set here and cleared in onDestroy.
+        MyApplication.isNativeFullShowing = true;
+        this.screenKey = getIntent().getStringExtra("BUNDLE_NATIVE_FULL");
+        // Defaults to 0 when the extra is missing.
+        this.homeScreen = Integer.valueOf(getIntent().getIntExtra("BUNDLE_HOME_SCREEN", 0));
+        this.homeScreenString = getIntent().getStringExtra("BUNDLE_HOME_SCREEN_STRING");
+        // Launched after the extras are stored, so the step, which receives this activity, already
+        // finds screenKey and the home screen fields set.
+        CoroutineLauncher.launch(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
+        // The close button runs an ActionLambda built with the value 10 and this activity.
+        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).btnClose, new ActionLambda(10, this));
+    }
+
+    @Override
+    public final boolean isEdgeToEdgeEnabled() {
+        return this.isFullscreenEnabled;
+    }
+}

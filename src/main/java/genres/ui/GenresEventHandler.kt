@@ -1,0 +1,102 @@
+package genres.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.genres.GenresINVSB01Activity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
+import databinding.GenresBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Callbacks of the genres screen; [event] selects which one runs.
+class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when(event){
+            0 -> {
+                val loading = (activity.binding as GenresBinding).refreshLayout
+                val currentTime = System.currentTimeMillis()
+                // Milliseconds since the layout's y0 timestamp.
+                val elapsed = (currentTime - loading.y0).toInt()
+                val remaining = 300 - elapsed
+                // The wait is clamped to 0..300 ms. For example, 120 ms elapsed leaves 180, and a
+                // negative elapsed gives 300.
+                val finalTime = minOf(maxOf(0, remaining), 300)
+                // The clamped milliseconds go in the upper 16 bits of the first argument.
+                loading.n(finalTime shl 16, false)
+            }
+            1 -> {
+                val name = p1 as String
+                (activity.binding as GenresBinding).tvTitle.setText(name)
+            }
+            2 -> {
+                val it = p1 as DetailCategoryModel
+                val intent = Intent(activity, ReelsINVSB01Activity::class.java)
+                val bundleReels = Bundle()
+                val data = ContentPackage(0)
+                data.seriesId = it.seriesId
+                data.indexPlay = it.indexPlay
+                // The reels screen reads the package from the "bundle_episode" key.
+                bundleReels.putParcelable("bundle_episode",data)
+                intent.putExtras(bundleReels)
+                activity.startActivity(intent)
+            }
+            3 -> {
+                val it = p1 as CategoryModel
+                val vm = activity.viewModel
+                // Tapping the tab that is already selected does nothing.
+                if (it.tabKey != vm.currentSelectTab) {
+                    // The previous tab's load is cancelled so that it cannot finish after the
+                    // switch.
+                    vm.loadJob?.cancel(null)
+                    // The new tab is recorded before the load starts.
+                    vm.currentSelectTab = it.tabKey
+                    vm._tabChanged.k(Unit)
+                    // The detail load runs off the main thread.
+                    vm.viewModelScope.launch(Dispatchers.IO) {
+                        vm.loadCategoryDetail(it)
+                    }
+                }
+            }
+            4 -> {
+                activity.finish()
+            }
+            5 -> {
+                val it = p1 as List<DetailCategoryModel>
+                val adapter = activity.detailAdapter.value
+                adapter.submitList(it)
+            }
+            6 -> {
+                val it = p1 as Int
+                val rv = (activity.binding as GenresBinding).rvCategory
+                // The scroll is deferred to a posted runnable so that it runs after pending layout
+                // work.
+                rv.post {
+                    rv.scrollToPosition(it)
+                }
+            }
+            7 -> {
+                val it = p1 as List<CategoryModel>
+                val adapter = activity.categoryAdapter.value
+                // The callback runs only after the new list has been applied.
+                adapter.submitList(it) {
+                    val categoryAdapter = activity.categoryAdapter.value
+                    val selected = categoryAdapter.currentList.indexOfFirst { category -> category.isSelect }
+                    // If no category has isSelect set, no row is refreshed.
+                    if (selected != -1) {
+                        categoryAdapter.notifyItemChanged(selected)
+                    }
+                }
+            }
+            else -> {
+                val it = p1 as List<CategoryModel>
+                val adapter = activity.categoryAdapter.value
+                adapter.submitList(it)
+            }
+        }
+        return Unit
+    }
+}

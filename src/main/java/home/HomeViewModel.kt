@@ -1,0 +1,94 @@
+package home
+
+import android.app.Application
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.android.gms.internal.measurement.r4_2
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+
+import app.explore.ExploreItem
+import app.drama.data.LoadPageContinuation
+import data.HeaderListBuilder
+import network.NetworkHelper
+import request.TabApiCall
+import result.ApiError
+import result.ApiSuccess
+
+/**
+ * Mutable LiveData stays private, and only read-only views are exposed.
+ */
+class HomeViewModel(
+    private val application: Application,
+    private val repository: HeaderListBuilder
+) : ViewModel() {
+
+    private val mutableCategories = MutableLiveData<List<CategoryModel>>()
+    val categories: LiveData<List<CategoryModel>> = mutableCategories
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableDetails = MutableLiveData<List<DetailCategoryModel>>()
+    val details: LiveData<List<DetailCategoryModel>> = mutableDetails
+
+    private val mutableTabKey = MutableLiveData<String?>()
+    val tabKey: LiveData<String?> = mutableTabKey
+
+    private val mutableError = MutableLiveData<String?>()
+    val error: LiveData<String?> = mutableError
+
+    /**
+     * Loads one page of the given tab; any failure yields an empty [ExploreItem].
+     */
+    suspend fun fetchDataByTab(tabKey: String, page: Int): ExploreItem {
+        // Throwable is caught, so every failure path is logged and ends in an empty ExploreItem
+        // rather than an exception.
+        return try {
+            // Without an API instance, no request is made.
+            val api = NetworkHelper.createApi(application, repository)
+                ?: return ExploreItem()
+
+            val request = TabApiCall(21, api)
+            val result = r4_2.H(
+                LoadPageContinuation(request, tabKey, page, null)
+            )
+
+            when (result) {
+
+                is ApiSuccess -> {
+                    val data = result.value?.data
+
+                    // Missing data gives no modules, and the first module's key becomes the
+                    // section info, or blank if there is none.
+                    val modules = data?.items ?: emptyList()
+                    val meta = data?.pageInfo
+                    val modulehome = modules.firstOrNull()
+
+
+                    // Absent page info gives a blank next key and hasNext false, which ends
+                    // paging.
+                    ExploreItem(
+                        sectionInfo = modulehome?.moduleKey ?: "",
+                        nextKey = meta?.nextKey ?: "",
+                        modules = modules,
+                        hasNext = meta?.hasNext ?: false,
+                    )
+                }
+
+                is ApiError -> {
+                    Log.e("HomeViewModel", "API Error tabKey=$tabKey : ${result.message}")
+                    ExploreItem()
+                }
+            }
+
+        } catch (e: Throwable) {
+            Log.e("HomeViewModel", "Exception fetchDataByTab tabKey=$tabKey", e)
+            ExploreItem()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package runtime
+
+import java.io.Serializable
+
+public class Failure(
+    public val exception: Throwable
+): Serializable {
+
+    override fun equals(other: Any?): Boolean =
+        other is Failure && exception == other.exception
+    override fun hashCode(): Int = exception.hashCode()
+    override fun toString(): String = "Failure($exception)"
+
+}

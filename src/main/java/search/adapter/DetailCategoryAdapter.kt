@@ -1,0 +1,214 @@
+package search.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.v1_2
+import app.databinding.ItemSearchHostInvSb1Binding
+import app.databinding.ItemSearchShortDramaInvSb1Binding
+import app.ui.callback.ViewCallback
+import app.ui.listener.ImageLoadListener
+import com.bumptech.glide.b_2
+import com.bumptech.glide.d_2
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+import kh.l_2
+import v8.ViewClickHelper
+
+/**
+ * viewType is fixed for the whole adapter, not per item. 0 selects the host layout, and any other
+ * value selects the short-drama layout.
+ */
+class DetailCategoryAdapter(
+    diffCallback: c_2,
+    @JvmField val viewType: Int
+) : j0_2<Any, v1_2>(diffCallback) {
+    @JvmField
+    var listener: l_2? = null
+
+    /**
+     * onCreateViewHolder branches on the same viewType, so the holder cast here always matches the
+     * binding it was created with.
+     */
+    override fun onBindViewHolder(holder: v1_2, position: Int) {
+        when (viewType) {
+            0 -> {
+                holder as HostViewHolder1
+                // Every item must be a DetailCategoryModel, or this throws ClassCastException.
+                val item = a(position) as DetailCategoryModel
+                // The spinner is reset on every bind because holders are reused across positions.
+                // Only this layout shows a rank, absoluteAdapterPosition + 1, so the first row
+                // reads "1". Each count line joins a number and a localized label: episodeCount 12
+                // gives "12 " followed by the shared_episodes string.
+                with(holder.binding) {
+                    (prLoading as ProgressBar).visibility = View.VISIBLE
+                    // Variant 1 of the listener goes with HostViewHolder1, and the short-drama
+                    // branch uses 2.
+                    b_2.c(root.context).j(item.cover)
+                        .x(ImageLoadListener(1, holder)).v(imgSetting as AppCompatImageView)
+                    (tvNameMovie as TextView).text = item.name
+                    (tvEpisodes as TextView).text =
+                        "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"
+                    (tvNumberView as TextView).text =
+                        "${item.followCount} ${tvNumberView.context.getString(R.string.reusable_views)}"
+                    (tvCategory as TextView).text = item.seriesTag
+                    (tvNumber as TextView).text = "${holder.absoluteAdapterPosition + 1}"
+
+                    // The callback keeps this bind's item, so a click reports the model shown when
+                    // the row was bound. Code 6 here and 7 below keep the two layouts apart.
+                    ViewClickHelper.bindClick(
+                        holder.itemView,
+                        ViewCallback(6, holder.adapter, item)
+                    )
+                }
+            }
+
+            else -> {
+                holder as ShortDramaViewHolder1
+                val item = a(position) as DetailCategoryModel
+                // These are the same steps as the host branch without the rank, because this
+                // binding has no tvNumber.
+                with(holder.binding) {
+                    (prLoading as ProgressBar).visibility = View.VISIBLE
+                    b_2.c(root.context).j(item.cover)
+                        .x(ImageLoadListener(2, holder)).v(imgSetting as AppCompatImageView)
+                    (tvNameMovie as TextView).text = item.name
+                    (tvEpisodes as TextView).text =
+                        "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"
+                    (tvNumberView as TextView).text =
+                        "${item.followCount} ${tvNumberView.context.getString(R.string.reusable_views)}"
+                    tvCategory.text = item.seriesTag
+
+                    ViewClickHelper.bindClick(
+                        holder.itemView,
+                        ViewCallback(7, holder.adapter, item)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * itemViewType is ignored, and the constructor's viewType alone picks the layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): v1_2 {
+        when (viewType) {
+            0 -> {
+                // attachToRoot is false because RecyclerView attaches the row itself.
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_search_host_inv_sb_1, parent, false)
+                // Required children are looked up in turn; the first missing one is reported
+                var missingId = R.id_2.cardView
+                // cardView and tvSetting are checked but not stored in the binding. The layout
+                // must still contain them or creation throws.
+                if (d_2.i(R.id_2.cardView, view) as CardView? != null) {
+                    missingId = R.id_2.imgSetting
+                    val imgSetting = d_2.i(R.id_2.imgSetting, view) as AppCompatImageView?
+                    if (imgSetting != null) {
+                        missingId = R.id_2.prLoading
+                        val prLoading = d_2.i(R.id_2.prLoading, view) as ProgressBar?
+                        if (prLoading != null) {
+                            missingId = R.id_2.tvCategory
+                            val tvCategory = d_2.i(R.id_2.tvCategory, view) as TextView?
+                            if (tvCategory != null) {
+                                missingId = R.id_2.tvEpisodes
+                                val tvEpisodes = d_2.i(R.id_2.tvEpisodes, view) as TextView?
+                                if (tvEpisodes != null) {
+                                    missingId = R.id_2.tvNameMovie
+                                    val tvNameMovie = d_2.i(R.id_2.tvNameMovie, view) as TextView?
+                                    if (tvNameMovie != null) {
+                                        missingId = R.id_2.tvNumber
+                                        val tvNumber = d_2.i(R.id_2.tvNumber, view) as TextView?
+                                        if (tvNumber != null) {
+                                            missingId = R.id_2.tvNumberView
+                                            val tvNumberView = d_2.i(R.id_2.tvNumberView, view) as TextView?
+                                            if (tvNumberView != null) {
+                                                missingId = R.id_2.tvSetting
+                                                if (d_2.i(R.id_2.tvSetting, view) as TextView? != null) {
+                                                    // The root must be a ConstraintLayout, or this cast
+                                                    // throws.
+                                                    val binding = ItemSearchHostInvSb1Binding(
+                                                        view as ConstraintLayout,
+                                                        imgSetting,
+                                                        prLoading,
+                                                        tvCategory,
+                                                        tvEpisodes,
+                                                        tvNameMovie,
+                                                        tvNumber,
+                                                        tvNumberView
+                                                    )
+                                                    return HostViewHolder1(this, binding)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // missingId always holds the last id checked, so the message names the first
+                // absent view, e.g. "<package>:id/tvEpisodes" when that lookup fails.
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+
+            else -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_search_short_drama_inv_sb_1, parent, false)
+                // Required children are looked up in turn; the first missing one is reported
+                var missingId = R.id_2.cardView
+                if (d_2.i(R.id_2.cardView, view) as CardView? != null) {
+                    missingId = R.id_2.imgSetting
+                    val imgSetting = d_2.i(R.id_2.imgSetting, view) as AppCompatImageView?
+                    if (imgSetting != null) {
+                        missingId = R.id_2.prLoading
+                        val prLoading = d_2.i(R.id_2.prLoading, view) as ProgressBar?
+                        if (prLoading != null) {
+                            missingId = R.id_2.tvCategory
+                            val tvCategory = d_2.i(R.id_2.tvCategory, view) as TextView?
+                            if (tvCategory != null) {
+                                missingId = R.id_2.tvEpisodes
+                                val tvEpisodes = d_2.i(R.id_2.tvEpisodes, view) as TextView?
+                                if (tvEpisodes != null) {
+                                    missingId = R.id_2.tvNameMovie
+                                    val tvNameMovie = d_2.i(R.id_2.tvNameMovie, view) as TextView?
+                                    if (tvNameMovie != null) {
+                                        // Unlike the host layout, this one does not require
+                                        // tvNumber.
+                                        missingId = R.id_2.tvNumberView
+                                        val tvNumberView = d_2.i(R.id_2.tvNumberView, view) as TextView?
+                                        if (tvNumberView != null) {
+                                            missingId = R.id_2.tvSetting
+                                            if (d_2.i(R.id_2.tvSetting, view) as TextView? != null) {
+                                                val binding = ItemSearchShortDramaInvSb1Binding(
+                                                    view as ConstraintLayout,
+                                                    imgSetting,
+                                                    prLoading,
+                                                    tvCategory,
+                                                    tvEpisodes,
+                                                    tvNameMovie,
+                                                    tvNumberView
+                                                )
+                                                return ShortDramaViewHolder1(this, binding)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+        }
+    }
+}

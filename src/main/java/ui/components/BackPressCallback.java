@@ -1,0 +1,26 @@
+package ui.components;
+
+import androidx.appcompat.app.k;
+
+import e.y_2;
+
+public final class BackPressCallback extends y_2 {
+    public final int mode;
+    public final k target;
+
+    public BackPressCallback(k target, int mode) {
+        super(true);
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void b() {
+        // Mode 0 casts target to TransportBackendConfig and any other mode casts it to
+        // BackendRequest, so a target of the wrong type throws ClassCastException.
+        switch (mode) {
+            case 0 -> ((TransportBackendConfig) target).handleBack();
+            default -> ((BackendRequest) target).handleBack();
+        }
+    }
+}

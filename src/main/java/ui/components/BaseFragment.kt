@@ -1,0 +1,41 @@
+/*
+ * Fragment base whose final onCreateView stores the binding from createBinding and returns its
+ * root. Its final onViewCreated then calls initViews, so subclasses can use the binding's views
+ * there.
+ */
+package ui.components
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.i0_2
+import databinding.BannerItemBinding
+
+abstract class BaseFragment<VB : t2.a_2> : i0_2() {
+
+    /**
+     * Assigned in onCreateView; typed t2.a_2 rather than VB.
+     */
+    lateinit var viewBinding: t2.a_2
+
+    abstract fun createBinding(): BannerItemBinding
+
+    open fun initViews() {}
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewBinding = createBinding()
+        return viewBinding.root
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initViews()
+    }
+
+}

@@ -1,0 +1,20 @@
+package ui.components;
+
+import androidx.recyclerview.widget.v1_2;
+
+import t2.a_2;
+
+/**
+ * The binding's root view becomes this holder's item view.
+ */
+public abstract class BindingViewHolder extends v1_2 {
+    public final a_2 binding;
+    public Object item;
+
+    public BindingViewHolder(a_2 binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    public abstract void bind(Object item);
+}
