@@ -10,7 +10,7 @@ class UnsafeLazy<T> : BackendRequest<T>, Serializable {
     var initializer: (() -> T)? = null
 
     @JvmField
-    var cached: Any? = null
+    var cached: Any? = UninitializedValue.value
 
     /**
      * There is no locking, so concurrent readers may run the initializer more than once.

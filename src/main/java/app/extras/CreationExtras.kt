@@ -28,4 +28,9 @@ abstract class CreationExtras {
      * Returns string representation
      */
     final override fun toString(): String = "CreationExtras(extras=$extras)"
+
+    /**
+     * Empty [CreationExtras]
+     */
+    object Empty : CreationExtras()
 }
