@@ -2,10 +2,13 @@
 # Unpacks the library AARs that Maven copied to target/aars: their classes go to target/classes,
 # their resources are rewritten for Debian's aapt (API 29), which then makes R for the app and
 # every library, and the resource APK that Robolectric reads through test_config.properties.
+# Arguments: further AARs to take along (those Maven cannot resolve as dependencies).
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 t="$top/target"
 fw=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$t/aars"
+for extra_aar in "$@"; do cp -u "$extra_aar" "$t/aars/"; done
 mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res_args=()
 pkgs=()
