@@ -1,14 +1,14 @@
 package ui.components;
 
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.y_2;
 
 public final class BackPressCallback extends y_2 {
     public final int mode;
-    public final k target;
+    public final AppCompatActivity target;
 
-    public BackPressCallback(k target, int mode) {
+    public BackPressCallback(AppCompatActivity target, int mode) {
         super(true);
         this.mode = mode;
         this.target = target;

@@ -29,7 +29,7 @@ import w0.v1_2
 /**
  * BaseViewBindingActivity – Tối giản, gọn, dễ mở rộng
  */
-abstract class BaseViewBindingActivity : AppCompatActivity() {
+abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
 
     lateinit var binding: t2.a_2
 
@@ -159,6 +159,11 @@ abstract class BaseViewBindingActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         MyApplication.activityResumed = true
+    }
+
+    /** Back press: leaves the screen. */
+    override fun handleBack() {
+        finish()
     }
 
     /**

@@ -1,0 +1,4 @@
+package base
+
+/** Parent of DramaBase; no caller gives it members. */
+open class DramaBaseParent

@@ -1,0 +1,6 @@
+package ui.components;
+
+/** A screen that handles the back press itself (BackPressCallback mode 1). */
+public interface BackendRequest {
+    void handleBack();
+}

@@ -1,0 +1,18 @@
+// Obfuscated kotlinx.coroutines builders (R8 merged them): l(scope, context, block, mask) is
+// launch with its defaults, a(context) is CoroutineScope(context).
+package uh
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object y_2 {
+    @JvmStatic
+    fun l(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+    @JvmStatic
+    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
