@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 public final class d_2 {
     private d_2() {}
 
-    public static View i(int id, View root) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T i(int id, View root) {
         if (!(root instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) root;
         for (int n = 0; n < group.getChildCount(); n++) {
             View found = group.getChildAt(n).findViewById(id);
-            if (found != null) return found;
+            if (found != null) return (T) found;
         }
         return null;
     }
