@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marks the project's own map types.
+ */
+interface MappedMarker
