@@ -1,6 +1,6 @@
 package adjust
 
-import adresponse.AdResponse
+import adsdk.AdapterResponse
 
 import android.util.Log
 
@@ -14,13 +14,13 @@ object AdjustTracker {
     var eventToken: String? = null
 
     @JvmStatic
-    fun trackRevenue(tag: String, responseInfo: AdResponse?, adValue: zw0) {
+    fun trackRevenue(tag: String, responseInfo: AdapterResponse?, adValue: zw0?) {
         // Read the token once so the check and the event use the same value.
         val token = eventToken
-        val currency = adValue.a
+        val currency = adValue!!.a
         try {
             // Falls back to "unknown" when there is no response info or no source name.
-            val adName = (if (responseInfo == null) null else responseInfo.loadedAdapter.adSourceName) ?: "unknown"
+            val adName = (if (responseInfo == null) null else responseInfo.adSourceName) ?: "unknown"
             val revenueMicros = adValue.b
             // Micros to units: 1_500_000 becomes 1.5.
             val revenue = revenueMicros / 1_000_000.0

@@ -1,0 +1,71 @@
+// Stand-in for Google Mobile Ads internals under obfuscated names (see
+// com.google.android.gms.ads.Ads.kt): the loaded app-open (mh_2), interstitial (op) and native
+// (qs) ads, the ad value (zw0) and the native-ad option parcels.
+package com.google.android.gms.internal.ads
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import adclient.RemoteAdBinder
+import com.google.android.gms.ads.AdService
+import com.google.android.gms.ads.nativead.NativeAd
+
+/** AdValue: currency code and value in micros. */
+class zw0(@JvmField val a: String, @JvmField val b: Long)
+
+/** App-open ad: a holds the remote side, b the full-screen callback; b(activity) shows it. */
+class mh_2 {
+    class Callbacks { @JvmField var a: ka.e_2? = null }
+    @JvmField val a = RemoteAdBinder()
+    @JvmField val b = Callbacks()
+    fun b(activity: Activity) = AdService.showFullScreen(activity, b.a)
+
+    companion object {
+        /** Loads an app-open ad. */
+        @JvmStatic
+        fun a(context: Context, adUnitId: String, request: v8.g_2, callback: g9.b_2) = AdService.post { callback.r(mh_2()) }
+    }
+}
+
+/** Interstitial ad. */
+class op : g9.a_2() {
+    @JvmField var c: RemoteAdBinder? = RemoteAdBinder()
+    private var callback: ka.e_2? = null
+    override fun b(callback: ka.e_2?) { this.callback = callback }
+    override fun c(activity: Activity) = AdService.showFullScreen(activity, callback)
+}
+
+/** Native ad: a plain placeholder with a headline, a body, a call to action and a grey icon. */
+class qs(context: Context) : NativeAd() {
+    class Delegate {
+        fun zzi(): String? = "Open"
+        fun zzj(): String? = null
+        fun A1(): String? = null
+        fun zzl(): String? = null
+        fun zzk() = -1.0
+        fun L1(): Any? = null
+    }
+    class Image(@JvmField val c: Any?)
+    @JvmField val a = Delegate()
+    @JvmField var c: Image? = Image(ColorDrawable(Color.GRAY))
+    var destroyed = false; private set
+    fun b(): String? = "Ad"
+    fun a(): String? = "Sponsored"
+    /** Destroys the ad. */
+    fun e() { destroyed = true }
+}
+
+/** Native-ad-loaded listener wrapper. */
+class xn(flags: Int, @JvmField val listener: NativeAd.OnNativeAdLoadedListener)
+
+/** VideoOptions.Builder: a start muted, b custom controls. */
+class l5_2 { @JvmField var a = false; @JvmField var b = false }
+
+/** NativeAdOptions parcel. */
+class zzbkh(
+    val version: Int, val returnUrlsForImageAssets: Boolean, val imageOrientation: Int,
+    val requestMultipleImages: Boolean, val adChoicesPlacement: Int, val videoOptions: com.google.android.gms.ads.internal.client.zzga?,
+    val customMuteThisAd: Boolean, val mediaAspectRatio: Int, val swipeThreshold: Int,
+    val swipeToClick: Boolean, val swipeDirection: Int
+)

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback, obfuscated name (see
+// com.google.android.gms.ads.Ads.kt): l clicked, m dismissed, n failed to show, o impression,
+// p showed.
+package ka
+
+abstract class e_2(flags: Int) {
+    open fun l() {}
+    open fun m() {}
+    open fun n(error: v8.a_2) {}
+    open fun o() {}
+    open fun p() {}
+}
