@@ -53,10 +53,14 @@ class t_2(builder: com.google.android.gms.internal.ads.l5_2) {
 
 /** AdView (banner): a load shows a plain placeholder of the ad size. */
 class i_2(context: Context) : FrameLayout(context) {
-    var adUnitId: String? = null
-    var adListener: AdListener? = null
-    var onPaidEventListener: adsdk.PaidEventListener? = null
-    var adSize: h_2? = null
+    var adUnitId: String? = null; private set
+    var adListener: AdListener? = null; private set
+    var onPaidEventListener: adsdk.PaidEventListener? = null; private set
+    var adSize: h_2? = null; private set
+    fun setAdUnitId(id: String) { adUnitId = id }
+    fun setAdListener(listener: AdListener) { adListener = listener }
+    fun setOnPaidEventListener(listener: adsdk.PaidEventListener?) { onPaidEventListener = listener }
+    fun setAdSize(size: h_2) { adSize = size }
     private var destroyed = false
 
     /** Destroys the banner. */

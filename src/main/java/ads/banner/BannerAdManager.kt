@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import observers.IndexedLifecycleObserver
+import app.lifecycle.LifecycleObserverAdapter as IndexedLifecycleObserver
 import tracking.AdTracker
 import v8.f_2
 import v8.g_2
@@ -58,7 +58,7 @@ class BannerAdManager(
     // Separate scope for the periodic reload; not cancelled together with the retry scope.
     val reloadScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    init { lifecycle.a(IndexedLifecycleObserver(3, this)) }
+    init { lifecycle.addObserver(IndexedLifecycleObserver(3, this)) }
 
     fun destroy() {
         // Safe to call repeatedly; only the first call releases views and jobs.
@@ -309,7 +309,7 @@ class BannerAdManager(
                 // This flag is shared with the lifecycle observer, and the loop stops as soon as
                 // it reads false.
                 val shouldReload = AtomicBoolean(true)
-                lifecycle.a(ReloadLifecycleObserver(shouldReload, this, context, delayMillis))
+                lifecycle.addObserver(ReloadLifecycleObserver(shouldReload, this, context, delayMillis))
 
                 // Periodically reloads the banner until stopped, cancelled or destroyed
                 reloadJob = reloadScope.launch {

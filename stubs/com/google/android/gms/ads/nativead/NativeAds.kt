@@ -11,19 +11,30 @@ abstract class NativeAd {
 }
 
 class MediaView(context: Context) : FrameLayout(context) {
-    var mediaContent: MediaContent? = null
+    var mediaContent: MediaContent? = null; private set
+    fun setMediaContent(v: MediaContent?) { mediaContent = v }
 }
 
-/** Holds the asset views the app registers; clicks on the call to action count as ad clicks. */
+/** Holds the asset views the app registers and the ad bound to them. */
 class NativeAdView(context: Context) : FrameLayout(context) {
-    var headlineView: View? = null
-    var bodyView: View? = null
-    var iconView: View? = null
-    var callToActionView: View? = null
-    var advertiserView: View? = null
-    var priceView: View? = null
-    var storeView: View? = null
-    var starRatingView: View? = null
-    var mediaView: MediaView? = null
-    var nativeAd: NativeAd? = null
+    var headlineView: View? = null; private set
+    fun setHeadlineView(v: View?) { headlineView = v }
+    var bodyView: View? = null; private set
+    fun setBodyView(v: View?) { bodyView = v }
+    var iconView: View? = null; private set
+    fun setIconView(v: View?) { iconView = v }
+    var callToActionView: View? = null; private set
+    fun setCallToActionView(v: View?) { callToActionView = v }
+    var advertiserView: View? = null; private set
+    fun setAdvertiserView(v: View?) { advertiserView = v }
+    var priceView: View? = null; private set
+    fun setPriceView(v: View?) { priceView = v }
+    var storeView: View? = null; private set
+    fun setStoreView(v: View?) { storeView = v }
+    var starRatingView: View? = null; private set
+    fun setStarRatingView(v: View?) { starRatingView = v }
+    var mediaView: MediaView? = null; private set
+    fun setMediaView(v: MediaView?) { mediaView = v }
+    var nativeAd: NativeAd? = null; private set
+    fun setNativeAd(v: NativeAd?) { nativeAd = v }
 }

@@ -1,0 +1,17 @@
+package app.lifecycle
+
+import ads.banner.BannerAdManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/** Releases an ad manager when its screen is destroyed; kind says which manager target is. */
+class LifecycleObserverAdapter(val kind: Int, val target: Any) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event != Lifecycle.Event.ON_DESTROY) return
+        source.lifecycle.removeObserver(this)
+        when (kind) {
+            3 -> (target as BannerAdManager).destroy()
+        }
+    }
+}
