@@ -1,0 +1,14 @@
+// Stand-in for Firebase Realtime Database token providers (not served): they record the provider
+// they are handed in the log; no sign-in, nothing leaves the machine.
+package com.google.firebase.database.android
+
+import android.util.Log
+import com.google.firebase.inject.Provider
+
+open class AndroidAppCheckTokenProvider {
+    companion object { @JvmStatic fun b(tokens: AndroidAppCheckTokenProvider, provider: Provider<Any?>?) { Log.i("FirebaseDatabase", "app check $provider") } }
+}
+
+open class AndroidAuthTokenProvider {
+    companion object { @JvmStatic fun d(tokens: AndroidAuthTokenProvider, provider: Provider<Any?>?) { Log.i("FirebaseDatabase", "auth $provider") } }
+}
