@@ -7,7 +7,7 @@ package com.dranevex.shortdrama.watchdrama.dramatv.data.local
 
 import a3.DatabaseCallback
 import app.core.holder.OpenHelperConfig
-import ce.DramaDao
+import dao.DramaDaoImpl as DramaDao
 import e9.SchemaOpenCallback
 import g2.DatabaseConfig
 import g2.TableChangeTracker
@@ -58,7 +58,7 @@ class DramaDatabase_Impl : DramaDatabase() {
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<*>, Any>): List<SchemaMigration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<SchemaMigration> {
     // An empty list, so no automatic schema migrations are applied.
     val _autoMigrations: List<SchemaMigration> = Arrays.asList(*emptyArray<SchemaMigration>())
     return _autoMigrations

@@ -8,28 +8,28 @@ package com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.ShortDramaType
+import model.ShortDramaType
 import ic.SerializedKey
 
 data class DramaEntity(
     @SerializedKey("id")
     val id: Int,
     @SerializedKey("series_id")
-    var seriesId: String,
+    var seriesId: String?,
     @SerializedKey("episode_id")
-    var episodeId: String,
+    var episodeId: String?,
     @SerializedKey("cover")
-    var cover: String,
+    var cover: String?,
     @SerializedKey("title")
-    var name: String,
+    var name: String?,
     @SerializedKey("episode_count")
-    var episodeCount: String,
+    var episodeCount: String?,
     @SerializedKey("follow_count")
-    var followCount: String,
+    var followCount: String?,
     @SerializedKey("view_count")
-    var viewCount: String,
+    var viewCount: String?,
     @SerializedKey("series_tag")
-    val seriesTag: String,
+    val seriesTag: String?,
     @SerializedKey("isSelect")
     private var isSelect: Boolean,
     @SerializedKey("timestamp")
@@ -39,7 +39,7 @@ data class DramaEntity(
     @SerializedKey("indexPlay")
     var indexPlay: Int,
     @SerializedKey("language")
-    var language: String,
+    var language: String?,
 ) : Parcelable {
 
     /**
