@@ -5,7 +5,7 @@ package app.explore
  */
 data class LanguageRegion(
     val languageCodeApp: String ="",
-    val languageCodeServer: String="",
+    @JvmField val languageCodeServer: String="",
     val countryCode: String="",
     val languageCountryCode: String ="",
     val countryName : String="")

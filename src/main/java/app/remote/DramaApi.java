@@ -1,13 +1,13 @@
 package app.remote;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.search.SearchResultEnvelope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import episode.model.EpisodeDetailDto;
 

@@ -2,6 +2,8 @@ package app.drama.data
 
 import app.remote.DramaApi
 
+import responses.ApiResponseWrapper
+
 import v3.RequestWrapper
 
 /**
@@ -9,4 +11,15 @@ import v3.RequestWrapper
  */
 suspend fun loadPage(repository: RequestWrapper<*>, episodeId: String, indexPlay: Int): Any? {
     return (repository.api as DramaApi).homeTabIndex(episodeId, indexPlay)
+}
+
+/**
+ * The loadPage call as a block for r4_2.H: one page of a home tab.
+ */
+class LoadPageContinuation(
+    private val request: RequestWrapper<*>,
+    private val tabKey: String,
+    private val page: Int
+) : suspend () -> ApiResponseWrapper {
+    override suspend fun invoke() = loadPage(request, tabKey, page) as ApiResponseWrapper
 }
