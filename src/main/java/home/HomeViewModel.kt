@@ -55,7 +55,7 @@ class HomeViewModel(
 
             val request = TabApiCall(21, api)
             val result = r4_2.H(
-                LoadPageContinuation(request, tabKey, page, null)
+                LoadPageContinuation(request, tabKey, page)
             )
 
             when (result) {
@@ -73,10 +73,10 @@ class HomeViewModel(
                     // Absent page info gives a blank next key and hasNext false, which ends
                     // paging.
                     ExploreItem(
-                        sectionInfo = modulehome?.moduleKey ?: "",
-                        nextKey = meta?.nextKey ?: "",
-                        modules = modules,
-                        hasNext = meta?.hasNext ?: false,
+                        moduleKey = modulehome?.moduleKey ?: "",
+                        next = meta?.nextKey ?: "",
+                        moduleUiItems = modules,
+                        hasMore = meta?.hasNext ?: false,
                     )
                 }
 

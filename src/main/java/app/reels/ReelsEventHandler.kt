@@ -33,7 +33,7 @@ class ReelsEventHandler(
                         // -1 means no episode is selected in the dialog, so there is nothing to
                         // unlock or redraw.
                         if (selected != -1) {
-                            (dialog.cache[selected] as SeriesEpisode).unlock()
+                            (dialog.cache[selected] as SeriesEpisode).markUnlocked()
                             dialog.adapter?.notifyItemChanged(dialog.selectedIndex)
                         }
                     }

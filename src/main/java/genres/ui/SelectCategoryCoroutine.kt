@@ -11,7 +11,7 @@ fun GenresViewModel.selectCategory(tabKey: String, list: List<CategoryModel>) {
     list.forEach { item ->
         item.isSelect = item.tabKey == tabKey
         listData[item.tabKey] = item.detailCategoryModels
-        moreData[item.tabKey] = ExploreItem(4, item.moduleKey, item.next, item.hasMore)
+        moreData[item.tabKey] = ExploreItem(item.moduleKey, item.next, hasMore = item.hasMore)
     }
 
     _categories.k(list)

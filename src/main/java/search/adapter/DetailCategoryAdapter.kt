@@ -27,7 +27,7 @@ import v8.ViewClickHelper
  * value selects the short-drama layout.
  */
 class DetailCategoryAdapter(
-    diffCallback: c_2,
+    diffCallback: c_2<Any>,
     @JvmField val viewType: Int
 ) : j0_2<Any, v1_2>(diffCallback) {
     @JvmField
