@@ -1,4 +1,5 @@
-// Obfuscated names of Gson's @SerializedName (JSON key of a field), as the models use them.
+// Obfuscated and renamed copies of Gson's @SerializedName, pointed at the real annotation so that
+// Gson reads the JSON names.
 package ic
 
 typealias b_2 = com.google.gson.annotations.SerializedName
