@@ -243,7 +243,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
 
     open fun initViews() {}
     open fun initData() {}
-    open fun initOther() {}
+    open fun onInitExtras() {}
 
     /**
      * Sets the status bar colour from a colour resource, then passes isEdgeToEdgeEnabled() to J on

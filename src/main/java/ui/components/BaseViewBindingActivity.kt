@@ -195,5 +195,5 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
     // ---------------------------------------------------------------------
     open fun initData() {}
     open fun initViews() {}
-    open fun initOther() {}
+    open fun onInitExtras() {}
 }
