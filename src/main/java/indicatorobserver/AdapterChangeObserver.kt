@@ -1,0 +1,16 @@
+package indicatorobserver
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** Runs the action whenever the adapter's data changes. The int is the merged observer's case. */
+class AdapterChangeObserver(val kind: Int, val action: () -> Unit) : RecyclerView.AdapterDataObserver() {
+    override fun onChanged() = action()
+
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = action()
+
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = action()
+
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = action()
+
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = action()
+}
