@@ -1,0 +1,18 @@
+// Obfuscated Kotlin collection helpers: m_2.a0 is toList, n_2.G is collectionSizeOrDefault,
+// r_2.a is the empty list.
+package yg
+
+object m_2 {
+    @JvmStatic
+    fun <T> a0(items: Iterable<T>): List<T> = items.toList()
+}
+
+object n_2 {
+    @JvmStatic
+    fun <T> G(items: Iterable<T>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+object r_2 {
+    @JvmField
+    val a: List<Nothing> = emptyList()
+}
