@@ -7,14 +7,14 @@ import t2.a_2;
 /**
  * The binding's root view becomes this holder's item view.
  */
-public abstract class BindingViewHolder extends v1_2 {
+public abstract class BindingViewHolder<T> extends v1_2 {
     public final a_2 binding;
-    public Object item;
+    public T item;
 
     public BindingViewHolder(a_2 binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public abstract void bind(Object item);
+    public abstract void bind(T item);
 }
