@@ -21,6 +21,9 @@ data class ContentPackage(
     var indexPlay :Int = 1
 ) : Parcelable {
 
+    /** An empty package that the caller fills; the int is not read. */
+    constructor(unused: Int) : this()
+
     override fun describeContents(): Int {
         return 0
     }
