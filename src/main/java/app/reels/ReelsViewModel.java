@@ -6,10 +6,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0_2;
 
 import app.drama.data.DramaHolder;
+import app.explore.SeriesEpisode;
 
 import java.util.ArrayList;
 
-import listing.HeaderListBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import y2.HeaderListBuilder;
 
 /**
  * State for the reels screen. It holds the context and drama store that SaveDramaCoroutine uses
@@ -34,6 +40,21 @@ public final class ReelsViewModel extends ViewModel {
         this.items = mutableItems;
         this.mutableStatus = new j0_2();
         this.cache = new ArrayList();
+    }
+
+    /** Saves the episode as a favourite, or removes it when it is one (SaveDramaCoroutine kind 0). */
+    public final Job insertFavorite(SeriesEpisode episode) {
+        return save(episode, 0);
+    }
+
+    /** Records the episode as recently watched (SaveDramaCoroutine kind 1). */
+    public final Job insertRecent(SeriesEpisode episode) {
+        return save(episode, 1);
+    }
+
+    private Job save(SeriesEpisode episode, int kind) {
+        return BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, new SaveDramaCoroutine(this, episode, null, kind));
     }
 
     @Override

@@ -7,29 +7,29 @@ import app.drama.data.DramaHolder;
 import app.explore.LanguageRegion;
 import app.explore.SeriesEpisode;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import collection.CollectionType;
+import model.ShortDramaType;
 
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity.DramaEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendCallable;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.CoroutineImplBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.readonly.AdLoaderFactoryHolder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Saves a series episode to the drama store. Kind 0 saves it as FAVORITES, and any other kind
  * saves it as RECENTLY. The body runs to the end without suspending and returns Unit.
  */
-public final class SaveDramaCoroutine extends CoroutineImplBase implements SuspendCallable {
+public final class SaveDramaCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final ReelsViewModel viewModel;
     public final SeriesEpisode dramaItem;
@@ -80,7 +80,7 @@ public final class SaveDramaCoroutine extends CoroutineImplBase implements Suspe
                 LanguageRegion languageRegion = AdLoaderFactoryHolder.getLanguageRegion(context);
                 String language = languageRegion.languageCodeServer;
                 String episodeId = item.getEpisodeId();
-                CollectionType collectionType = CollectionType.FAVORITES;
+                ShortDramaType collectionType = ShortDramaType.FAVORITES;
                 LanguageRegion currentRegion = AdLoaderFactoryHolder.getLanguageRegion(context);
                 DramaHolder dramaHolder = model.dramaDao;
                 // An episode already saved as a favorite in this language is only updated. No
@@ -91,19 +91,19 @@ public final class SaveDramaCoroutine extends CoroutineImplBase implements Suspe
                 } else {
                     Log.e("kh45", "Favorite: 1.3");
                     // A new favorite copies the display fields and counts from the episode.
-                    // normalize runs after the counts are set and before the timestamp and type.
-                    DramaEntity entity = new DramaEntity(0);
+                    // The new row starts deselected, as a list row outside the edit mode.
+                    DramaEntity entity = new DramaEntity();
                     entity.setSeriesId(item.getSeriesId());
                     entity.setEpisodeId(item.getEpisodeId());
-                    entity.setThumb(item.getThumb());
+                    entity.setCover(item.getThumb());
                     entity.setName(item.getName());
                     entity.setEpisodeCount(item.getEpisodeCount());
                     entity.setFollowCount(item.getFollowCount());
                     entity.setViewCount(item.getViewCount());
-                    entity.normalize();
-                    // updatedAt holds wall-clock milliseconds taken at save time.
-                    entity.setUpdatedAt(System.currentTimeMillis());
-                    entity.setType(collectionType);
+                    entity.deselect();
+                    // timestamp holds wall-clock milliseconds taken at save time.
+                    entity.setTimestamp(System.currentTimeMillis());
+                    entity.setShortDramaType(collectionType);
                     entity.setIndexPlay(item.getIndexPlay());
                     entity.setLanguage(language);
                     dramaHolder.insertDrama(entity);
@@ -117,23 +117,23 @@ public final class SaveDramaCoroutine extends CoroutineImplBase implements Suspe
                 String recentEpisodeId = item.getEpisodeId();
                 // Recently-watched rows use the same language and episode keys as favorites, but
                 // with the RECENTLY type.
-                CollectionType recentType = CollectionType.RECENTLY;
+                ShortDramaType recentType = ShortDramaType.RECENTLY;
                 LanguageRegion recentCurrentRegion = AdLoaderFactoryHolder.getLanguageRegion(recentContext);
                 DramaHolder recentHolder = model.dramaDao;
                 if (recentHolder.hasDrama(recentEpisodeId, recentType, recentCurrentRegion.languageCodeServer)) {
                     Log.e("kh45", "Recently: 1.2");
                     recentHolder.updateDrama(item.getEpisodeId(), recentType, recentLanguage);
-                    DramaEntity entity = new DramaEntity(0);
+                    DramaEntity entity = new DramaEntity();
                     entity.setSeriesId(item.getSeriesId());
                     entity.setEpisodeId(item.getEpisodeId());
-                    entity.setThumb(item.getThumb());
+                    entity.setCover(item.getThumb());
                     entity.setName(item.getName());
                     entity.setEpisodeCount(item.getEpisodeCount());
                     entity.setFollowCount(item.getFollowCount());
                     entity.setViewCount(item.getViewCount());
-                    entity.normalize();
-                    entity.setUpdatedAt(System.currentTimeMillis());
-                    entity.setType(recentType);
+                    entity.deselect();
+                    entity.setTimestamp(System.currentTimeMillis());
+                    entity.setShortDramaType(recentType);
                     entity.setIndexPlay(item.getIndexPlay());
                     entity.setLanguage(recentLanguage);
                     recentHolder.insertDrama(entity);
@@ -141,17 +141,17 @@ public final class SaveDramaCoroutine extends CoroutineImplBase implements Suspe
                     Log.e("kh45", "Recently: 1.3");
                     // A first-time recent entry copies the same fields as a new favorite, stamped
                     // with the current time.
-                    DramaEntity entity = new DramaEntity(0);
+                    DramaEntity entity = new DramaEntity();
                     entity.setSeriesId(item.getSeriesId());
                     entity.setEpisodeId(item.getEpisodeId());
-                    entity.setThumb(item.getThumb());
+                    entity.setCover(item.getThumb());
                     entity.setName(item.getName());
                     entity.setEpisodeCount(item.getEpisodeCount());
                     entity.setFollowCount(item.getFollowCount());
                     entity.setViewCount(item.getViewCount());
-                    entity.normalize();
-                    entity.setUpdatedAt(System.currentTimeMillis());
-                    entity.setType(recentType);
+                    entity.deselect();
+                    entity.setTimestamp(System.currentTimeMillis());
+                    entity.setShortDramaType(recentType);
                     entity.setIndexPlay(item.getIndexPlay());
                     entity.setLanguage(recentLanguage);
                     recentHolder.insertDrama(entity);

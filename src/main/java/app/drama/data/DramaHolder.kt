@@ -55,7 +55,7 @@ import frames.Frame
 
 import ids.Uuids
 
-import insets.KeyboardControl
+import p8.a_2 as KeyboardControl
 
 import java.util.ArrayList
 import java.util.EnumMap
@@ -87,9 +87,9 @@ import transport.MultiCallback
 
 import viewcompat.ContentBuilder
 import viewcompat.ContentInfoHolder
-import viewcompat.InsetsController30
-import viewcompat.InsetsController35
-import viewcompat.InsetsControllerBase
+import w0.u1_2 as InsetsController30
+import w0.v1_2 as InsetsController35
+import w0.t1_2 as InsetsControllerBase
 
 import kotlin.coroutines.coroutineContext
 
@@ -247,14 +247,14 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     }
 
     override fun register(callback: MultiCallback) {
-        callback.updateRefreshRate((value as WindowManager).getDefaultDisplay())
+        callback.onDisplayChanged((value as WindowManager).getDefaultDisplay())
     }
 
     override fun onBindingResult(result: ConnectionResult) {
         val client = value as ServiceClient
         // Only a zero b requests the remote service. Any other result goes to the failure listener
         // when one is set, and is otherwise dropped.
-        if (result.b == 0) {
+        if (result.errorCode == 0) {
             client.getRemoteService(null, client.getScopes())
             return
         }

@@ -1,0 +1,17 @@
+// Obfuscated utility name (R8 merged it into this package): c_2.z(value) is Kotlin's
+// parameter null check, which throws on null; c_2.A(result) is Kotlin's Result.throwOnFailure.
+package com.bumptech.glide;
+
+import java.util.Objects;
+
+public final class c_2 {
+    private c_2() {}
+
+    public static void z(Object value) {
+        Objects.requireNonNull(value);
+    }
+
+    public static void A(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
