@@ -1,0 +1,5 @@
+// Obfuscated copy of Gson's @SerializedName, pointed at the real annotation so that Gson reads the
+// JSON names.
+package ic
+
+typealias b_2 = com.google.gson.annotations.SerializedName
