@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Saves a series episode to the drama store. Kind 0 saves it as FAVORITES, and any other kind
  * saves it as RECENTLY. The body runs to the end without suspending and returns Unit.
  */
-public final class SaveDramaCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDramaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ReelsViewModel viewModel;
     public final SeriesEpisode dramaItem;
