@@ -1,6 +1,6 @@
 /*
  * Routes an episode click to its EpisodeSelectionDialog by kind. Kind 0 passes the click to onRate
- * and dismisses the dialog. Any other kind records the position as selection and passes the click
+ * and dismisses the dialog. Any other kind records the position as selectedIndex and passes the click
  * to onSelect, and the dialog stays open.
  */
 package app.rating
@@ -20,7 +20,7 @@ class EpisodeClickCallback(
             }
             else -> {
                 val dialog = owner
-                dialog.selection = position
+                dialog.selectedIndex = position
                 dialog.onSelect?.invoke(item, position)
             }
         }

@@ -49,6 +49,7 @@ class EpisodeSelectionDialog(
 			EpisodeClickCallback(this, 0),
 			EpisodeClickCallback(this, 1),
 		)
+		adapter?.selectedPosition = selection
 		// Runs b_2(15, this) 100 ms later on the looper of the thread that creates the view.
 		Handler().postDelayed(com.google.android.material.textfield.b_2(15, this), 100L)
 		return (binding.value as EpisodeSelectionBinding).root

@@ -2,7 +2,7 @@ package app.reels
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.player.adapter.QualityViewHolder
+import app.player.adapter.StoryAdapter.QualityViewHolder
 import app.scroll.ScrollToPositionTask
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 

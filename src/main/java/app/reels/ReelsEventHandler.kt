@@ -6,7 +6,8 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.dialog.EpisodeSelectionDialog
+import app.player.adapter.StoryAdapter
+import app.rating.EpisodeSelectionDialog
 import app.explore.SeriesEpisode
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -33,7 +34,7 @@ class ReelsEventHandler(
                         // -1 means no episode is selected in the dialog, so there is nothing to
                         // unlock or redraw.
                         if (selected != -1) {
-                            (dialog.cache[selected] as SeriesEpisode).markUnlocked()
+                            (dialog.items[selected] as SeriesEpisode).markUnlocked()
                             dialog.adapter?.notifyItemChanged(dialog.selectedIndex)
                         }
                     }
@@ -65,12 +66,12 @@ class ReelsEventHandler(
                 // The dialog is stored on the activity so the unlock branch can refresh its
                 // selected row later.
                 activity.dialogEpisodes = EpisodeSelectionDialog(ReelsBindHandler(activity, 1)).apply {
-                    cache = activity.getSeriesViewModel().cache
-                    // With no current episode the dialog keeps its own default initialIndex.
+                    items = activity.getSeriesViewModel().cache
+                    // With no current episode the dialog keeps its own default selection.
                     if (activity.currentIndex != -1) {
-                        initialIndex = activity.currentIndex
+                        selection = activity.currentIndex
                     }
-                    onEpisodeSelected = ReelsBindHandler(activity, 2)
+                    onRate = ReelsBindHandler(activity, 2)
                     show(activity.supportFragmentManager, "DialogEpisodesDetail")
                 }
             }
@@ -120,6 +121,7 @@ class ReelsEventHandler(
                     val episodeList = newEpisodes as ArrayList<SeriesEpisode>
                     oldEpisodes.clear()
                     oldEpisodes.addAll(episodeList)
+                    StoryAdapter.totalEpisodes = episodeList.size
                     // onEpisodesLoaded runs only after the pager adapter has applied the list. If
                     // pagerAdapter is null, neither step runs.
                     activity.pagerAdapter?.submitList(episodeList) {

@@ -7,8 +7,7 @@ import app.databinding.ItemStoryBinding
 import app.progress.ProgressUpdateTask
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 
@@ -120,7 +119,7 @@ override fun onPlayerError(error: PlaybackException) {
     ).show()
 }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray?) {
+    override fun onTracksChanged(tracks: Tracks) {
         // The quality list is refreshed on every track change before it is read.
         activity.loadAvailableQualities()
         val qualities = activity.qualities

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ItemEpisodeBinding
-import app.episodes.EpisodeClickCallback
+import app.rating.EpisodeClickCallback
 import app.explore.SeriesEpisode
 import app.text.TextUtils2
 import app.view.ViewClickHelper

@@ -18,7 +18,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
  * when bound.
  */
 class QualityAdapter(
-    val qualities: ArrayList<Pair<*, *>>, val onQualitySelected: ReelsClickListener
+    val qualities: ArrayList<Pair<String, Int>>, val onQualitySelected: ReelsClickListener
 ) : RecyclerView.Adapter<QualityAdapter.QualityViewHolder2>() {
     /**
      * -1 highlights no item.
@@ -58,6 +58,7 @@ class QualityAdapter(
                     if (position == selectedIndex) R.color.all_white else R.color.all_white_ove_50
                 )
             )
+            root.setOnClickListener { onQualitySelected(qualities[position]) }
         }
     }
 
