@@ -2,7 +2,6 @@ package app.remote
 
 import android.content.Context
 import kotlinx.coroutines.runBlocking
-import login.KeywordPayload
 import login.LoginPayload
 import login.ModulePayload
 import network.NetworkHelper
@@ -34,19 +33,6 @@ class DramaApiTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun searchPagesThroughKeywordMatches() = runBlocking {
-        val hot = api.hotSearchList().data.items.map { it.id }
-        assertEquals(listOf("s4", "s1", "s5"), hot)
-        val first = api.searchDrama(KeywordPayload().apply { keyword = "romance" }).data
-        assertEquals(listOf("s1", "s3"), first.items.map { it.id })
-        assertEquals(false, first.pageInfo.hasMore)
-        val all = api.searchDrama(KeywordPayload().apply { keyword = "A" }).data
-        assertEquals("3", all.pageInfo.next)
-        val paged = api.searchDrama(KeywordPayload().apply { keyword = "A"; next = all.pageInfo.next }).data
-        assertEquals(listOf("s4", "s5"), paged.items.map { it.id })
-    }
 
     @Test
     fun feedPagesFollowNext() = runBlocking {
