@@ -13,7 +13,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCateg
 
 import app.explore.ExploreItem
 import app.drama.data.LoadPageContinuation
-import data.HeaderListBuilder
+import y2.HeaderListBuilder
 import network.NetworkHelper
 import request.TabApiCall
 import result.ApiError

@@ -7,7 +7,6 @@ import login.ModulePayload
 import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +25,6 @@ class DramaApiTest {
     @Before
     fun start() {
         val prefs = context.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE)
-        assertNull(NetworkHelper.createApi(context, null))
         prefs.edit().putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
         api = NetworkHelper.createApi(context, null)!!
     }

@@ -1,0 +1,47 @@
+package home
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.runBlocking
+import network.NetworkHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.explore.ExploreItem
+import server.DramaApiServer
+import y2.HeaderListBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private val server = DramaApiServer()
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val vm = HomeViewModel(app, HeaderListBuilder(app))
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun fetchDataByTabGivesTheTabModulesAndPaging() = runBlocking {
+        // No base URL stored yet: no request, an empty page.
+        assertEquals(0, vm.fetchDataByTab("popular", 0).moduleUiItems.size)
+        app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+
+        val page = vm.fetchDataByTab("popular", 0)
+        assertEquals(listOf("popular_banner", "popular_hero"), page.moduleUiItems.map { it.moduleKey })
+        assertEquals(listOf("s1", "s2", "s3"), page.moduleUiItems[0].items.map { it.key })
+        assertEquals("The Heiress Returns", page.moduleUiItems[0].items[0].title)
+        assertEquals("popular_banner", page.moduleKey)
+        assertEquals("3", page.next)
+        assertEquals(true, page.hasMore)
+
+        val romance = vm.fetchDataByTab("romance", 1)
+        assertEquals("romance_list", romance.moduleKey)
+        assertEquals(false, romance.hasMore)
+        // An unknown tab is an API error, which gives an empty page.
+        assertEquals(ExploreItem(), vm.fetchDataByTab("missing", 9))
+    }
+}
