@@ -1,0 +1,4 @@
+// Obfuscated name of Kotlin's CoroutineContext.
+package bh
+
+typealias k = kotlin.coroutines.CoroutineContext
