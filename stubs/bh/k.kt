@@ -1,4 +1,9 @@
-// Obfuscated name of Kotlin's CoroutineContext.
+// Obfuscated name of Kotlin's CoroutineContext; l(key) looks up an element.
 package bh
 
-typealias k = kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext
+
+interface k : CoroutineContext {
+    @Suppress("UNCHECKED_CAST")
+    fun l(key: Any?): Any? = get(key as CoroutineContext.Key<CoroutineContext.Element>)
+}

@@ -1,4 +1,12 @@
-// Obfuscated name of kotlinx.coroutines' CoroutineScope.
+// Obfuscated name of kotlinx.coroutines' CoroutineScope, whose context is read as n().
 package uh
 
-typealias w_2 = kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+interface w_2 : CoroutineScope {
+    fun n(): bh.k
+
+    override val coroutineContext: CoroutineContext
+        get() = n()
+}

@@ -1,5 +1,6 @@
 // Obfuscated kotlinx.coroutines builders (R8 merged them): l(scope, context, block, mask) is
-// launch with its defaults, a(context) is CoroutineScope(context).
+// launch with its defaults, a(context) is CoroutineScope(context), n(state) is a finished
+// coroutine's state as a result.
 package uh
 
 import kotlin.coroutines.CoroutineContext
@@ -15,4 +16,7 @@ object y_2 {
 
     @JvmStatic
     fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun n(state: Any?): Any? = state
 }

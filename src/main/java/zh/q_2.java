@@ -3,9 +3,9 @@ package zh;
 import uh.y_2;
 
 public class q_2 extends uh.a_2 implements dh.d_2 {
-	public final bh.f_2 d;
+	public final kotlin.coroutines.Continuation<Object> d;
 
-	public q_2(bh.f_2 delegate, bh.k context) {
+	public q_2(kotlin.coroutines.Continuation<Object> delegate, bh.k context) {
 		super(context, true);
 		this.d = delegate;
 	}
@@ -17,7 +17,7 @@ public class q_2 extends uh.a_2 implements dh.d_2 {
 
 	@Override
 	public final dh.d_2 getCallerFrame() {
-		bh.f_2 delegate = this.d;
+		kotlin.coroutines.Continuation<Object> delegate = this.d;
 		if (delegate instanceof dh.d_2) {
 			return (dh.d_2) delegate;
 		} else {

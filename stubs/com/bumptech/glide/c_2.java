@@ -1,5 +1,6 @@
 // Obfuscated utility name (R8 merged it into this package): c_2.z(value) is Kotlin's
-// parameter null check, which throws on null; c_2.A(result) is Kotlin's Result.throwOnFailure.
+// parameter null check, which throws on null; c_2.A(result) is Kotlin's Result.throwOnFailure;
+// c_2.f(error) is a failed Result's value.
 package com.bumptech.glide;
 
 import java.util.Objects;
@@ -13,5 +14,9 @@ public final class c_2 {
 
     public static void A(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object f(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
     }
 }

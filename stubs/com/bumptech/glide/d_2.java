@@ -1,5 +1,7 @@
 // Obfuscated utility name (R8 merged it into this package): d_2.i(id, root) is view binding's
-// findChildViewById, which looks for the id among root's descendants, not root itself.
+// findChildViewById, which looks for the id among root's descendants, not root itself;
+// d_2.o(continuation) is Kotlin's intercepted(), d_2.v(block, value, continuation) invokes a suspend
+// block with a receiver.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -17,5 +19,15 @@ public final class d_2 {
             if (found != null) return (T) found;
         }
         return null;
+    }
+
+    public static kotlin.coroutines.Continuation<Object> o(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object v(kotlin.jvm.functions.Function2<Object, Object, Object> block, Object value,
+            kotlin.coroutines.Continuation<Object> continuation) {
+        return block.invoke(value, continuation);
     }
 }

@@ -18,7 +18,7 @@ fun runInContext(
     value: Any?,
     threadKey: Any?,
     block: p_2<Any?, Any?, Any?>?,
-    frame: bh.f_2<Any?>
+    frame: bh.f_2
 ): Any? {
     val snapshot = zh.a_2.l(context, threadKey)
     val result: Any?
