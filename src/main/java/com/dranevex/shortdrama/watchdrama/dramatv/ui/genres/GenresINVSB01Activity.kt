@@ -79,7 +79,7 @@ class GenresINVSB01Activity : BaseActivity() {
 
         // get new data
         contentPackage?.let { bundle ->
-            viewModel.selectCategory(bundle.categories, bundle.tabKey)
+            viewModel.selectCategory(bundle.tabKey, bundle.list)
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.j
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import base.BindingActivity as BaseActivity
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivityLanguageSettingBinding

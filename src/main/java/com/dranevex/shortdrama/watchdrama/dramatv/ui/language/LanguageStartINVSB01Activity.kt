@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import base.BindingActivity as BaseActivity
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.Firebase

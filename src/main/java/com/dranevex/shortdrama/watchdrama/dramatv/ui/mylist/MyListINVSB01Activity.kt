@@ -2,6 +2,7 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.mylist
 
 import adsext.loadBannerAd
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -70,9 +71,8 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
         return getComponentHolder().component()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return r4_2.t(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = r4_2.t(this, super.defaultViewModelProviderFactory)
 
     override fun setupStatusBar() {
         try {
@@ -109,7 +109,7 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
             missingId = R.id.icNoItem
             if ((com.bumptech.glide.d_2.i(R.id.icNoItem, view) as AppCompatImageView?) != null) {
                 missingId = R.id.layoutMenuBottom
-                val layoutMenuBottomView = com.bumptech.glide.d_2.i(R.id.layoutMenuBottom, view)
+                val layoutMenuBottomView = com.bumptech.glide.d_2.i<View>(R.id.layoutMenuBottom, view)
                 if (layoutMenuBottomView != null) {
                     val menuBottom = MenuBottomBinding.bind(layoutMenuBottomView)
                     // The inflated root must be a ConstraintLayout, or this cast throws

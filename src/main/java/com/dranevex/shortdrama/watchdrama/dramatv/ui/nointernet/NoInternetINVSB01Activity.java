@@ -22,7 +22,7 @@ import ui.components.SavedStateViewModel;
 
 import databinding.ActivityNoInternetBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public final class NoInternetINVSB01Activity extends BaseViewBindingActivity {
     public static final int REQUEST_CODE = 0;

@@ -137,7 +137,7 @@ class OnboardINVSB01Activity : BaseActivity() {
         dotsIndicator.pager = PagerWrapper(viewPager, 6)
         // Rebuild after the pager is attached so the first draw already shows one dot per page
         // (four here).
-        dotsIndicator.rebuildDots()
+        dotsIndicator.refreshDots()
 
         // Tắt hiệu ứng Sense của ViewPager
         (binding as ActivityOnboardInvSb1Binding).vpIntro.getChildAt(0).apply {
@@ -151,7 +151,7 @@ class OnboardINVSB01Activity : BaseActivity() {
         // Đăng ký lắng nghe thay đổi trang
         val introPager = (binding as ActivityOnboardInvSb1Binding).vpIntro
         val pageCallback = androidx.viewpager2.widget.b_2(1, this)
-        (introPager.c.b as ArrayList<Any?>).add(pageCallback)
+        introPager.registerOnPageChangeCallback(pageCallback)
 
         // Xử lý sự kiện click cho nút Next
         (binding as ActivityOnboardInvSb1Binding).tvNext.setOnSafeClickListener {

@@ -627,7 +627,7 @@ class ReelsINVSB01Activity :
         }
     }
     companion object {
-        val INITIAL_INDEX = 0
+        @JvmField val INITIAL_INDEX = 0
         /**
          * Sub-second remainders are truncated, and minutes are not folded into hours. 125_000
          * gives "02:05", 999 gives "00:00", and 3_725_000 gives "62:05".
@@ -674,9 +674,8 @@ class ReelsINVSB01Activity :
 
     val seriesViewModel: SeriesViewModel
         get() = viewModelLazy.value
-    override fun getDefaultViewModelProviderFactory(): f1_2 {
-        return r4_2.t(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: f1_2
+        get() = r4_2.t(this, super.defaultViewModelProviderFactory)
 
     /**
      * Called from onDestroy in place of a direct super call. holder.b is cleared only after

@@ -145,7 +145,7 @@ public final class NativeFullActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        setStatusBarColor(R.color.shimmer_placeholder);
+        setStatusBarColorRes(R.color.shimmer_placeholder);
         ScreenPermissionConfig screenPermissionConfig;
         // An empty string skips parsing; otherwise the JSON is parsed through o_2 into
         // ScreenPermissionConfig, and any failure is printed and turned into null.
@@ -168,7 +168,7 @@ public final class NativeFullActivity extends BaseActivity {
         // finds screenKey and the home screen fields set.
         CoroutineLauncher.launch(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
         // The close button runs an ActionLambda built with the value 10 and this activity.
-        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).btnClose, new ActionLambda(10, this));
+        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).ivClose, new ActionLambda(10, this));
     }
 
     @Override
