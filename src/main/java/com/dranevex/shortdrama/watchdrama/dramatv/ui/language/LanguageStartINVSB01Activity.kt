@@ -98,16 +98,16 @@ class LanguageStartINVSB01Activity :
     override fun initView() {
         // INVISIBLE keeps the button's layout space. The button becomes visible only after a
         // language is selected and the delay has passed.
-        binding.nextButton.visibility = View.INVISIBLE
-        binding.nextButton.setSafeClickListener {
+        binding.ivDone.visibility = View.INVISIBLE
+        binding.ivDone.setSafeClickListener {
             // RESULT_OK tells the caller that the language step was completed.
             setResult(RESULT_OK)
             finish()
         }
-        binding.languageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.languageList.adapter = adapterLanguageStart
+        binding.rvLanguage.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvLanguage.adapter = adapterLanguageStart
         // Item animations are off, so a resubmitted list after a selection redraws without them.
-        binding.languageList.itemAnimator = null
+        binding.rvLanguage.itemAnimator = null
         adapterLanguageStart.onItemClick = {
             vm.selectLanguage(it)
         }
@@ -134,7 +134,7 @@ class LanguageStartINVSB01Activity :
         // passed to createNativeAdUnit and in the logged event names.
         if (vm.useL1AdUnits()) {
             val activityLifecycle = lifecycle
-            val container = binding.nativeContainer
+            val container = binding.frAdMainContainer
             val settingsJson = remoteConfig().getString("native_language")
             // An empty config string or JSON that fails to parse leaves the settings null. In that
             // case no ad is shown and only the null event is logged.
@@ -164,7 +164,7 @@ class LanguageStartINVSB01Activity :
             }
         } else {
             val activityLifecycle = lifecycle
-            val container = binding.nativeContainer
+            val container = binding.frAdMainContainer
             val settingsJson = remoteConfig().getString("native_language")
             val settings: NativeAdSettings? = if (settingsJson.length > 0) {
                 try {
@@ -370,7 +370,7 @@ class LanguageStartINVSB01Activity :
         // the binding afterwards.
         lifecycleScope.launch {
             delay(delayMillis)
-            binding.nextButton.visibility = View.VISIBLE
+            binding.ivDone.visibility = View.VISIBLE
         }
     }
 }

@@ -1,0 +1,4 @@
+package databinding
+
+/** The language settings binding under the name its inflater uses. */
+typealias LanguageSettingBinding = ActivityLanguageSettingBinding
