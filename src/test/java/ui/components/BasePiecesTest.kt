@@ -58,6 +58,15 @@ class BasePiecesTest {
     }
 
     @Test
+    fun languageBindingsInflateTheirLayouts() {
+        val inflater = android.view.LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val start = databinding.LanguageStartBinding.inflate(inflater)
+        assertTrue(start.rvLanguage.parent === start.flGroup)
+        val setting = databinding.ActivityLanguageSettingBinding.inflate(inflater)
+        assertEquals(R.id.iv_check, setting.ivDone.id)
+    }
+
+    @Test
     fun insetsAndSpinner() {
         val insets = InsetsCompat.max(InsetsCompat.of(1, 5, 3, 0), InsetsCompat.of(2, 4, 3, 9))
         assertEquals("Insets{left=2, top=5, right=3, bottom=9}", insets.toString())
