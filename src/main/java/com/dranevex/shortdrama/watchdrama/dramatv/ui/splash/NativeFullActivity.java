@@ -23,7 +23,7 @@ import ads.NativeAdManager;
 
 import app.ui.callback.ActionLambda;
 
-import common.KeyValuePair;
+import kotlin.Pair;
 
 import ui.components.BaseActivity;
 
@@ -70,7 +70,7 @@ public final class NativeFullActivity extends BaseActivity {
         // the age question.
         if (getSharedPreferences("app_prefs", 0).getBoolean("isPassedAgeCheck", false)) {
             // The home screen gets BUNDLE_INTENT_INTRO set to countApp as its only extra.
-            KeyValuePair[] extras = {new KeyValuePair("BUNDLE_INTENT_INTRO", "countApp")};
+            Pair[] extras = {new Pair("BUNDLE_INTENT_INTRO", "countApp")};
             startActivityWithExtras(HomeDramaINVSB01Activity.class, ViewClickHelper.bundleOf(extras));
         } else {
             startActivity(new Intent(this, (Class<?>) AgeQuestionINVSB01Activity.class));
