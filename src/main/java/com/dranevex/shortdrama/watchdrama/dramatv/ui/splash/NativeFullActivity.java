@@ -29,7 +29,7 @@ import ui.components.BaseActivity;
 
 import config.AdConfigProvider;
 
-import coroutines.CoroutineLauncher;
+import uh.y_2;
 
 import databinding.NativeFullBinding;
 
@@ -166,7 +166,7 @@ public final class NativeFullActivity extends BaseActivity {
         this.homeScreenString = getIntent().getStringExtra("BUNDLE_HOME_SCREEN_STRING");
         // Launched after the extras are stored, so the step, which receives this activity, already
         // finds screenKey and the home screen fields set.
-        CoroutineLauncher.launch(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
+        y_2.l(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
         // The close button runs an ActionLambda built with the value 10 and this activity.
         ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).ivClose, new ActionLambda(10, this));
     }
