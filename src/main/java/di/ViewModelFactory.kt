@@ -5,13 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import home.HomeViewModel
+import y2.HeaderListBuilder
 
 /**
  * The screens' view-model factory: builds each view model that needs dependencies, and hands the
  * others to the activity's default factory.
  */
 class ViewModelFactory(val application: Application, val delegate: ViewModelProvider.Factory) : f1_2 {
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        return delegate.create(modelClass, extras)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
+        HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
+        else -> delegate.create(modelClass, extras)
     }
 }
