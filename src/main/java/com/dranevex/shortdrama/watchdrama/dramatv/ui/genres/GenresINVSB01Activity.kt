@@ -23,7 +23,7 @@ import app.genre.AppCategoryListAdapter
 import app.genre.DetailCategoryAdapter
 import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
-import observers.ObserverWrapper
+import observers.ObserverAdapter as ObserverWrapper
 import refresh.RefreshHandler
 import viewutil.bindClick
 

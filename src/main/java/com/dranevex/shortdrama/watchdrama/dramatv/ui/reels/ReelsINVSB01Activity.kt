@@ -54,7 +54,7 @@ import model.Episode
 
 import o8.k
 
-import observer.CallbackObserver
+import observers.ObserverAdapter as CallbackObserver
 
 import pager.ReelsAdapter
 import pager.ReelsDiffCallback
