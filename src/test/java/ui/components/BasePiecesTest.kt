@@ -67,6 +67,15 @@ class BasePiecesTest {
     }
 
     @Test
+    fun screenFactoryBuildsViewModelsWithTheirDependencies() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).create().get()
+        val factory = com.google.android.gms.internal.measurement.r4_2.t(activity, activity.defaultViewModelProviderFactory)
+        val provider = androidx.lifecycle.ViewModelProvider(activity, factory)
+        assertTrue(provider[home.HomeViewModel::class.java] is home.HomeViewModel)
+        assertTrue(provider[genres.ui.GenresViewModel::class.java] is genres.ui.GenresViewModel)
+    }
+
+    @Test
     fun insetsAndSpinner() {
         val insets = InsetsCompat.max(InsetsCompat.of(1, 5, 3, 0), InsetsCompat.of(2, 4, 3, 9))
         assertEquals("Insets{left=2, top=5, right=3, bottom=9}", insets.toString())
