@@ -64,8 +64,8 @@ class LambdaObserver(val function: (Any?) -> Any?, val kind:Int) : Observer<Any?
      * Exposes the wrapped function so that another FunctionAdapter's equality check can compare
      * against it.
      */
-    override val functionDelegate: Function<*>
-        get(){
+    override fun getFunctionDelegate(): Function<*>
+        {
             return when(kind){
                 0->function
                 1->function

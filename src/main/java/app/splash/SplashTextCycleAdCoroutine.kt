@@ -1,6 +1,6 @@
 package app.splash
 
-import adtypes.AdType
+import ads.AdType
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity
 import kotlinx.coroutines.delay
 
