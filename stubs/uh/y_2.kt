@@ -6,6 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 object y_2 {
@@ -15,4 +17,11 @@ object y_2 {
 
     @JvmStatic
     fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** isActive of the scope. */
+    @JvmStatic
+    fun k(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** delay. */
+    suspend fun d(millis: Long) = delay(millis)
 }

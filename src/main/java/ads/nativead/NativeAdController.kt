@@ -41,10 +41,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import app.detailfetch.DetailFetchCoroutine
-import ld.AdTracker
+import tracking.AdTracker
 import e0.StringUtils
 import f9.i_2
-import j2.LifecycleObserverAdapter
+import app.lifecycle.LifecycleObserverAdapter
 import v8.d_2
 import v8.e_2
 import v8.t_2
@@ -396,7 +396,7 @@ class NativeAdController(
                 lifecycle.addObserver(refreshObserver!!)
 
                 refreshJob = refreshScope.launch(
-                    block = NativeAdReloadTask(this, intervalMs, isForeground, null)
+                    block = NativeAdReloadTask(this, intervalMs, isForeground)
                 )
             }
             impressionLogged = true

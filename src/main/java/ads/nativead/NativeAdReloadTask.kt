@@ -1,7 +1,7 @@
 package ads.nativead
 
 import java.util.concurrent.atomic.AtomicBoolean
-import uh.w_2
+import kotlinx.coroutines.CoroutineScope
 import uh.y_2
 
 // Reloads the native ad after each delay while the scope and the controller stay active.
@@ -9,8 +9,10 @@ class NativeAdReloadTask(
     private val adView: NativeAdController,
     private val reloadDelayMillis: Long,
     private val active: AtomicBoolean
-) {
-    suspend fun run(scope: w_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
+    suspend fun run(scope: CoroutineScope) {
         // This check runs before the first wait, so an inactive controller never waits at all.
         if (!y_2.k(scope) || !adView.active) return
         y_2.d(reloadDelayMillis)

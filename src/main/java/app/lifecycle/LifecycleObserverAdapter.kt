@@ -1,6 +1,7 @@
 package app.lifecycle
 
 import ads.banner.BannerAdManager
+import ads.nativead.NativeAdController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -12,6 +13,7 @@ class LifecycleObserverAdapter(val kind: Int, val target: Any) : LifecycleEventO
         source.lifecycle.removeObserver(this)
         when (kind) {
             3 -> (target as BannerAdManager).destroy()
+            5 -> (target as NativeAdController).destroy()
         }
     }
 }

@@ -1,0 +1,79 @@
+package ads
+
+import ads.banner.BannerAdManager
+import ads.banner.BannerConfig
+import ads.banner.LoadState
+import ads.nativead.AdLoadState
+import ads.nativead.LoadListener
+import ads.nativead.NativeAdController
+import ads.nativead.NativeAdModel
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+import com.google.android.gms.ads.nativead.NativeAdView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import tracking.AdTracker
+
+@RunWith(RobolectricTestRunner::class)
+class AdManagersTest {
+    private val events = ArrayList<String>()
+    private val tracker = object : AdTracker {
+        override fun track(context: Context, event: String, bundle: Bundle) { events += event }
+    }
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun native(show: Boolean = true, retry: Int = 0) = NativeAdModel(
+        "unit", "na_test", R.layout.layout_native_ad, R.layout.layout_native_ad_shimmer,
+        "#FFEEEEEE", "#FF000000", "#FF3366FF", show, false, false, 0, retry > 0, 10, retry
+    )
+
+    @Test
+    fun nativeAdLoadsAndRendersIntoItsContainer() {
+        val controller = NativeAdController(activity.lifecycle, native(), tracker)
+        var loaded = 0
+        controller.listener = object : LoadListener { override fun onFailed() {}; override fun onLoaded() { loaded++ } }
+        controller.container = FrameLayout(activity)
+        controller.loadAndShow(activity)
+        repeat(80) { if (controller.state != AdLoadState.LOADED || loaded == 0) { Thread.sleep(25); ShadowLooper.idleMainLooper() } }
+        assertEquals(AdLoadState.LOADED, controller.state)
+        assertEquals(1, loaded)
+        val adView = controller.container!!.getChildAt(0) as NativeAdView
+        assertEquals("Ad", (adView.findViewWithTag<TextView>("adHeadline")).text.toString())
+        assertTrue(events.containsAll(listOf("na_test_start_loading", "na_test_loaded", "na_test_showed")))
+    }
+
+    @Test
+    fun nativeAdSwitchedOffReportsFailureWithoutLoading() {
+        val controller = NativeAdController(activity.lifecycle, native(show = false), tracker)
+        var failed = 0
+        controller.listener = object : LoadListener { override fun onFailed() { failed++ } }
+        controller.load(activity)
+        assertEquals(1, failed)
+        assertEquals(AdLoadState.NOT_LOAD, controller.state)
+        assertEquals(listOf("na_test_load_skip"), events)
+    }
+
+    @Test
+    fun bannerLoadsIntoContainerAndIsReleasedWithTheScreen() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val screen: Activity = controller.get()
+        val banner = BannerAdManager(controller.get().lifecycle, BannerConfig("ba_test", true, "unit", "adaptive", false, 0, false, 0), tracker)
+        banner.container = FrameLayout(screen)
+        banner.loadIntoContainer(screen)
+        ShadowLooper.idleMainLooper()
+        assertEquals(LoadState.LOADED, banner.loadState)
+        assertTrue(events.contains("ba_test_loaded"))
+        controller.pause().stop().destroy()
+        assertTrue(banner.destroyed)
+    }
+}
