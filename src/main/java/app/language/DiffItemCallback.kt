@@ -42,10 +42,10 @@ public class DiffItemCallback<T : Any>(public val kind: Int) : DiffUtil.ItemCall
          0 -> return (oldItem as Number).toInt() == (newItem as Number).toInt()
          1 -> return (oldItem as LanguageEntry).key() == (newItem as LanguageEntry).key()
          2 -> return (newItem as SeriesEpisode).id == (oldItem as SeriesEpisode).id
-         3 -> return (oldItem as DetailCategoryModel).id == (newItem as DetailCategoryModel).id
-         4 -> return (oldItem as DetailCategoryModel).id == (newItem as DetailCategoryModel).id
+         3 -> return (oldItem as DetailCategoryModel).seriesId == (newItem as DetailCategoryModel).seriesId
+         4 -> return (oldItem as DetailCategoryModel).seriesId == (newItem as DetailCategoryModel).seriesId
          5 -> return (oldItem as CategoryModel).tabKey == (newItem as CategoryModel).tabKey
-         else -> return (oldItem as DetailCategoryModel).id == (newItem as DetailCategoryModel).id
+         else -> return (oldItem as DetailCategoryModel).seriesId == (newItem as DetailCategoryModel).seriesId
       }
    }
 }
