@@ -7,6 +7,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 object y_2 {
@@ -19,4 +21,11 @@ object y_2 {
 
     @JvmStatic
     fun n(state: Any?): Any? = state
+
+    /** isActive of the scope. */
+    @JvmStatic
+    fun k(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** delay. */
+    suspend fun d(millis: Long) = delay(millis)
 }
