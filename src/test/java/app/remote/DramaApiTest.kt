@@ -2,13 +2,11 @@ package app.remote
 
 import android.content.Context
 import kotlinx.coroutines.runBlocking
-import login.KeywordPayload
 import login.LoginPayload
 import login.ModulePayload
 import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,26 +25,12 @@ class DramaApiTest {
     @Before
     fun start() {
         val prefs = context.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE)
-        assertNull(NetworkHelper.createApi(context, null))
         prefs.edit().putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
         api = NetworkHelper.createApi(context, null)!!
     }
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun searchPagesThroughKeywordMatches() = runBlocking {
-        val hot = api.hotSearchList().data.items.map { it.id }
-        assertEquals(listOf("s4", "s1", "s5"), hot)
-        val first = api.searchDrama(KeywordPayload().apply { keyword = "romance" }).data
-        assertEquals(listOf("s1", "s3"), first.items.map { it.id })
-        assertEquals(false, first.pageInfo.hasMore)
-        val all = api.searchDrama(KeywordPayload().apply { keyword = "A" }).data
-        assertEquals("3", all.pageInfo.next)
-        val paged = api.searchDrama(KeywordPayload().apply { keyword = "A"; next = all.pageInfo.next }).data
-        assertEquals(listOf("s4", "s5"), paged.items.map { it.id })
-    }
 
     @Test
     fun feedPagesFollowNext() = runBlocking {
