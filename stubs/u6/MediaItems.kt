@@ -3,6 +3,7 @@
 package u6
 
 import android.net.Uri
+import android.os.Bundle
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -19,7 +20,7 @@ class i0_2(builder: g0_2) {
 }
 
 /** LocalConfiguration: uri, mime type, stream keys, subtitles. */
-class l0_2(@JvmField val uri: Uri, @JvmField val mimeType: String?, streamKeys: List<Any>, subtitles: List<Any>)
+class l0_2(@JvmField val uri: Uri, @JvmField val mimeType: String?, streamKeys: List<Any>, subtitles: List<*>)
 
 /** MediaMetadata; H is the empty one. */
 object p0_2 {
@@ -43,8 +44,14 @@ class z1(group: Tracks.Group) {
     @JvmField val a = t7.z0_2(group.mediaTrackGroup)
 }
 
-/** Format: height (r) and bitrate (h). */
-class e0_2(format: Format) {
+/** Format: height (r) and bitrate (h); H makes one from a bundle. */
+class e0_2(@JvmField val format: Format) : f_2 {
     @JvmField val r: Int = format.height
     @JvmField val h: Int = format.bitrate
+
+    override fun toBundle(): Bundle = format.toBundle()
+
+    companion object {
+        @JvmField val H = e_2 { e0_2(Format.CREATOR.fromBundle(it)) }
+    }
 }

@@ -83,7 +83,7 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
                 for (obj in decoderInfos) {
                     // Locale.ROOT keeps the prefix match independent of the device locale, such as
                     // Turkish dotless i.
-                    val lowerCase = obj.a.toLowerCase(Locale.ROOT)
+                    val lowerCase = obj.a.lowercase(Locale.ROOT)
                     if (sh.q_2.U(
                             lowerCase,
                             "omx.google.",
