@@ -1,0 +1,6 @@
+package sheet
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** Base of the app's bottom sheets. */
+open class BaseBottomSheetFragment : BottomSheetDialogFragment()
