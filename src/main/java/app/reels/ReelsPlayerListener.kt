@@ -33,7 +33,7 @@ class ReelsPlayerListener(
                 if (duration > 0) {
                     // Seek bar units are milliseconds; toInt stays exact up to about 24.8 days.
                     binding.content.seekBar.max = duration.toInt()
-                    binding.content.durationText.text = ReelsINVSB01Activity.formatDuration(activity, duration)
+                    binding.content.durationText.text = ReelsINVSB01Activity.formatDuration(duration)
                 }
                 // This drops every pending message on the shared handler, not only earlier
                 // progress tasks, so a single progress loop runs after each ready state.

@@ -14,7 +14,7 @@ class SeekBarListener(
      */
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, b: Boolean) {
         if (b) {
-            binding.content.progressText.text = ReelsINVSB01Activity.formatDuration(activity, progress.toLong() )
+            binding.content.progressText.text = ReelsINVSB01Activity.formatDuration(progress.toLong() )
         }
     }
 
