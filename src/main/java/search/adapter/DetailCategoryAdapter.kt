@@ -105,33 +105,33 @@ class DetailCategoryAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_search_host_inv_sb_1, parent, false)
                 // Required children are looked up in turn; the first missing one is reported
-                var missingId = R.id_2.cardView
+                var missingId = R.id.cardView
                 // cardView and tvSetting are checked but not stored in the binding. The layout
                 // must still contain them or creation throws.
-                if (d_2.i(R.id_2.cardView, view) as CardView? != null) {
-                    missingId = R.id_2.imgSetting
-                    val imgSetting = d_2.i(R.id_2.imgSetting, view) as AppCompatImageView?
+                if (d_2.i(R.id.cardView, view) as CardView? != null) {
+                    missingId = R.id.imgSetting
+                    val imgSetting = d_2.i(R.id.imgSetting, view) as AppCompatImageView?
                     if (imgSetting != null) {
-                        missingId = R.id_2.prLoading
-                        val prLoading = d_2.i(R.id_2.prLoading, view) as ProgressBar?
+                        missingId = R.id.prLoading
+                        val prLoading = d_2.i(R.id.prLoading, view) as ProgressBar?
                         if (prLoading != null) {
-                            missingId = R.id_2.tvCategory
-                            val tvCategory = d_2.i(R.id_2.tvCategory, view) as TextView?
+                            missingId = R.id.tvCategory
+                            val tvCategory = d_2.i(R.id.tvCategory, view) as TextView?
                             if (tvCategory != null) {
-                                missingId = R.id_2.tvEpisodes
-                                val tvEpisodes = d_2.i(R.id_2.tvEpisodes, view) as TextView?
+                                missingId = R.id.tvEpisodes
+                                val tvEpisodes = d_2.i(R.id.tvEpisodes, view) as TextView?
                                 if (tvEpisodes != null) {
-                                    missingId = R.id_2.tvNameMovie
-                                    val tvNameMovie = d_2.i(R.id_2.tvNameMovie, view) as TextView?
+                                    missingId = R.id.tvNameMovie
+                                    val tvNameMovie = d_2.i(R.id.tvNameMovie, view) as TextView?
                                     if (tvNameMovie != null) {
-                                        missingId = R.id_2.tvNumber
-                                        val tvNumber = d_2.i(R.id_2.tvNumber, view) as TextView?
+                                        missingId = R.id.tvNumber
+                                        val tvNumber = d_2.i(R.id.tvNumber, view) as TextView?
                                         if (tvNumber != null) {
-                                            missingId = R.id_2.tvNumberView
-                                            val tvNumberView = d_2.i(R.id_2.tvNumberView, view) as TextView?
+                                            missingId = R.id.tvNumberView
+                                            val tvNumberView = d_2.i(R.id.tvNumberView, view) as TextView?
                                             if (tvNumberView != null) {
-                                                missingId = R.id_2.tvSetting
-                                                if (d_2.i(R.id_2.tvSetting, view) as TextView? != null) {
+                                                missingId = R.id.tvSetting
+                                                if (d_2.i(R.id.tvSetting, view) as TextView? != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws.
                                                     val binding = ItemSearchHostInvSb1Binding(
@@ -164,30 +164,30 @@ class DetailCategoryAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_search_short_drama_inv_sb_1, parent, false)
                 // Required children are looked up in turn; the first missing one is reported
-                var missingId = R.id_2.cardView
-                if (d_2.i(R.id_2.cardView, view) as CardView? != null) {
-                    missingId = R.id_2.imgSetting
-                    val imgSetting = d_2.i(R.id_2.imgSetting, view) as AppCompatImageView?
+                var missingId = R.id.cardView
+                if (d_2.i(R.id.cardView, view) as CardView? != null) {
+                    missingId = R.id.imgSetting
+                    val imgSetting = d_2.i(R.id.imgSetting, view) as AppCompatImageView?
                     if (imgSetting != null) {
-                        missingId = R.id_2.prLoading
-                        val prLoading = d_2.i(R.id_2.prLoading, view) as ProgressBar?
+                        missingId = R.id.prLoading
+                        val prLoading = d_2.i(R.id.prLoading, view) as ProgressBar?
                         if (prLoading != null) {
-                            missingId = R.id_2.tvCategory
-                            val tvCategory = d_2.i(R.id_2.tvCategory, view) as TextView?
+                            missingId = R.id.tvCategory
+                            val tvCategory = d_2.i(R.id.tvCategory, view) as TextView?
                             if (tvCategory != null) {
-                                missingId = R.id_2.tvEpisodes
-                                val tvEpisodes = d_2.i(R.id_2.tvEpisodes, view) as TextView?
+                                missingId = R.id.tvEpisodes
+                                val tvEpisodes = d_2.i(R.id.tvEpisodes, view) as TextView?
                                 if (tvEpisodes != null) {
-                                    missingId = R.id_2.tvNameMovie
-                                    val tvNameMovie = d_2.i(R.id_2.tvNameMovie, view) as TextView?
+                                    missingId = R.id.tvNameMovie
+                                    val tvNameMovie = d_2.i(R.id.tvNameMovie, view) as TextView?
                                     if (tvNameMovie != null) {
                                         // Unlike the host layout, this one does not require
                                         // tvNumber.
-                                        missingId = R.id_2.tvNumberView
-                                        val tvNumberView = d_2.i(R.id_2.tvNumberView, view) as TextView?
+                                        missingId = R.id.tvNumberView
+                                        val tvNumberView = d_2.i(R.id.tvNumberView, view) as TextView?
                                         if (tvNumberView != null) {
-                                            missingId = R.id_2.tvSetting
-                                            if (d_2.i(R.id_2.tvSetting, view) as TextView? != null) {
+                                            missingId = R.id.tvSetting
+                                            if (d_2.i(R.id.tvSetting, view) as TextView? != null) {
                                                 val binding = ItemSearchShortDramaInvSb1Binding(
                                                     view as ConstraintLayout,
                                                     imgSetting,

@@ -1,6 +1,15 @@
-// Obfuscated helper name that the app's code calls; H runs an API call and wraps its outcome.
+// Obfuscated static helpers (R8 merged unrelated ones under this name). H runs an API call and
+// wraps its outcome. t(activity, factory) is Hilt's activity view-model factory: here the app's
+// own factory, which builds each screen's view model with its dependencies and hands the rest to
+// the default factory. I(window, fits) is WindowCompat.setDecorFitsSystemWindows.
 package com.google.android.gms.internal.measurement
 
+import android.view.Window
+import androidx.activity.ComponentActivity
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.f1_2
+import di.ViewModelFactory
 import kotlinx.coroutines.CancellationException
 import result.ApiError
 import result.ApiResult
@@ -15,4 +24,12 @@ object r4_2 {
     } catch (e: Exception) {
         ApiError(e.message)
     }
+
+    @JvmStatic
+    fun t(activity: ComponentActivity, delegate: ViewModelProvider.Factory): f1_2 =
+        ViewModelFactory(activity.application, delegate)
+
+    @JvmStatic
+    fun I(window: Window, decorFitsSystemWindows: Boolean) =
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
 }

@@ -1,0 +1,19 @@
+package app.databinding
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** Binding of item_search_short_drama_inv_sb_1: a search-result row. */
+class ItemSearchShortDramaInvSb1Binding(
+    private val rootView: ConstraintLayout,
+    @JvmField val imgSetting: AppCompatImageView,
+    @JvmField val prLoading: ProgressBar,
+    @JvmField val tvCategory: TextView,
+    @JvmField val tvEpisodes: TextView,
+    @JvmField val tvNameMovie: TextView,
+    @JvmField val tvNumberView: TextView,
+) : t2.a_2 {
+    override fun getRoot(): ConstraintLayout = rootView
+}

@@ -1,0 +1,4 @@
+package base
+
+/** The reels screen's delegate; it has no members of its own. */
+class ActivityDelegate

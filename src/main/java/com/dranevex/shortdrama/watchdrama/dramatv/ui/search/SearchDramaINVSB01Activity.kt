@@ -1,0 +1,41 @@
+package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import base.BaseActivity
+import databinding.ActivitySearchDramaInvSb1Binding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Search: the hot list until a keyword is searched, then that keyword's results page by page.
+ * Home stays open below it, so back returns there.
+ */
+class SearchDramaINVSB01Activity : BaseActivity() {
+    val viewModel by viewModels<SearchViewModel>()
+
+    private val views get() = binding as ActivitySearchDramaInvSb1Binding
+
+    override fun createViewBinding() = ActivitySearchDramaInvSb1Binding.inflate(layoutInflater)
+
+    override fun bindEvents() {
+        views.icBack.setOnClickListener { finish() }
+        views.edtSearch.setOnEditorActionListener { field, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) search(field.text.toString())
+            actionId == EditorInfo.IME_ACTION_SEARCH
+        }
+        viewModel.loading.observe(this) { views.prLoading.visibility = if (it) View.VISIBLE else View.GONE }
+        viewModel.results.observe(this) {
+            views.tvNoResult.visibility = if (it.isEmpty() && viewModel.query.isNotEmpty() && viewModel.loading.value != true) View.VISIBLE else View.GONE
+        }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadHotList() }
+    }
+
+    /** Cancels any running search and starts one for [keyword]. */
+    fun search(keyword: String) {
+        viewModel.searchJob?.cancel(null)
+        viewModel.searchJob = viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.search(keyword) }
+    }
+}

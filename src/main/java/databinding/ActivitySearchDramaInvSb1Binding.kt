@@ -1,0 +1,39 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.d_2
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+
+/** Binding of activity_search_drama_inv_sb_1. */
+class ActivitySearchDramaInvSb1Binding(
+    private val rootView: ConstraintLayout,
+    @JvmField val icBack: AppCompatImageView,
+    @JvmField val edtSearch: EditText,
+    @JvmField val tvTitle: TextView,
+    @JvmField val rcvSearch: RecyclerView,
+    @JvmField val tvNoResult: TextView,
+    @JvmField val prLoading: ProgressBar,
+) : t2.a_2 {
+    override fun getRoot(): ConstraintLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ActivitySearchDramaInvSb1Binding {
+            val view = inflater.inflate(R.layout.activity_search_drama_inv_sb_1, null, false)
+            @Suppress("UNCHECKED_CAST")
+            fun <T : View> find(id: Int): T = d_2.i(id, view) as T?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            return ActivitySearchDramaInvSb1Binding(
+                view as ConstraintLayout, find(R.id.icBack), find(R.id.edtSearch), find(R.id.tvTitle),
+                find(R.id.rcvSearch), find(R.id.tvNoResult), find(R.id.prLoading)
+            )
+        }
+    }
+}
