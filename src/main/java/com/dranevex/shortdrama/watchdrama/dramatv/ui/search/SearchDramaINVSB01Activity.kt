@@ -26,11 +26,17 @@ class SearchDramaINVSB01Activity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search(field.text.toString())
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
-        viewModel.loading.observe(this) { views.prLoading.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.results.observe(this) {
-            views.tvNoResult.visibility = if (it.isEmpty() && viewModel.query.isNotEmpty() && viewModel.loading.value != true) View.VISIBLE else View.GONE
+        viewModel.loading.observe(this) {
+            views.prLoading.visibility = if (it) View.VISIBLE else View.GONE
+            showNoResult()
         }
+        viewModel.results.observe(this) { showNoResult() }
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadHotList() }
+    }
+
+    private fun showNoResult() {
+        val none = viewModel.query.isNotEmpty() && viewModel.loading.value != true && viewModel.results.value.isNullOrEmpty()
+        views.tvNoResult.visibility = if (none) View.VISIBLE else View.GONE
     }
 
     /** Cancels any running search and starts one for [keyword]. */
