@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.callback.HeroBigAdapter;
 import app.banner.IndexedAction;
-import qe.FullScreenLoadingDialog;
+import dialogs.FullScreenLoadingDialog;
 import wf.AnalyticsHelper;
 import runtime.n_2;
 
@@ -41,9 +41,9 @@ public final class HomeDramaAction implements kh.a_2 {
         switch (this.actionId) {
             case 0:
                 int i = HomeDramaINVSB01Activity.classInitMarker;
-                // Case 0 passes case 1 and case 2 actions of this class to a.a_2.r, along with the
+                // Case 0 passes case 1 and case 2 actions of this class to AppUtils.runWithCallbacks, along with the
                 // activity lifecycle.
-                a.a_2.r(homeDramaINVSB01Activity, homeDramaINVSB01Activity.getLifecycle(), new HomeDramaAction(homeDramaINVSB01Activity, 1), new IndexedAction(17), new HomeDramaAction(homeDramaINVSB01Activity, 2));
+                util.AppUtils.runWithCallbacks(homeDramaINVSB01Activity, homeDramaINVSB01Activity.getLifecycle(), new HomeDramaAction(homeDramaINVSB01Activity, 1), new IndexedAction(17), new HomeDramaAction(homeDramaINVSB01Activity, 2));
                 return unit;
             case 1:
                 int i2 = HomeDramaINVSB01Activity.classInitMarker;
@@ -63,8 +63,8 @@ public final class HomeDramaAction implements kh.a_2 {
                 } else {
                     Intent intent = new Intent(homeDramaINVSB01Activity, (Class<?>) GenresINVSB01Activity.class);
                     Bundle bundle = new Bundle();
-                    ContentPackage contentPackage = new ContentPackage(0);
-                    List list = (List) homeDramaINVSB01Activity.getViewModel().categoryItems.d();
+                    ContentPackage contentPackage = new ContentPackage();
+                    List list = (List) homeDramaINVSB01Activity.getViewModel().getCategories().getValue();
                     // If the category list has not been loaded yet, an empty list is sent instead
                     // of null.
                     if (list == null) {
@@ -72,7 +72,7 @@ public final class HomeDramaAction implements kh.a_2 {
                     }
                     // The list is copied into a new ArrayList, so later changes to the view
                     // model's list do not reach the parcel.
-                    contentPackage.setItems(new ArrayList(list));
+                    contentPackage.setList(new ArrayList(list));
                     contentPackage.setTabKey(str);
                     bundle.putParcelable("bundle_category", contentPackage);
                     intent.putExtras(bundle);

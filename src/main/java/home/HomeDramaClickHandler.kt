@@ -64,7 +64,7 @@ class HomeDramaClickHandler(
                     // here leaves the new adapter in place.
                     try {
                         (activity.binding().e.i as ViewPager2).setCurrentItem(0)
-                        (activity.binding().e.h as PlaybackProgressSlider).setProgress((activity.binding().e.i as ViewPager2).currentItem)
+                        (activity.binding().e.h as PlaybackProgressSlider).progress = (activity.binding().e.i as ViewPager2).currentItem.toFloat()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -95,7 +95,7 @@ class HomeDramaClickHandler(
                     activity.lifecycle,
                     SplashActionRunnable(8, activity, model),
                     SoundItem(17),
-                    ErrorCallback(activity, 4)
+                    HomeDramaAction(activity, 4)
                 )
             }
             5 -> {
@@ -151,7 +151,7 @@ class HomeDramaClickHandler(
                 // The tab key is recorded before the fetch starts, so it already names the new tab
                 // while loading.
                 activity.currentTabKey = model.tabKey
-                val viewModel = activity.viewModel()
+                val viewModel = activity.viewModel
                 val scope = viewModel.viewModelScope
                 // The fetch runs on the IO dispatcher and is cancelled together with the
                 // ViewModel's scope.
@@ -184,7 +184,7 @@ class HomeDramaClickHandler(
                         // Safe because this branch runs only for a non-empty list.
                         val model = list.first()
                         activity.currentTabKey = model.tabKey
-                        val viewModel = activity.viewModel()
+                        val viewModel = activity.viewModel
                         val scope = viewModel.viewModelScope
                         scope.launch(Dispatchers.IO, block = fetchCategoryBlock(viewModel, model))
                         Log.d("ShortDramaActivity", "Initialized currentTabKey: ${activity.currentTabKey}, detailCount=${model.detailCategoryModels.size}")

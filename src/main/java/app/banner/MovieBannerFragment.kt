@@ -168,7 +168,7 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
             binding.tvRate.text = parcelable.rate.toString()
             // Observing with this fragment as owner ties delivery to its lifecycle; the observer
             // is removed when it is destroyed.
-            viewModelLazy.value.myListState.observe(
+            viewModelLazy.value.favoriteState.observe(
                 this,
                 ObserverDelegate(ActionLambda(1, this), 0)
             )

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import util.AppUtils
 
 /**
  * Type 0 and any other type except 1 run TransportBackendConfig (config 0 or 1) under a loading
@@ -18,7 +18,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
     override fun invoke(it: View) {
         when (type) {
             0 -> {
-                AppUtils.runWithLoading(
+                AppUtils.runWithCallbacks(
                     fragment.requireActivity(),
                     fragment.lifecycle,
                     TransportBackendConfig(fragment, model, 0),
@@ -35,7 +35,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
             }
 
             else -> {
-                AppUtils.runWithLoading(
+                AppUtils.runWithCallbacks(
                     fragment.requireActivity(),
                     fragment.lifecycle,
                     TransportBackendConfig(fragment, model, 1),

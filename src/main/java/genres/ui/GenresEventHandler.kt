@@ -36,7 +36,7 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
                 val it = p1 as DetailCategoryModel
                 val intent = Intent(activity, ReelsINVSB01Activity::class.java)
                 val bundleReels = Bundle()
-                val data = ContentPackage(0)
+                val data = ContentPackage()
                 data.seriesId = it.seriesId
                 data.indexPlay = it.indexPlay
                 // The reels screen reads the package from the "bundle_episode" key.
