@@ -11,8 +11,9 @@ import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.components.widget.PlaybackProgressSlider
 
+/** The child view [id] of this view, or the view binding's missing-view error. */
 @Suppress("UNCHECKED_CAST")
-private fun <T : View> View.need(id: Int): T = d_2.i(id, this) as T?
+internal fun <T : View> View.need(id: Int): T = d_2.i(id, this) as T?
     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 /**

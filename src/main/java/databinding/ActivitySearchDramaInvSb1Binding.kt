@@ -1,14 +1,12 @@
 package databinding
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 
 /** Binding of activity_search_drama_inv_sb_1. */
@@ -27,12 +25,9 @@ class ActivitySearchDramaInvSb1Binding(
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivitySearchDramaInvSb1Binding {
             val view = inflater.inflate(R.layout.activity_search_drama_inv_sb_1, null, false)
-            @Suppress("UNCHECKED_CAST")
-            fun <T : View> find(id: Int): T = d_2.i(id, view) as T?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return ActivitySearchDramaInvSb1Binding(
-                view as ConstraintLayout, find(R.id.icBack), find(R.id.edtSearch), find(R.id.tvTitle),
-                find(R.id.rcvSearch), find(R.id.tvNoResult), find(R.id.prLoading)
+                view as ConstraintLayout, view.need(R.id.icBack), view.need(R.id.edtSearch), view.need(R.id.tvTitle),
+                view.need(R.id.rcvSearch), view.need(R.id.tvNoResult), view.need(R.id.prLoading)
             )
         }
     }
