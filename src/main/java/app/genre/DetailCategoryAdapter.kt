@@ -34,7 +34,7 @@ class DetailCategoryAdapter(
             // The spinner is shown again on every bind, because a recycled holder may keep the
             // state left by its previous image load.
             prLoading.visibility = View.VISIBLE
-            Glide.with(root.context).load(item.cover).x(ImageLoadListener(4, holder))
+            Glide.with(root.context).load(item.cover).listener(ImageLoadListener(4, holder))
                 .into(imgPhotoCategory)
             tvNameMovie.text = item.name
             // For example, an episodeCount of 12 shows as "12 " followed by the shared_episodes

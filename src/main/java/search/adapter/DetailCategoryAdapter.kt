@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.v1_2
 import app.databinding.ItemSearchHostInvSb1Binding
 import app.databinding.ItemSearchShortDramaInvSb1Binding
 import app.ui.callback.ViewCallback
-import app.ui.listener.ImageLoadListener
+import image.ImageLoadListener
 import com.bumptech.glide.b_2
 import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
