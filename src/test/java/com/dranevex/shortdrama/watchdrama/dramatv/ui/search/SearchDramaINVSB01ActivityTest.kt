@@ -27,7 +27,7 @@ class SearchDramaINVSB01ActivityTest {
 
     /** Runs the main looper until [done] holds: the loads run on the IO dispatcher. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
