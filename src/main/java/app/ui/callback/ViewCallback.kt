@@ -1,6 +1,6 @@
 package app.ui.callback
 
-import ads.NativeAdLoader
+import ads.nativead.NativeAdController
 import android.content.Context
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
@@ -9,7 +9,6 @@ import cache.DiskCache
 import category.CategoryAdapter
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
-import common.AppHelper
 import dispatch.HandlerDispatcher
 import home.HomeCategoryAdapter
 import itemlist.ItemAdapter
@@ -19,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.list.SelectableAdapter
 import ui.list.SelectableViewHolder
+import util.AppUtils
 import viewpages.ViewPagesViewModel
 
 /**
@@ -51,14 +51,14 @@ class ViewCallback(
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeEpisode(episodeId) }
             }
             3 -> {
-                val loader = argument as NativeAdLoader
+                val loader = argument as NativeAdController
                 val context = receiver as Context
-                val logger = loader.logger
+                val logger = loader.eventLogger
                 if (logger != null) {
                     // The event is logged only when a logger is set; rendering happens regardless.
-                    AppHelper.logEvent(logger, context, loader.adUnit.placement + "_bind_layout_LNS")
+                    AppUtils.logEvent(logger, context, loader.config.adName + "_bind_layout_LNS")
                 }
-                loader.render(context)
+                loader.renderAd(context)
             }
             4 -> {
                 val holder = argument as SelectableViewHolder
