@@ -21,7 +21,7 @@ import com.google.gson.annotations.SerializedName
  * @param nativeLanguage The native language configurations.
  * @param nativeIntro The native intro configurations.
  */
-data class NativeModel(
+data class NativeAdConfig(
     @SerializedName("ad_id")
     val adUnitId: String? = null,
     @SerializedName("ad_name")

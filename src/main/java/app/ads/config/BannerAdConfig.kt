@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName
  * @property retryDelayMillis Retry delay in milliseconds.
  * @property maxRetryCount Maximum retry count.
  */
-data class BannerModel(
+data class BannerAdConfig(
     @SerializedName("ad_id")
     val adUnitId: String? = null,
     @SerializedName("ad_name")

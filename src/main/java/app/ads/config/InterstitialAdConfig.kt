@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * @param shouldPreloadAfterShown Whether to preload the ad after it is shown.
  * @param shouldShowNativeFullScreen Whether to show native full screen ad.
  */
-data class InterModel(
+data class InterstitialAdConfig(
     @SerializedName("ad_id")
     val adUnitId: String? = null,
     @SerializedName("ad_name")

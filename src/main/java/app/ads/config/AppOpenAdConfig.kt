@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * @property shouldPreloadAfterShown Whether to preload the ad after it is shown.
  * @property adMode The mode of the ad.
  */
-data class AppOpenModel(
+data class AppOpenAdConfig(
     @SerializedName("ad_id")
     val adUnitId: String? = null,
     @SerializedName("ad_name")
