@@ -5,6 +5,9 @@ package yg
 object m_2 {
     @JvmStatic
     fun <T> a0(items: Iterable<T>): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> W(items: Iterable<T>): Iterable<T> = items
 }
 
 object n_2 {

@@ -23,7 +23,7 @@ class LanguagePickerViewModel(
 
     val allLanguages = ArrayList<LanguageOption>()
     var filterMode   = 0
-    var languageConfig: LanguageConfig? = null
+    var languageConfig: LanguageConfig? = configRepository.languageConfig()
 
     /**
      * Replaces allLanguages with the given list, so later taps rebuild from whatever was last
