@@ -36,6 +36,21 @@ class Task<T> {
     fun addOnSuccessListener(l: OnSuccessListener<T>) = whenDone { if (isSuccessful) l.onSuccess(value as T) }
     fun addOnFailureListener(l: OnFailureListener) = whenDone { exception?.let(l::onFailure) }
     fun addOnCanceledListener(l: OnCanceledListener) = whenDone { if (isCanceled) l.onCanceled() }
+
+    /** The task that next makes from this one once it is done. */
+    fun <R> continueWithTask(next: Continuation<T, Task<R>>): Task<R> {
+        val source = TaskCompletionSource<R>()
+        whenDone {
+            try {
+                next.then(this).addOnCompleteListener { done ->
+                    if (done.isSuccessful) source.setResult(done.result) else source.setException(done.exception ?: RuntimeException("canceled"))
+                }
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }
+        return source.task
+    }
 }
 
 class TaskCompletionSource<T> {

@@ -69,3 +69,6 @@ class zzbkh(
     val customMuteThisAd: Boolean, val mediaAspectRatio: Int, val swipeThreshold: Int,
     val swipeToClick: Boolean, val swipeDirection: Int
 )
+
+/** An immutable list (the SDK's shaded collection), as the topics answer holds its topics. */
+class j51<E>(items: List<E>) : List<E> by items.toList()
