@@ -64,6 +64,24 @@ class AdManagersTest {
     }
 
     @Test
+    fun showWithoutNetworkReportsFailureAndRendersNothing() {
+        val controller = NativeAdController(activity.lifecycle, native(), tracker)
+        var failed = 0
+        controller.listener = object : LoadListener { override fun onFailed() { failed++ } }
+        controller.container = FrameLayout(activity)
+        controller.load(activity)
+        repeat(80) { if (controller.state != AdLoadState.LOADED) { Thread.sleep(25); ShadowLooper.idleMainLooper() } }
+        com.google.android.gms.internal.measurement.g4_2.g = false
+        try {
+            controller.show(activity)
+        } finally {
+            com.google.android.gms.internal.measurement.g4_2.g = true
+        }
+        assertEquals(1, failed)
+        assertEquals(0, controller.container!!.childCount)
+    }
+
+    @Test
     fun bannerLoadsIntoContainerAndIsReleasedWithTheScreen() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val screen: Activity = controller.get()

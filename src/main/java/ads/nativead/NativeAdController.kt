@@ -663,6 +663,7 @@ class NativeAdController(
                 it.logEvent(context, config.adName + "_show_no_net", mapOf("name" to config.adName, "reason" to "no_net"))
             }
             listener?.onFailed()
+            return
         }
 
         if (nativeAd != null && state == AdLoadState.LOADED) {
