@@ -3,13 +3,14 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.splash
 import ads.AdType
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.splash.SplashInvSb1BindingInflater
 import app.splash.SplashResumeObserver
 import app.splash.SplashTextCycleCoroutine
+import base.BindingActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
+import databinding.SplashInvSb1Binding
 import functions.SplashAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,9 +19,7 @@ import kotlinx.coroutines.launch
  * The launcher screen: it cycles the loading texts in tvAds, then opens the first-run language
  * screen.
  */
-class SplashActivity : AppCompatActivity() {
-    val binding by lazy { SplashInvSb1BindingInflater(layoutInflater) }
-
+class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingInflater) {
     lateinit var loadingTexts: Array<String>
 
     /** The text the cycle shows now; a later cycle goes on from it. */
@@ -30,9 +29,7 @@ class SplashActivity : AppCompatActivity() {
     /** The splash ad that has loaded, if any. */
     var loadedAd: AdType? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+    override fun initView() {
         loadingTexts = resources.getStringArray(R.array.splash_loading_texts)
         // 3000 ms spread over the texts.
         textCycleJob = lifecycleScope.launch { SplashTextCycleCoroutine.run(this@SplashActivity, 3000L / loadingTexts.size) }
