@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity;
 
-import databinding.ItemStoryBinding;
-import databinding.ReelsItemContentBinding;
+import app.databinding.ItemStoryBinding;
+import app.databinding.ReelsItemContentBinding;
 
 import functions.UnaryCallable;
 
