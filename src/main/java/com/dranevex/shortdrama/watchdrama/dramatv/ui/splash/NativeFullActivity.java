@@ -23,13 +23,13 @@ import ads.NativeAdManager;
 
 import app.ui.callback.ActionLambda;
 
-import common.KeyValuePair;
+import kotlin.Pair;
 
 import ui.components.BaseActivity;
 
 import config.AdConfigProvider;
 
-import coroutines.CoroutineLauncher;
+import uh.y_2;
 
 import databinding.NativeFullBinding;
 
@@ -70,7 +70,7 @@ public final class NativeFullActivity extends BaseActivity {
         // the age question.
         if (getSharedPreferences("app_prefs", 0).getBoolean("isPassedAgeCheck", false)) {
             // The home screen gets BUNDLE_INTENT_INTRO set to countApp as its only extra.
-            KeyValuePair[] extras = {new KeyValuePair("BUNDLE_INTENT_INTRO", "countApp")};
+            Pair[] extras = {new Pair("BUNDLE_INTENT_INTRO", "countApp")};
             startActivityWithExtras(HomeDramaINVSB01Activity.class, ViewClickHelper.bundleOf(extras));
         } else {
             startActivity(new Intent(this, (Class<?>) AgeQuestionINVSB01Activity.class));
@@ -145,7 +145,7 @@ public final class NativeFullActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        setStatusBarColor(R.color.shimmer_placeholder);
+        setStatusBarColorRes(R.color.shimmer_placeholder);
         ScreenPermissionConfig screenPermissionConfig;
         // An empty string skips parsing; otherwise the JSON is parsed through o_2 into
         // ScreenPermissionConfig, and any failure is printed and turned into null.
@@ -166,9 +166,9 @@ public final class NativeFullActivity extends BaseActivity {
         this.homeScreenString = getIntent().getStringExtra("BUNDLE_HOME_SCREEN_STRING");
         // Launched after the extras are stored, so the step, which receives this activity, already
         // finds screenKey and the home screen fields set.
-        CoroutineLauncher.launch(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
+        y_2.l(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
         // The close button runs an ActionLambda built with the value 10 and this activity.
-        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).btnClose, new ActionLambda(10, this));
+        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).ivClose, new ActionLambda(10, this));
     }
 
     @Override
