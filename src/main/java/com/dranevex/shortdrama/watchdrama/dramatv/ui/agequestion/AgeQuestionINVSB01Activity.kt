@@ -24,7 +24,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import databinding.AgeQuestionBinding
 import tracking.AdTrackerProvider
-import viewutil.bindClick
+import extensions.setOnSafeClickListener as bindClick
 
 /**
  * Shows an age question on the first visit. Later launches go straight to the home screen.

@@ -25,7 +25,7 @@ import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
 import observers.ObserverAdapter as ObserverWrapper
 import refresh.RefreshHandler
-import viewutil.bindClick
+import extensions.setOnSafeClickListener as bindClick
 
 /**
  * Needed so Hilt can supply GenresViewModel through viewModels().

@@ -26,7 +26,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import common.appContext
 import component.ActivityComponentHolder
 import databinding.LanguageStartBinding
-import extensions.setSafeClickListener
+import extensions.setOnSafeClickListener as setSafeClickListener
 import inject.GeneratedComponentProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import ui.components.SavedStateViewModel
 import callbacks.ActivityResultHandler
-import clickext.setOnSafeClickListener
+import extensions.setOnSafeClickListener
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.Firebase

@@ -15,7 +15,7 @@ import androidx.fragment.app.c1
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
 import ui.components.SavedStateViewModel
-import clickext.setOnSafeClickListener
+import extensions.setOnSafeClickListener
 import com.bumptech.glide.d_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics

@@ -39,7 +39,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.shared.getParcelableExtraCompa
 import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding
 import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ItemStoryBinding
 
-import extensions.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 
 import app.media.t_2
 
