@@ -1,0 +1,43 @@
+package com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class NoInternetTest {
+    private fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun staysWhileOfflineAndReturnsToSplashOnceOnline() {
+        setOnline(false)
+        val controller = Robolectric.buildActivity(NoInternetINVSB01Activity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<android.view.View>(R.id.tvRetry).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+
+        setOnline(true)
+        activity.findViewById<android.view.View>(R.id.tvRetry).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
