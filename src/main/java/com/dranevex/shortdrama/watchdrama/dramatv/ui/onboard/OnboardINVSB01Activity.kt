@@ -31,7 +31,7 @@ import indicatorobserver.AdapterChangeObserver
 import indicatorpager.PagerWrapper
 import intro.IntroPagerAdapter
 import intromodel.IntroItem
-import jsontype.JsonTypeRef
+import reflect.TypeReference as JsonTypeRef
 import layoutbinding.LayoutBinding
 import nativepreload.NativePreloadManager
 import nativepreload.PreloadListener

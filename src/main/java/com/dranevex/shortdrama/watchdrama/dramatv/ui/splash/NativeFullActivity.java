@@ -39,7 +39,7 @@ import model.ScreenPermissionConfig;
 
 import ads.nativead.NativeAdController;
 
-import reflection.TypeReference;
+import reflect.TypeReference;
 
 import app.detailfetch.LaunchStepCoroutine;
 
