@@ -37,7 +37,7 @@ import w0.u1_2
 import w0.v1_2
 
 abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
-    AppCompatActivity() {
+    AppCompatActivity(), TransportBackendConfig {
     /**
      * Built on first access of binding, which first happens in onCreate after super.onCreate, so
      * layoutInflater is read only once the activity is created.
@@ -191,6 +191,11 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
         super.onResume()
         // Sets the process-wide flag on every resume; nothing in this class clears it.
         MyApplication.activityResumed = true
+    }
+
+    /** Back press: leaves the screen. */
+    override fun handleBack() {
+        finish()
     }
 
     /**
