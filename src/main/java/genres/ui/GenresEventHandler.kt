@@ -30,7 +30,7 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             1 -> {
                 val name = p1 as String
-                (activity.binding as GenresBinding).tvTitle.setText(name)
+                (activity.binding as GenresBinding).tvTitleMovie.setText(name)
             }
             2 -> {
                 val it = p1 as DetailCategoryModel
@@ -66,12 +66,12 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             5 -> {
                 val it = p1 as List<DetailCategoryModel>
-                val adapter = activity.detailAdapter.value
+                val adapter = activity.categoryAdapter
                 adapter.submitList(it)
             }
             6 -> {
                 val it = p1 as Int
-                val rv = (activity.binding as GenresBinding).rvCategory
+                val rv = (activity.binding as GenresBinding).rcvCategory
                 // The scroll is deferred to a posted runnable so that it runs after pending layout
                 // work.
                 rv.post {
@@ -80,10 +80,10 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             7 -> {
                 val it = p1 as List<CategoryModel>
-                val adapter = activity.categoryAdapter.value
+                val adapter = activity.detailAdapter
                 // The callback runs only after the new list has been applied.
                 adapter.submitList(it) {
-                    val categoryAdapter = activity.categoryAdapter.value
+                    val categoryAdapter = activity.detailAdapter
                     val selected = categoryAdapter.currentList.indexOfFirst { category -> category.isSelect }
                     // If no category has isSelect set, no row is refreshed.
                     if (selected != -1) {
@@ -93,7 +93,7 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             else -> {
                 val it = p1 as List<CategoryModel>
-                val adapter = activity.categoryAdapter.value
+                val adapter = activity.detailAdapter
                 adapter.submitList(it)
             }
         }

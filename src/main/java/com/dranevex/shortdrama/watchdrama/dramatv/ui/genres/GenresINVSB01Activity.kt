@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.GenresBinding
 import app.genre.AppCategoryListAdapter
 import app.genre.DetailCategoryAdapter
+import app.language.DiffItemCallback
 import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
 import observers.ObserverAdapter as ObserverWrapper
@@ -43,7 +44,7 @@ class GenresINVSB01Activity : BaseActivity() {
      * This is a DetailCategoryAdapter, and initViews attaches it to rcvDetailCategory.
      */
     val categoryAdapter by lazy {
-        DetailCategoryAdapter()
+        DetailCategoryAdapter(DiffItemCallback(3))
     }
 
     /**
@@ -65,8 +66,8 @@ class GenresINVSB01Activity : BaseActivity() {
     override fun bindEvents() {
         // The handler index picks the action: 2 and 3 are item clicks, 4 is back, 5 to 8 are the
         // view-model streams, 0 and 1 are the two selections.
-        categoryAdapter.onItemClicked = GenresEventHandler(this, 2)
-        detailAdapter.onItemClicked = GenresEventHandler(this, 3)
+        categoryAdapter.cache = GenresEventHandler(this, 2)::invoke
+        detailAdapter.cache = GenresEventHandler(this, 3)::invoke
         (binding as GenresBinding).icBack.bindClick(GenresEventHandler(this, 4))
 
         viewModel.categories.observe(this, ObserverWrapper(GenresEventHandler(this, 5), 4))
