@@ -64,6 +64,9 @@ class BasePiecesTest {
         assertTrue(start.rvLanguage.parent === start.flGroup)
         val setting = databinding.ActivityLanguageSettingBinding.inflate(inflater)
         assertEquals(R.id.iv_check, setting.ivDone.id)
+        // The refresh layout is a support-library build: it loads through the android.support names.
+        val playback = com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding.inflate(inflater)
+        assertTrue(playback.viewPager2.parent === playback.refreshLayout)
     }
 
     @Test

@@ -1,0 +1,9 @@
+// Support-library name that the SmartRefreshLayout kernel (built for the support library) uses, handed
+// on to its AndroidX counterpart, as jetifier would map it.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) { super(view); }
+}

@@ -1,0 +1,6 @@
+// Support-library name that the SmartRefreshLayout kernel (built for the support library) uses, handed
+// on to its AndroidX counterpart, as jetifier would map it.
+package android.support.v4.view;
+
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}
