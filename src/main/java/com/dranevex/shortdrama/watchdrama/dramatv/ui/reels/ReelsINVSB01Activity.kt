@@ -241,7 +241,7 @@ class ReelsINVSB01Activity :
             Log.w("NetworkMonitor", "register callback failed: ${e.message}")
         }
         // ViewPager2 callbacks
-        vp.c.b.add(pageChangeCallback)
+        vp.registerOnPageChangeCallback(pageChangeCallback)
         seriesViewModel.episodes.e(this, CallbackObserver(ReelsCallback(this, 5), 2))
         seriesViewModel.continueSeriesId.e(this, CallbackObserver(ReelsCallback(this, 0), 2))
         episode?.let { content ->
@@ -305,10 +305,10 @@ class ReelsINVSB01Activity :
         val recycler = vp.getChildAt(0) as? RecyclerView ?: return
         val episode = episodes.getOrNull(index)
 
-        // An unreleased episode never becomes current. vp.b gets the previous index, or 0 before
+        // An unreleased episode never becomes current. The pager goes back to the previous index, or 0 before
         // anything has played, and currentIndex stays as it was. isRefresh skips this check.
         if (episode != null && episode.isReleased == false && isRefresh == false) {
-            vp.b(if (currentIndex >= 0) currentIndex else 0, true)
+            vp.setCurrentItem(if (currentIndex >= 0) currentIndex else 0, true)
             Toast.makeText(this, getString(R.string.reusable_the_next_episode_has_not_been_released_yet), Toast.LENGTH_SHORT).show()
             return
         }
@@ -317,7 +317,7 @@ class ReelsINVSB01Activity :
 
         // There is nothing to detach on the first playback, when old is still -1.
         if (old != -1 && old != index) {
-            val oldHolder = recycler.I(old) as? ReelsViewHolder
+            val oldHolder = recycler.findViewHolderForAdapterPosition(old) as? ReelsViewHolder
             if (oldHolder != null) {
                 val b = oldHolder.binding
                 resetPlayerItem(b)
@@ -331,7 +331,7 @@ class ReelsINVSB01Activity :
                 } catch (_: Exception) { }
             } else {
                 for (i in 0 until recycler.childCount) {
-                    val holder = recycler.N(recycler.getChildAt(i)) as? ReelsViewHolder
+                    val holder = recycler.getChildViewHolder(recycler.getChildAt(i)) as? ReelsViewHolder
                     try {
                         if (holder != null && ::player.isInitialized) {
                             if (holder.binding.content.playerView.player == player) {
@@ -355,15 +355,11 @@ class ReelsINVSB01Activity :
         // The target page may not be laid out yet. A PlayOnAttachListener carrying the same index
         // and isRefresh is queued on the recycler, and this call ends. currentIndex has already
         // moved to index, so a repeat call for it returns early.
-        val holder = recycler.I(index) as? ReelsViewHolder
+        val holder = recycler.findViewHolderForAdapterPosition(index) as? ReelsViewHolder
         if (holder == null) {
             // Retry once the page's view holder is attached
             val attachListener = PlayOnAttachListener(recycler, index, this, isRefresh)
-            // The list is created on first use before the listener is added.
-            if (recycler.C == null) {
-                recycler.C = ArrayList()
-            }
-            recycler.C.add(attachListener)
+            recycler.addOnChildAttachStateChangeListener(attachListener)
             return
         }
 
@@ -375,7 +371,7 @@ class ReelsINVSB01Activity :
         ui.ivThumbnail.visibility = View.VISIBLE
         ui.pbBuffering.visibility = View.VISIBLE
         ui.layoutReplay.visibility = View.GONE
-        (com.bumptech.glide.b_2.a(this).e.c(this).j(item.thumbnailUrl).i() as com.bumptech.glide.k).v(ui.ivThumbnail)
+        com.bumptech.glide.Glide.with(this).load(item.thumbnailUrl).into(ui.ivThumbnail)
         try {
             ui.playerView.player = player
         } catch (e: Exception) {
@@ -580,7 +576,7 @@ class ReelsINVSB01Activity :
      * super.onDestroy runs last, through finishDestroy.
      */
     override fun onDestroy() {
-        binding.viewPager2.c.b.remove(pageChangeCallback)
+        binding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         if (playerReady) {
             try {
                 // Stop playback
