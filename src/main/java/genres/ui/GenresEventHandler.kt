@@ -17,16 +17,8 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
     override fun invoke(p1: Any?): Any? {
         when(event){
             0 -> {
-                val loading = (activity.binding as GenresBinding).refreshLayout
-                val currentTime = System.currentTimeMillis()
-                // Milliseconds since the layout's y0 timestamp.
-                val elapsed = (currentTime - loading.y0).toInt()
-                val remaining = 300 - elapsed
-                // The wait is clamped to 0..300 ms. For example, 120 ms elapsed leaves 180, and a
-                // negative elapsed gives 300.
-                val finalTime = minOf(maxOf(0, remaining), 300)
-                // The clamped milliseconds go in the upper 16 bits of the first argument.
-                loading.n(finalTime shl 16, false)
+                // Ends the load-more; the layout keeps it open until 300 ms after it opened.
+                (activity.binding as GenresBinding).refreshLayout.finishLoadMore()
             }
             1 -> {
                 val name = p1 as String

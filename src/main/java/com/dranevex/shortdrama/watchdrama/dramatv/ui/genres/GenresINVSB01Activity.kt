@@ -135,10 +135,9 @@ class GenresINVSB01Activity : BaseActivity() {
         // extra means nothing is requested.
         contentPackage = intent.getParcelableExtraCompat("bundle_category", ContentPackage::class.java)
         with (binding as GenresBinding) {
-            refreshLayout.B = false
-            refreshLayout.V = true
-            refreshLayout.C = true
-            refreshLayout.v(RefreshHandler(22, this@GenresINVSB01Activity))
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnLoadMoreListener(RefreshHandler(22, this@GenresINVSB01Activity))
             rcvCategory.adapter = detailAdapter
             // The adapter also keeps a reference to the RecyclerView that displays it.
             detailAdapter.recyclerView = rcvCategory

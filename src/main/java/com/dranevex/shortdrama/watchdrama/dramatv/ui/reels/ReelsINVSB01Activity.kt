@@ -219,10 +219,9 @@ class ReelsINVSB01Activity :
         pagerAdapter?.onItemAction = ReelsCallback(this, 2)
         pagerAdapter?.onQualityClick = v0_2(8, this)
         pagerAdapter?.onItemSecondaryAction = ReelsCallback(this, 3)
-        binding.refreshLayout.B = false
-        binding.refreshLayout.V = true
-        binding.refreshLayout.C = true
-        binding.refreshLayout.v(RefreshListener(6, this))
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener(RefreshListener(6, this))
 
         // Network
 
