@@ -64,17 +64,18 @@ class GenresINVSB01Activity : BaseActivity() {
     }
 
     override fun bindEvents() {
-        // The handler index picks the action: 2 and 3 are item clicks, 4 is back, 5 to 8 are the
-        // view-model streams, 0 and 1 are the two selections.
+        // The handler index picks the action: 2 and 3 are item clicks, 4 is back; the streams go
+        // to the handler case that takes their value: tabs 7, series 5, tab position 6, title 1,
+        // and the load state and errors end a load-more (0).
         categoryAdapter.cache = GenresEventHandler(this, 2)::invoke
         detailAdapter.cache = GenresEventHandler(this, 3)::invoke
         (binding as GenresBinding).icBack.bindClick(GenresEventHandler(this, 4))
 
-        viewModel.categories.observe(this, ObserverWrapper(GenresEventHandler(this, 5), 4))
-        viewModel.detailCategories.observe(this, ObserverWrapper(GenresEventHandler(this, 6), 4))
-        viewModel.loading.observe(this, ObserverWrapper(GenresEventHandler(this, 7), 4))
-        viewModel.error.observe(this, ObserverWrapper(GenresEventHandler(this, 8), 4))
-        viewModel.selectedTab.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
+        viewModel.categories.observe(this, ObserverWrapper(GenresEventHandler(this, 7), 4))
+        viewModel.detailCategories.observe(this, ObserverWrapper(GenresEventHandler(this, 5), 4))
+        viewModel.loading.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
+        viewModel.error.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
+        viewModel.selectedTab.observe(this, ObserverWrapper(GenresEventHandler(this, 6), 4))
         viewModel.selectedDetail.observe(this, ObserverWrapper(GenresEventHandler(this, 1), 4))
 
 
