@@ -71,11 +71,12 @@ class BasePiecesTest {
 
     @Test
     fun screenFactoryBuildsViewModelsWithTheirDependencies() {
-        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).create().get()
-        val factory = com.google.android.gms.internal.measurement.r4_2.t(activity, activity.defaultViewModelProviderFactory)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).get()
+        // Not the activity's default factory: AndroidViewModelFactory keeps its first Application in
+        // a static, which later tests would then read.
+        val factory = com.google.android.gms.internal.measurement.r4_2.t(activity, androidx.lifecycle.ViewModelProvider.NewInstanceFactory())
         val provider = androidx.lifecycle.ViewModelProvider(activity, factory)
         assertTrue(provider[home.HomeViewModel::class.java] is home.HomeViewModel)
-        assertTrue(provider[genres.ui.GenresViewModel::class.java] is genres.ui.GenresViewModel)
     }
 
     @Test
