@@ -17,20 +17,12 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
     override fun invoke(p1: Any?): Any? {
         when(event){
             0 -> {
-                val loading = (activity.binding as GenresBinding).refreshLayout
-                val currentTime = System.currentTimeMillis()
-                // Milliseconds since the layout's y0 timestamp.
-                val elapsed = (currentTime - loading.y0).toInt()
-                val remaining = 300 - elapsed
-                // The wait is clamped to 0..300 ms. For example, 120 ms elapsed leaves 180, and a
-                // negative elapsed gives 300.
-                val finalTime = minOf(maxOf(0, remaining), 300)
-                // The clamped milliseconds go in the upper 16 bits of the first argument.
-                loading.n(finalTime shl 16, false)
+                // Ends the load-more; the layout keeps it open until 300 ms after it opened.
+                (activity.binding as GenresBinding).refreshLayout.finishLoadMore()
             }
             1 -> {
                 val name = p1 as String
-                (activity.binding as GenresBinding).tvTitle.setText(name)
+                (activity.binding as GenresBinding).tvTitleMovie.setText(name)
             }
             2 -> {
                 val it = p1 as DetailCategoryModel
@@ -66,12 +58,12 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             5 -> {
                 val it = p1 as List<DetailCategoryModel>
-                val adapter = activity.detailAdapter.value
+                val adapter = activity.categoryAdapter
                 adapter.submitList(it)
             }
             6 -> {
                 val it = p1 as Int
-                val rv = (activity.binding as GenresBinding).rvCategory
+                val rv = (activity.binding as GenresBinding).rcvCategory
                 // The scroll is deferred to a posted runnable so that it runs after pending layout
                 // work.
                 rv.post {
@@ -80,10 +72,10 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             7 -> {
                 val it = p1 as List<CategoryModel>
-                val adapter = activity.categoryAdapter.value
+                val adapter = activity.detailAdapter
                 // The callback runs only after the new list has been applied.
                 adapter.submitList(it) {
-                    val categoryAdapter = activity.categoryAdapter.value
+                    val categoryAdapter = activity.detailAdapter
                     val selected = categoryAdapter.currentList.indexOfFirst { category -> category.isSelect }
                     // If no category has isSelect set, no row is refreshed.
                     if (selected != -1) {
@@ -93,7 +85,7 @@ class GenresEventHandler(val activity: GenresINVSB01Activity, val event: Int): F
             }
             else -> {
                 val it = p1 as List<CategoryModel>
-                val adapter = activity.categoryAdapter.value
+                val adapter = activity.detailAdapter
                 adapter.submitList(it)
             }
         }

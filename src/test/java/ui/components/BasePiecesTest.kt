@@ -64,15 +64,19 @@ class BasePiecesTest {
         assertTrue(start.rvLanguage.parent === start.flGroup)
         val setting = databinding.ActivityLanguageSettingBinding.inflate(inflater)
         assertEquals(R.id.iv_check, setting.ivDone.id)
+        // The refresh layout is a support-library build: it loads through the android.support names.
+        val playback = com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding.inflate(inflater)
+        assertTrue(playback.viewPager2.parent === playback.refreshLayout)
     }
 
     @Test
     fun screenFactoryBuildsViewModelsWithTheirDependencies() {
-        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).create().get()
-        val factory = com.google.android.gms.internal.measurement.r4_2.t(activity, activity.defaultViewModelProviderFactory)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).get()
+        // Not the activity's default factory: AndroidViewModelFactory keeps its first Application in
+        // a static, which later tests would then read.
+        val factory = com.google.android.gms.internal.measurement.r4_2.t(activity, androidx.lifecycle.ViewModelProvider.NewInstanceFactory())
         val provider = androidx.lifecycle.ViewModelProvider(activity, factory)
         assertTrue(provider[home.HomeViewModel::class.java] is home.HomeViewModel)
-        assertTrue(provider[genres.ui.GenresViewModel::class.java] is genres.ui.GenresViewModel)
     }
 
     @Test

@@ -21,11 +21,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.GenresBinding
 import app.genre.AppCategoryListAdapter
 import app.genre.DetailCategoryAdapter
+import app.language.DiffItemCallback
 import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
 import observers.ObserverAdapter as ObserverWrapper
 import refresh.RefreshHandler
-import viewutil.bindClick
+import extensions.setOnSafeClickListener as bindClick
 
 /**
  * Needed so Hilt can supply GenresViewModel through viewModels().
@@ -43,7 +44,7 @@ class GenresINVSB01Activity : BaseActivity() {
      * This is a DetailCategoryAdapter, and initViews attaches it to rcvDetailCategory.
      */
     val categoryAdapter by lazy {
-        DetailCategoryAdapter()
+        DetailCategoryAdapter(DiffItemCallback(3))
     }
 
     /**
@@ -63,17 +64,18 @@ class GenresINVSB01Activity : BaseActivity() {
     }
 
     override fun bindEvents() {
-        // The handler index picks the action: 2 and 3 are item clicks, 4 is back, 5 to 8 are the
-        // view-model streams, 0 and 1 are the two selections.
-        categoryAdapter.onItemClicked = GenresEventHandler(this, 2)
-        detailAdapter.onItemClicked = GenresEventHandler(this, 3)
+        // The handler index picks the action: 2 and 3 are item clicks, 4 is back; the streams go
+        // to the handler case that takes their value: tabs 7, series 5, tab position 6, title 1,
+        // and the load state and errors end a load-more (0).
+        categoryAdapter.cache = GenresEventHandler(this, 2)::invoke
+        detailAdapter.cache = GenresEventHandler(this, 3)::invoke
         (binding as GenresBinding).icBack.bindClick(GenresEventHandler(this, 4))
 
-        viewModel.categories.observe(this, ObserverWrapper(GenresEventHandler(this, 5), 4))
-        viewModel.detailCategories.observe(this, ObserverWrapper(GenresEventHandler(this, 6), 4))
-        viewModel.loading.observe(this, ObserverWrapper(GenresEventHandler(this, 7), 4))
-        viewModel.error.observe(this, ObserverWrapper(GenresEventHandler(this, 8), 4))
-        viewModel.selectedTab.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
+        viewModel.categories.observe(this, ObserverWrapper(GenresEventHandler(this, 7), 4))
+        viewModel.detailCategories.observe(this, ObserverWrapper(GenresEventHandler(this, 5), 4))
+        viewModel.loading.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
+        viewModel.error.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
+        viewModel.selectedTab.observe(this, ObserverWrapper(GenresEventHandler(this, 6), 4))
         viewModel.selectedDetail.observe(this, ObserverWrapper(GenresEventHandler(this, 1), 4))
 
 
@@ -134,10 +136,9 @@ class GenresINVSB01Activity : BaseActivity() {
         // extra means nothing is requested.
         contentPackage = intent.getParcelableExtraCompat("bundle_category", ContentPackage::class.java)
         with (binding as GenresBinding) {
-            refreshLayout.B = false
-            refreshLayout.V = true
-            refreshLayout.C = true
-            refreshLayout.v(RefreshHandler(22, this@GenresINVSB01Activity))
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnLoadMoreListener(RefreshHandler(22, this@GenresINVSB01Activity))
             rcvCategory.adapter = detailAdapter
             // The adapter also keeps a reference to the RecyclerView that displays it.
             detailAdapter.recyclerView = rcvCategory

@@ -15,7 +15,7 @@ import androidx.fragment.app.c1
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
 import ui.components.SavedStateViewModel
-import clickext.setOnSafeClickListener
+import extensions.setOnSafeClickListener
 import com.bumptech.glide.d_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -31,7 +31,7 @@ import indicatorobserver.AdapterChangeObserver
 import indicatorpager.PagerWrapper
 import intro.IntroPagerAdapter
 import intromodel.IntroItem
-import jsontype.JsonTypeRef
+import reflect.TypeReference as JsonTypeRef
 import layoutbinding.LayoutBinding
 import nativepreload.NativePreloadManager
 import nativepreload.PreloadListener
