@@ -17,8 +17,8 @@ public final class FetchContinuation extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so fetchDataByTab restores its saved state
-        // instead of using the null and 0 arguments.
+        // instead of using the arguments.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.fetchDataByTab(this.viewModel, null, 0, this);
+        return this.viewModel.fetchDataByTab(this.tabKey, 0, this);
     }
 }

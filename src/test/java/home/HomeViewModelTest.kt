@@ -8,23 +8,25 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.explore.ExploreItem
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import server.DramaApiServer
-import y2.HeaderListBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     private val server = DramaApiServer()
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val vm = HomeViewModel(app, HeaderListBuilder(app))
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun fetchDataByTabGivesTheTabModulesAndPaging() = runBlocking {
+        // The home screen's view model, as its view-model source and the app's factory build it.
+        val vm = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java).setup().get().viewModel
         // No base URL stored yet: no request, an empty page.
         assertEquals(0, vm.fetchDataByTab("popular", 0).moduleUiItems.size)
         app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()

@@ -31,7 +31,7 @@ class DetailCategoryAdapter(
     @JvmField val viewType: Int
 ) : j0_2<Any, v1_2>(diffCallback) {
     @JvmField
-    var listener: l_2? = null
+    var listener: l_2<DetailCategoryModel, Unit>? = null
 
     /**
      * onCreateViewHolder branches on the same viewType, so the holder cast here always matches the

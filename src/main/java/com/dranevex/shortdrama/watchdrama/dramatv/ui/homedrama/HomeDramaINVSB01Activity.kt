@@ -1,12 +1,15 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama
 
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import base.BaseActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivityHomeDramaInvSb1Binding
 import dialogs.FullScreenLoadingDialog
+import home.ActivityViewModelSource
 import home.HomeViewModel
 
 /**
@@ -21,7 +24,16 @@ class HomeDramaINVSB01Activity : BaseActivity() {
     /** The tab whose page is shown; null until the categories first arrive. */
     @JvmField var currentTabKey: String? = null
 
-    val viewModel by viewModels<HomeViewModel>()
+    /** Store, factory and extras come from this activity, as viewModels() would take them. */
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelLazy = ViewModelLazy(
+        HomeViewModel::class,
+        ActivityViewModelSource(this, 1) as () -> ViewModelStore,
+        ActivityViewModelSource(this, 0) as () -> ViewModelProvider.Factory,
+        ActivityViewModelSource(this, 2) as () -> CreationExtras
+    )
+
+    val viewModel get() = viewModelLazy.value
 
     @JvmField val loadingDialog = lazy { FullScreenLoadingDialog(this, R.style.full_screen_dialog) }
 
