@@ -13,9 +13,9 @@ import y2.HeaderListBuilder
  * others to the activity's default factory.
  */
 class ViewModelFactory(val application: Application, val delegate: ViewModelProvider.Factory) : f1_2 {
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        @Suppress("UNCHECKED_CAST")
-        if (modelClass == HomeViewModel::class.java) return HomeViewModel(application, HeaderListBuilder(application)) as T
-        return delegate.create(modelClass, extras)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
+        HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
+        else -> delegate.create(modelClass, extras)
     }
 }

@@ -23,7 +23,7 @@ import app.genre.AppCategoryListAdapter
 import app.genre.DetailCategoryAdapter
 import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
-import observers.ObserverWrapper
+import observers.ObserverAdapter as ObserverWrapper
 import refresh.RefreshHandler
 import viewutil.bindClick
 
@@ -79,7 +79,7 @@ class GenresINVSB01Activity : BaseActivity() {
 
         // get new data
         contentPackage?.let { bundle ->
-            viewModel.selectCategory(bundle.categories, bundle.tabKey)
+            viewModel.selectCategory(bundle.tabKey, bundle.list)
         }
     }
 
