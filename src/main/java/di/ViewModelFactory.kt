@@ -1,6 +1,7 @@
 package di
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
@@ -16,6 +17,8 @@ class ViewModelFactory(val application: Application, val delegate: ViewModelProv
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
         HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
-        else -> delegate.create(modelClass, extras)
+        // The activity's application: the default factory keeps the first application it saw.
+        else -> if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) modelClass.getConstructor(Application::class.java).newInstance(application)
+        else delegate.create(modelClass, extras)
     }
 }

@@ -3,8 +3,10 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
+import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivitySearchDramaInvSb1Binding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,6 +19,9 @@ class SearchDramaINVSB01Activity : BaseActivity() {
     val viewModel by viewModels<SearchViewModel>()
 
     private val views get() = binding as ActivitySearchDramaInvSb1Binding
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = r4_2.t(this, super.defaultViewModelProviderFactory)
 
     override fun createViewBinding() = ActivitySearchDramaInvSb1Binding.inflate(layoutInflater)
 
