@@ -15,7 +15,8 @@ import app.databinding.ItemSearchHostInvSb1Binding
 import app.databinding.ItemSearchShortDramaInvSb1Binding
 import app.ui.callback.ViewCallback
 import image.ImageLoadListener
-import com.bumptech.glide.b_2
+import category.CategoryAdapter
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
@@ -29,9 +30,12 @@ import v8.ViewClickHelper
 class DetailCategoryAdapter(
     diffCallback: c_2<Any>,
     @JvmField val viewType: Int
-) : j0_2<Any, v1_2>(diffCallback) {
+) : j0_2<Any, v1_2>(diffCallback), CategoryAdapter {
     @JvmField
     var listener: l_2<DetailCategoryModel, Unit>? = null
+
+    /** A row click hands its series to [listener]. */
+    override val onItemClick: (DetailCategoryModel) -> Any? get() = { listener?.invoke(it) }
 
     /**
      * onCreateViewHolder branches on the same viewType, so the holder cast here always matches the
@@ -51,8 +55,8 @@ class DetailCategoryAdapter(
                     (prLoading as ProgressBar).visibility = View.VISIBLE
                     // Variant 1 of the listener goes with HostViewHolder1, and the short-drama
                     // branch uses 2.
-                    b_2.c(root.context).j(item.cover)
-                        .x(ImageLoadListener(1, holder)).v(imgSetting as AppCompatImageView)
+                    Glide.with(root.context).load(item.cover)
+                        .listener(ImageLoadListener(1, holder)).into(imgSetting as AppCompatImageView)
                     (tvNameMovie as TextView).text = item.name
                     (tvEpisodes as TextView).text =
                         "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"
@@ -77,8 +81,8 @@ class DetailCategoryAdapter(
                 // binding has no tvNumber.
                 with(holder.binding) {
                     (prLoading as ProgressBar).visibility = View.VISIBLE
-                    b_2.c(root.context).j(item.cover)
-                        .x(ImageLoadListener(2, holder)).v(imgSetting as AppCompatImageView)
+                    Glide.with(root.context).load(item.cover)
+                        .listener(ImageLoadListener(2, holder)).into(imgSetting as AppCompatImageView)
                     (tvNameMovie as TextView).text = item.name
                     (tvEpisodes as TextView).text =
                         "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"

@@ -5,11 +5,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.language.DiffItemCallback
 import base.BaseActivity
 import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivitySearchDramaInvSb1Binding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import search.adapter.DetailCategoryAdapter
 
 /**
  * Search: the hot list until a keyword is searched, then that keyword's results page by page.
@@ -17,6 +19,10 @@ import kotlinx.coroutines.launch
  */
 class SearchDramaINVSB01Activity : BaseActivity() {
     val viewModel by viewModels<SearchViewModel>()
+
+    /** Ranked hot-list rows, then the keyword's result rows. */
+    val hotAdapter by lazy { DetailCategoryAdapter(DiffItemCallback(3), 0) }
+    val resultAdapter by lazy { DetailCategoryAdapter(DiffItemCallback(4), 1) }
 
     private val views get() = binding as ActivitySearchDramaInvSb1Binding
 
@@ -35,7 +41,12 @@ class SearchDramaINVSB01Activity : BaseActivity() {
             views.prLoading.visibility = if (it) View.VISIBLE else View.GONE
             showNoResult()
         }
-        viewModel.results.observe(this) { showNoResult() }
+        viewModel.hotList.observe(this) { hotAdapter.submitList(it) }
+        viewModel.results.observe(this) {
+            resultAdapter.submitList(it)
+            showNoResult()
+        }
+        views.rcvSearch.adapter = hotAdapter
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadHotList() }
     }
 
@@ -46,6 +57,8 @@ class SearchDramaINVSB01Activity : BaseActivity() {
 
     /** Cancels any running search and starts one for [keyword]. */
     fun search(keyword: String) {
+        views.tvTitle.text = keyword
+        views.rcvSearch.adapter = resultAdapter
         viewModel.searchJob?.cancel(null)
         viewModel.searchJob = viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.search(keyword) }
     }

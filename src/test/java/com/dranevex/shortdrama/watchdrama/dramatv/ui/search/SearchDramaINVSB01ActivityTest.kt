@@ -2,7 +2,10 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import android.view.View
+import android.widget.TextView
+import com.dranevex.shortdrama.watchdrama.dramatv.R
 import android.view.inputmethod.EditorInfo
 import databinding.ActivitySearchDramaInvSb1Binding
 import network.NetworkHelper
@@ -29,7 +32,7 @@ class SearchDramaINVSB01ActivityTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(done())
@@ -43,13 +46,23 @@ class SearchDramaINVSB01ActivityTest {
         val vm = activity.viewModel
         waitFor { vm.hotList.value != null }
         assertEquals(listOf("s4", "s1", "s5"), vm.hotList.value!!.map { it.seriesId })
-
         val views = activity.binding as ActivitySearchDramaInvSb1Binding
+        // The hot list shows as ranked rows.
+        waitFor { views.rcvSearch.childCount > 0 }
+        assertEquals(3, views.rcvSearch.adapter!!.itemCount)
+        val first = views.rcvSearch.getChildAt(0)
+        assertEquals("1", first.findViewById<TextView>(R.id.tvNumber).text)
+        assertEquals("Dragon King's Son", first.findViewById<TextView>(R.id.tvNameMovie).text)
+
         views.edtSearch.setText("A")
         views.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { vm.results.value?.size == 3 && vm.loading.value == false }
         assertEquals(listOf("s1", "s2", "s3"), vm.results.value!!.map { it.seriesId })
         assertTrue(vm.canLoadMore)
+        waitFor { views.rcvSearch.childCount > 1 && views.rcvSearch.getChildAt(0).findViewById<View>(R.id.tvNumber) == null }
+        val row = views.rcvSearch.getChildAt(1)
+        assertEquals("2 Episode", row.findViewById<TextView>(R.id.tvEpisodes).text.toString())
+        assertEquals("Action, Thriller", row.findViewById<TextView>(R.id.tvCategory).text)
 
         activity.search("nothing like this")
         waitFor { vm.query == "nothing like this" && vm.loading.value == false && vm.endOfResults.value == true }
