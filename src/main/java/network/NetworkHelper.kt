@@ -17,14 +17,18 @@ object NetworkHelper {
      */
     fun createApi(context: Context, repository: Any?): DramaApi? = create(context, DramaApi::class.java)
 
+    /** One client per base URL: a new URL in the preferences gets a new one. */
+    private var retrofit: Retrofit? = null
+
     fun <T> create(context: Context, service: Class<T>): T? {
         val baseUrl = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
             .getString(KEY_BASE_URL, null)
         if (baseUrl.isNullOrBlank()) return null
-        return Retrofit.Builder()
-            .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(service)
+        val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
+        val client = synchronized(this) {
+            retrofit?.takeIf { it.baseUrl().toString() == url }
+                ?: Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().also { retrofit = it }
+        }
+        return client.create(service)
     }
 }
