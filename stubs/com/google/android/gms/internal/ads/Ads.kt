@@ -70,5 +70,3 @@ class zzbkh(
     val swipeToClick: Boolean, val swipeDirection: Int
 )
 
-/** An immutable list (the SDK's shaded collection), as the topics answer holds its topics. */
-class j51<E>(items: List<E>) : List<E> by items.toList()
