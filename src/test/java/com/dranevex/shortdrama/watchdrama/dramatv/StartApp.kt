@@ -1,0 +1,80 @@
+package com.dranevex.shortdrama.watchdrama.dramatv
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.DramaApiServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: runs the app as the launcher starts it, against the drama API server stand-in that
+ * remote config points at, and follows each screen the app opens. Each screen's activity and
+ * visible texts are printed, and a PNG of it goes to target/screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val server = DramaApiServer()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun start() {
+        val config = File.createTempFile("remote-config", ".json")
+        config.writeText("""{"app_data_config": "{\"appData\": {\"baseUrl\": \"${server.start()}\"}}"}""")
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.path)
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val shown = ArrayList<String>()
+        while (intent != null && shown.size < 10) {
+            val name = intent.component!!.className
+            val type = try {
+                Class.forName(name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                println("screen ${shown.size + 1}: $name is not built yet")
+                break
+            }
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            shown += name
+            println("screen ${shown.size}: $name")
+            texts(activity.window.decorView).forEach { println("  $it") }
+            screenshot(activity, "${shown.size}-${type.simpleName}")
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        assertTrue(shown.isNotEmpty())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}
