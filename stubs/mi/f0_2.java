@@ -1,0 +1,5 @@
+// Obfuscated name of OkHttp's Response.
+package mi;
+
+public class f0_2 {
+}
