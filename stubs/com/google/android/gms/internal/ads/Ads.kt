@@ -70,3 +70,46 @@ class zzbkh(
     val swipeToClick: Boolean, val swipeDirection: Int
 )
 
+
+/** The JSON codec's configuration (kotlinx-serialization style), by its flags. */
+class kr0(@JvmField val flags: Int)
+
+/**
+ * The JSON codec's reader: g(deserializer) reads the value at the lexer's position with Gson and
+ * moves the position past it.
+ */
+class qd1(
+    private val codec: json.JsonCodec,
+    private val mode: jsonformat.ContainerMode,
+    private val lexer: parsing.RtspClient,
+    private val descriptor: Class<*>
+) {
+    fun <T> g(deserializer: codecs.ValueCodec<T>): T {
+        val text = lexer.source as String
+        val start = lexer.position
+        val end = valueEnd(text, start)
+        lexer.position = end
+        return com.google.gson.Gson().fromJson(text.substring(start, end), deserializer.descriptor)
+    }
+
+    /** Where the JSON value that starts at or after [from] ends: past its closing bracket or quote. */
+    private fun valueEnd(text: String, from: Int): Int {
+        var i = from
+        while (i < text.length && text[i].isWhitespace()) i++
+        var depth = 0
+        var inString = false
+        while (i < text.length) {
+            val ch = text[i]
+            when {
+                inString -> if (ch == '\\') i++ else if (ch == '"') { inString = false; if (depth == 0) return i + 1 }
+                ch == '"' -> inString = true
+                ch == '{' || ch == '[' -> depth++
+                ch == '}' || ch == ']' -> { depth--; if (depth <= 0) return i + 1 }
+                depth == 0 && (ch == ',' || ch.isWhitespace()) -> return i
+            }
+            i++
+        }
+        if (inString || depth > 0) lexer.fail("Unexpected end of JSON")
+        return i
+    }
+}

@@ -1,0 +1,8 @@
+package defaults
+
+import registry.SerializerRegistry
+
+object EmptyRegistries {
+    @JvmField
+    val EMPTY = SerializerRegistry()
+}

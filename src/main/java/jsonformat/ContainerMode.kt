@@ -1,0 +1,8 @@
+package jsonformat
+
+/**
+ * The kind of JSON container being written or read.
+ */
+enum class ContainerMode {
+    OBJ
+}
