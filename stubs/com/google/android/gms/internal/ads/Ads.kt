@@ -113,3 +113,18 @@ class qd1(
         return i
     }
 }
+
+/** Mobile Ads helpers: k is a text flag, c(context) the audio manager. */
+object cz {
+    @JvmField
+    val k = TextFlag("")
+
+    @JvmStatic
+    fun c(context: android.content.Context): android.media.AudioManager? =
+        context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager?
+
+    /** A flag whose value q() is its default here, as no flags are fetched. */
+    class TextFlag(private val default: String) {
+        fun q(): Any = default
+    }
+}
