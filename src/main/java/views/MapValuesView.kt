@@ -1,6 +1,7 @@
 package views
 
 import maps.BackingMap
+import maps.readOnly
 
 /**
  * Read-only view of the values of a [BackingMap], in key order.
@@ -25,7 +26,4 @@ class MapValuesView(mode: Int, private val map: BackingMap) : AbstractCollection
     override fun remove(element: Any?): Boolean = readOnly()
     override fun removeAll(elements: Collection<Any?>): Boolean = readOnly()
     override fun retainAll(elements: Collection<Any?>): Boolean = readOnly()
-
-    private fun readOnly(): Nothing =
-        throw UnsupportedOperationException("Operation is not supported for read-only collection")
 }
