@@ -1,6 +1,6 @@
 package app.banner
 
-import app.ui.callback.ActionLambda
+import app.ui.callback.ActionCallback
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
@@ -21,7 +21,7 @@ import databinding.BannerItemBinding
 import images.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import views.ViewClickHelper
+import v8.ViewClickHelper
 
 /**
  * Banner page for one MovieUiModel passed in the arguments under "KEY_MODEL".
@@ -170,7 +170,7 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
             // is removed when it is destroyed.
             viewModelLazy.value.favoriteState.observe(
                 this,
-                ObserverDelegate(ActionLambda(1, this), 0)
+                ObserverDelegate(ActionCallback(1, this), 0)
             )
             val viewModel = viewModelLazy.value
             val episodeId = parcelable.episodeId

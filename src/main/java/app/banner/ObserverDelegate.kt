@@ -1,12 +1,12 @@
 package app.banner
 
-import app.ui.callback.ActionLambda
+import app.ui.callback.ActionCallback
 import androidx.lifecycle.Observer
 import callbacks.CallbackAction
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a function to a LiveData Observer; type 0 expects an ActionLambda, any other type a
+ * Adapts a function to a LiveData Observer; type 0 expects an ActionCallback, any other type a
  * CallbackAction, and a mismatch throws ClassCastException on first use.
  */
 class ObserverDelegate(val delegate: Function1<*, *>, val type: Int) :
@@ -15,7 +15,7 @@ class ObserverDelegate(val delegate: Function1<*, *>, val type: Int) :
 
     override fun onChanged(value: Any?) {
         when (type){
-            0->(delegate as ActionLambda).invoke(value)
+            0->(delegate as ActionCallback).invoke(value)
             else->(delegate as CallbackAction).invoke(value)
         }
     }
@@ -28,7 +28,7 @@ class ObserverDelegate(val delegate: Function1<*, *>, val type: Int) :
         if (other !is Observer<*> || other !is FunctionAdapter) return false
 
         return when (type){
-            0->(getFunctionDelegate() as ActionLambda).equals(other.getFunctionDelegate())
+            0->(getFunctionDelegate() as ActionCallback).equals(other.getFunctionDelegate())
             else->(getFunctionDelegate() as CallbackAction).equals(other.getFunctionDelegate())
         }
 
@@ -36,14 +36,14 @@ class ObserverDelegate(val delegate: Function1<*, *>, val type: Int) :
 
     override fun getFunctionDelegate(): Function<*> =
         when(type){
-            0 ->delegate as ActionLambda
+            0 ->delegate as ActionCallback
             else->delegate as CallbackAction
         }
 
 
     override fun hashCode(): Int {
         return when (type){
-            0 -> (getFunctionDelegate() as ActionLambda).hashCode()
+            0 -> (getFunctionDelegate() as ActionCallback).hashCode()
             else -> (getFunctionDelegate() as CallbackAction).hashCode()
 
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.language.DiffItemCallback
 import app.player.adapter.BackendRequest
 import binding.ItemQualityBinding
-import click.ViewClickHelper
+import v8.ViewClickHelper
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import util.readonly.ListUtils

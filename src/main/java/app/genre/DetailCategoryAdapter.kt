@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.c_2
 import app.ui.callback.CallbackItem
 import binding.ItemGenreDetailBinding
-import click.ViewClickHelper
+import v8.ViewClickHelper
 import com.bumptech.glide.Glide
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel

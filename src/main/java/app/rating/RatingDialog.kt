@@ -14,7 +14,7 @@ import app.media2.DispatchHolder
 import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import databinding.RatingDialogBinding
-import ui.ViewClickHelper
+import v8.ViewClickHelper
 
 class RatingDialog(
 	context: Context,

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.ui.callback.ActionLambda
+import app.ui.callback.ActionCallback
 import adloader.AdLoaderFactory
 import analytics.logEvent
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +52,7 @@ object SplashFlowCoroutine {
         if (isConfigValid) {
             val adLoaderFactory = AdLoaderFactory.instance
             val onConsentDone = SplashCallback(activity, 2)
-            val action = ActionLambda(11, activity)
+            val action = ActionCallback(11, activity)
             // ConsentManager dùng chung, chỉ tạo một lần (double-checked locking)
             val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
                 ConsentManager.instance ?: ConsentManager(activity).also { ConsentManager.instance = it }

@@ -24,7 +24,7 @@ import ads.splash.SplashAdState;
 import app.analytics.AdPlacements;
 import common.AppUtils;
 import functions.SplashAction;
-import helpers.ViewClickHelper;
+import v8.ViewClickHelper;
 import runtime.Lazy;
 import runtime.Pair;
 import runtime.Unit;

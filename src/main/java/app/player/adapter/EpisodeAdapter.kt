@@ -13,7 +13,7 @@ import app.databinding.ItemEpisodeBinding
 import app.rating.EpisodeClickCallback
 import app.explore.SeriesEpisode
 import app.text.TextUtils2
-import app.view.ViewClickHelper
+import v8.ViewClickHelper
 
 import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R

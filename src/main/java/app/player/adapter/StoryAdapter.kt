@@ -21,7 +21,7 @@ import app.reels.ReelsBindHandler
 import app.reels.ReelsEventHandler
 import app.story.ItemDetachCallback
 import app.text.TextUtils2
-import app.view.ViewClickHelper
+import v8.ViewClickHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2

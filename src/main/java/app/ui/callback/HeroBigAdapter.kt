@@ -21,7 +21,7 @@ import home.HomeDramaClickHandler
 
 import databinding.HeroBigItemBinding
 
-import util.ViewClickHelper
+import v8.ViewClickHelper
 
 /**
  * Renders each item as a portrait card, except the last position, which always becomes the
@@ -112,7 +112,7 @@ class HeroBigAdapter(
                     .v(imgAiPortraits)
                 tvMovieName.text = item.name
                 tvEpisodesView.text = item.name
-                ViewClickHelper.setOnClick(holder.itemView, ActionLambda(0, onViewAllClick))
+                ViewClickHelper.setOnClick(holder.itemView, ActionCallback(0, onViewAllClick))
             } else {
                 viewAll.isVisible = false
                 bgView.isVisible = false

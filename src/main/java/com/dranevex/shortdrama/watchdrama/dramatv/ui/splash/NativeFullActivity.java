@@ -21,7 +21,7 @@ import admanager.AdManagerHolder;
 
 import ads.NativeAdManager;
 
-import app.ui.callback.ActionLambda;
+import app.ui.callback.ActionCallback;
 
 import kotlin.Pair;
 
@@ -43,7 +43,7 @@ import reflect.TypeReference;
 
 import app.detailfetch.LaunchStepCoroutine;
 
-import viewutils.ViewClickHelper;
+import v8.ViewClickHelper;
 
 public final class NativeFullActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -167,8 +167,8 @@ public final class NativeFullActivity extends BaseActivity {
         // Launched after the extras are stored, so the step, which receives this activity, already
         // finds screenKey and the home screen fields set.
         y_2.l(u0_2.e(this), null, new LaunchStepCoroutine(this, null, 3), 3);
-        // The close button runs an ActionLambda built with the value 10 and this activity.
-        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).ivClose, new ActionLambda(10, this));
+        // The close button runs an ActionCallback built with the value 10 and this activity.
+        ViewClickHelper.setOnClick(((NativeFullBinding) getBinding()).ivClose, new ActionCallback(10, this));
     }
 
     @Override
