@@ -63,7 +63,7 @@ class AdLoadListener(
         }
 
         if (showAfterLoad) {
-            val act = manager.listener?.currentActivity()
+            val act = manager.listener?.activity
 
             if (act != null) {
                 manager.showAd(act)

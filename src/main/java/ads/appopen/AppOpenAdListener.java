@@ -15,7 +15,7 @@ public interface AppOpenAdListener {
     default void onAdShown() {}
 
     /** The activity to show a just-loaded ad on, or null when there is none. */
-    default Activity currentActivity() {
+    default Activity getActivity() {
         return null;
     }
 }

@@ -14,6 +14,7 @@ import common.track
 import dialog.LoadingDialog
 import java.util.Date
 import sh.j
+import uh.b
 import tracking.AdTracker
 import uh.j1_2
 import uh.k1_2
@@ -209,7 +210,7 @@ class AppOpenAdManager(
         // The previous show job is cancelled so only one runs at a time.
         showJob?.b(null)
         showJob = null
-        showJob = y_2.l(scope, null, TaskContinuation(activity, ad, null, 5), 3)
+        showJob = y_2.l(scope, null, TaskContinuation(activity, ad, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
     }
 
     fun showDialog(activity: Activity) {
@@ -264,6 +265,6 @@ class AppOpenAdManager(
             )
             return
         }
-        loadJob = y_2.l(scope, null, TaskContinuation(activity, this, null, 4), 3)
+        loadJob = y_2.l(scope, null, TaskContinuation(activity, this, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
     }
 }

@@ -7,15 +7,15 @@ import ads.appopen.AppOpenAdManager
 import ads.appopen.AppOpenAdModel
 import ads.banner.BannerAdManager
 import ads.banner.BannerConfig
-import ads.lifecycle.AdLifecycleObserver
 import ads.nativead.NativeAdController
 import ads.nativead.NativeAdModel
-import ads.tracking.AdTracker
-import ads.validator.AdCacheEntry
+import tracking.AdTracker
+import ads.cache.AdCacheEntry
 import analytics.track
 import app.consent.ConsentManager
 import app.interstitial.InterstitialAdModel
 import app.interstitial.LoadState
+import app.lifecycle.LifecycleObserverAdapter
 import com.google.android.gms.internal.ads.qk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,9 +29,10 @@ class AdLoaderFactory {
     /**
      * An empty list blocks nothing, so every installed version passes the check.
      */
+    @JvmField
     val validators = ArrayList<AdCacheEntry>()
     lateinit var context: Context
-    lateinit var config: ConsentManager
+    lateinit var consentManager: ConsentManager
 
     fun isValidVersion(tracker: AdTracker): Boolean {
         if (!::context.isInitialized) {
@@ -80,7 +81,7 @@ class AdLoaderFactory {
         tracker: AdTracker
     ): BannerAdManager? {
         if (!isValidVersion(tracker)) {
-            track(tracker, context, "${model.adName}_not_allowed")
+            track(tracker, context, "${model.name}_not_allowed")
             return null
         }
         return BannerAdManager(lifecycle, model, tracker)
@@ -96,7 +97,7 @@ class AdLoaderFactory {
             return null
         }
         val loader = qk(0)
-        loader.b = model
+        loader.b_4 = model
         loader.c = tracker
         loader.d = null
         loader.g = LoadState.NOT_LOAD
@@ -105,12 +106,12 @@ class AdLoaderFactory {
         loader.h = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         // addObserver can deliver lifecycle events straight away, so all fields are set before it
         // is called.
-        lifecycle.addObserver(AdLifecycleObserver(4, loader))
+        lifecycle.addObserver(LifecycleObserverAdapter(4, loader))
         return loader
     }
 
     fun createRewardLoader(
-        lifecycle: Lifecycle,
+        owner: Lifecycle,
         model: NativeAdModel,
         tracker: AdTracker
     ): NativeAdController? {
@@ -118,7 +119,7 @@ class AdLoaderFactory {
             track(tracker, context, "${model.adName}_not_allowed")
             return null
         }
-        return NativeAdController(lifecycle, model, tracker)
+        return NativeAdController(owner, model, tracker)
     }
 
     companion object {
@@ -126,6 +127,6 @@ class AdLoaderFactory {
          * This is one shared instance, built on first use. context must still be assigned, or
          * isValidVersion returns false.
          */
-        val defaultConfig by lazy { AdLoaderFactory() }
+        val instance by lazy { AdLoaderFactory() }
     }
 }

@@ -22,7 +22,7 @@ public interface InterstitialHost {
     default void onPause() {}
 
     /** The activity to show a just-loaded ad on, or null when there is none. */
-    default Activity currentActivity() {
+    default Activity getActivity() {
         return null;
     }
 }

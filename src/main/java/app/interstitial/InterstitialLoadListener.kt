@@ -22,7 +22,7 @@ class InterstitialLoadListener(
      * "<adName>_fail_load".
      */
     override fun q(error: v8.l_2) {
-        adHolder.g = InterstitialAdState.FAIL_TO_LOAD
+        adHolder.g = LoadState.FAIL_TO_LOAD
         (adHolder.c as AdTracker).track(
             context,
             (adHolder.b_4 as InterstitialAdModel).adName + "_fail_load",
@@ -35,7 +35,7 @@ class InterstitialLoadListener(
         // The context must be an Activity; any other Context throws ClassCastException here.
         val act = context as Activity
         qk.a(adHolder, act)
-        (adHolder.d as InterstitialAdListener?)?.notifyLoadFailed()
+        (adHolder.d as InterstitialHost?)?.notifyLoadFailed()
         adHolder.p()
         qk.b(adHolder, context)
     }
@@ -43,17 +43,17 @@ class InterstitialLoadListener(
     override fun r(interstitialAd: g9.a_2) {
         (adHolder.f as op?)?.b(null)
         adHolder.f = interstitialAd as op
-        adHolder.g = InterstitialAdState.LOADED
+        adHolder.g = LoadState.LOADED
         (adHolder.c as AdTracker).track(context, "${(adHolder.b_4 as InterstitialAdModel).adName}_loaded")
 
         // With showWhenLoaded, the ad shows at once if the listener gives an activity; otherwise
         // the listener only hears that it loaded.
         if (showWhenLoaded) {
-            val activity = (adHolder.d as InterstitialAdListener?)?.currentActivity()
+            val activity = (adHolder.d as InterstitialHost?)?.activity
             if (activity != null) {
                 adHolder.t(activity)
             } else {
-                (adHolder.d as InterstitialAdListener?)?.notifyLoaded()
+                (adHolder.d as InterstitialHost?)?.notifyLoaded()
             }
         }
 

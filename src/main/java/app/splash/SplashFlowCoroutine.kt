@@ -1,7 +1,7 @@
 package app.splash
 
 import app.ui.callback.ActionCallback
-import adloader.AdLoaderFactory
+import ads.loader.AdLoaderFactory
 import analytics.logEvent
 import androidx.lifecycle.lifecycleScope
 import transport.MultiCallback

@@ -1,5 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv
 
+import ads.loader.AdLoaderFactory
 import android.app.Application
 
 /**
@@ -7,6 +8,12 @@ import android.app.Application
  * read and write.
  */
 class MyApplication : Application() {
+    /** The ad loader factory checks the installed version through the app's context. */
+    override fun onCreate() {
+        super.onCreate()
+        AdLoaderFactory.instance.context = this
+    }
+
     companion object {
         /** Set by the base screens each time one resumes. */
         @JvmField var activityResumed = false
