@@ -152,7 +152,7 @@ class TaggedCallbackAdapter(
             LoginFragment.j(delegate as OneArgFunction, output as ActivityResult?)
         } else {
             val defaultTabIndex = MyListINVSB01Activity.DEFAULT_TAB_INDEX
-            (delegate as MyListINVSB01Activity).viewModel.refresh()
+            (delegate as MyListINVSB01Activity).getViewModel().refresh()
         }
     }
 
