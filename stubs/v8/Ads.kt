@@ -43,6 +43,7 @@ class h_2(@JvmField val a: Int, @JvmField val b: Int) {
 /** bundleOf. */
 object u_2 {
     @JvmStatic fun g(pairs: Array<out Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+    @JvmStatic fun g(pair: Pair<String, Any?>): Bundle = bundleOf(pair)
 }
 
 /** VideoOptions. */

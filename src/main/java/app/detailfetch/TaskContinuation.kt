@@ -30,7 +30,15 @@ import app.flow.z0_2
 
 import dh.i_2
 
-import ads.appopen.g_2
+import ads.appopen.AppOpenAdManager
+import app.interstitial.InterstitialAdModel
+import dialog.LoadingDialog
+import tracking.AdTracker
+import result.ApiError
+import result.ApiSuccess
+import responses.HomeTabListResponse
+import ui.model.TabUiItem
+import xh.emit
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -62,7 +70,7 @@ import z2.h_2
  * Suspend block shared by several call sites; [caseIndex] selects the body that
  * [invokeSuspend] runs and [label] records where a suspended body resumes.
  */
-class TaskContinuation : i_2, p_2 {
+class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
 
     /**
      * 0 is the first entry; each body sets the next label before a suspending call so that a
@@ -87,25 +95,25 @@ class TaskContinuation : i_2, p_2 {
     @JvmField
     val arg3: Any?
 
-    constructor(measurement: d_2, uri: Uri, event: InputEvent, completion: f_2) : super(2, completion) {
+    constructor(measurement: d_2, uri: Uri, event: InputEvent, completion: f_2?) : super(2, completion) {
         caseIndex = 0
         rely_bottom1 = measurement
         arg2 = uri
         arg3 = event
     }
 
-    constructor(dataStore: d0_2, block: p_2, completion: f_2) : super(2, completion) {
+    constructor(dataStore: d0_2, block: p_2<Any?, Any?, Any?>, completion: f_2?) : super(2, completion) {
         caseIndex = 2
         arg2 = dataStore
         arg3 = block as i_2
     }
 
-    constructor(value: Any?, completion: f_2, caseIndex: Int) : super(2, completion) {
+    constructor(value: Any?, completion: f_2?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         arg3 = value
     }
 
-    constructor(first: Any?, second: Any?, completion: f_2, caseIndex: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: f_2?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         arg2 = first
         arg3 = second
@@ -118,7 +126,7 @@ class TaskContinuation : i_2, p_2 {
     override fun create(value: Any?, completion: f_2): f_2 = when (caseIndex) {
         0 -> TaskContinuation(rely_bottom1 as d_2, arg2 as Uri, arg3 as InputEvent, completion)
         1 -> TaskContinuation(arg3, completion, 1).also { it.arg2 = value }
-        2 -> TaskContinuation(arg2 as d0_2, arg3 as p_2, completion).also { it.rely_bottom1 = value }
+        2 -> TaskContinuation(arg2 as d0_2, arg3 as p_2<Any?, Any?, Any?>, completion).also { it.rely_bottom1 = value }
         3 -> TaskContinuation(arg3, completion, 3).also { it.arg2 = value }
         4 -> TaskContinuation(arg2, arg3, completion, 4).also { it.rely_bottom1 = value }
         5 -> TaskContinuation(arg2, arg3, completion, 5).also { it.rely_bottom1 = value }
@@ -270,7 +278,7 @@ class TaskContinuation : i_2, p_2 {
                 // block returns only after the actor completes it.
                 ack.E(null)
                 val lastState = dataStore.h.o()
-                val message = p0_2(arg3 as p_2, ack, lastState, scope.n())
+                val message = p0_2(arg3 as p_2<Any?, Any?, Any?>, ack, lastState, scope.n())
                 val actor = dataStore.l
                 val sendResult = (actor.d as wh.c_2).f(message)
                 // A closed channel rethrows its cause, or a closed-channel error when there is
@@ -283,7 +291,7 @@ class TaskContinuation : i_2, p_2 {
                 }
                 // Start the consumer only for the first pending message.
                 if (((actor.e as y2.h_2).b as AtomicInteger).getAndIncrement() == 0) {
-                    y_2.l(actor.b as w_2, null, c_2(actor, null, 5), 3)
+                    y_2.l(actor.b as w_2, null, c_2(actor, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
                 }
                 label = 1
                 outcome = ack.U(this)
@@ -359,7 +367,7 @@ class TaskContinuation : i_2, p_2 {
     // After one second, dismisses the showing dialog if the scope and activity are still alive.
     private fun dismissDialogAfterDelay(result: Any?): Any? {
         val activity = arg2 as Activity
-        val ad = arg3 as g_2
+        val ad = arg3 as AppOpenAdManager
         val scope: w_2
         when (label) {
             0 -> {
@@ -381,12 +389,12 @@ class TaskContinuation : i_2, p_2 {
         // while waiting.
         if (y_2.k(scope) && !activity.isFinishing && !activity.isDestroyed) {
             try {
-                ad.f?.takeIf { it.isShowing }?.dismiss()
-                ad.f = null
+                ad.loadingDialog?.takeIf { it.isShowing }?.dismiss()
+                ad.loadingDialog = null
             } catch (exception: Exception) {
                 // A failure to dismiss is reported under the ad's name with a _dismiss_err suffix
                 // and the exception message.
-                ad.b?.a(activity, "${ad.a_4.b}_dismiss_err", u_2.g(xg.g_2("error", exception.message)))
+                ad.callback?.logEvent(activity, "${ad.adModel.adName}_dismiss_err", u_2.g(xg.g_2("error", exception.message)))
             }
         }
         return n_2.a
@@ -441,12 +449,12 @@ class TaskContinuation : i_2, p_2 {
         }
         if (y_2.k(scope) && !activity.isFinishing && !activity.isDestroyed) {
             try {
-                (ad.e as md.a_2?)?.takeIf { it.isShowing }?.dismiss()
+                (ad.e as LoadingDialog?)?.takeIf { it.isShowing }?.dismiss()
                 ad.e = null
             } catch (exception: Exception) {
-                (ad.c as ld.a_2).a(
+                (ad.c as AdTracker).logEvent(
                     activity,
-                    "${(ad.b_4 as gd.b_2).b}_dismiss_err",
+                    "${(ad.b_4 as InterstitialAdModel).adName}_dismiss_err",
                     u_2.g(xg.g_2("error", exception.message)),
                 )
             }
@@ -602,24 +610,24 @@ class TaskContinuation : i_2, p_2 {
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            val fetchResult = response as me.c_2
+            val fetchResult = response as result.ApiResult<*>
             // A fetch error is logged and also clears the loading flag. Any result that is neither
             // me.a_2 nor me.b_2 throws.
-            if (fetchResult is me.a_2) {
-                Log.e("HomeViewModel", "Error fetching tab list: " + fetchResult.b)
+            if (fetchResult is ApiError) {
+                Log.e("HomeViewModel", "Error fetching tab list: " + fetchResult.message)
                 loading.k(false)
                 return n_2.a
             }
-            if (fetchResult !is me.b_2) {
+            if (fetchResult !is ApiSuccess<*>) {
                 throw g0_2()
             }
-            val categories = (fetchResult.a as le.c_2).a().a()
+            val categories = (fetchResult.value as HomeTabListResponse).data?.list
             val namedCategories: Iterable<*>
             if (categories != null) {
                 val list = ArrayList<Any?>()
                 namedCategories = list
                 for (category in categories) {
-                    val name = (category as ge.e_2).d()
+                    val name = (category as TabUiItem).name
                     // Categories with a null name, or a name that sh.j.d0 accepts, are not loaded.
                     if (name != null && !sh.j.d0(name)) {
                         list.add(category)
@@ -632,7 +640,7 @@ class TaskContinuation : i_2, p_2 {
             val deferreds = ArrayList<b0_2>(yg.n_2.G(namedCategories, 10))
             for (category in namedCategories) {
                 // Every category load starts at once in scope, so they run concurrently.
-                deferreds.add(y_2.b(scope, c_2(viewModel, category as ge.e_2, null, 15)))
+                deferreds.add(y_2.b(scope, c_2(viewModel, category as TabUiItem, null, 15)))
             }
             // The scope is dropped here because it is not needed after the loads are launched.
             rely_bottom1 = null

@@ -25,6 +25,11 @@ object r4_2 {
         ApiError(e.message)
     }
 
+    /** H with its continuation, for a tab request block. */
+    @JvmStatic
+    fun H(block: oe.b_2, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+        kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(suspend { H { block.call() } }, cont)
+
     @JvmStatic
     fun t(activity: ComponentActivity, delegate: ViewModelProvider.Factory): f1_2 =
         ViewModelFactory(activity.application, delegate)

@@ -1,0 +1,7 @@
+// Obfuscated name of kotlin.Unit: a is Unit.
+package runtime
+
+object n_2 {
+    @JvmField
+    val a: Unit = Unit
+}
