@@ -3,5 +3,5 @@ package runtime
 
 object n_2 {
     @JvmField
-    val a: Unit = Unit
+    val a: kotlin.Unit = kotlin.Unit
 }

@@ -62,7 +62,7 @@ object y_2 {
     /** async. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(scope: CoroutineScope, block: Any?): b0_2 = e1_2(scope.async(block = block as suspend CoroutineScope.() -> Any?))
+    fun b(scope: CoroutineScope?, block: Any?): b0_2 = e1_2(scope!!.async(block = block as suspend CoroutineScope.() -> Any?))
 
     /** invokeOnCompletion of the deferred's job. */
     @JvmStatic

@@ -4,7 +4,7 @@ package yg
 
 object m_2 {
     @JvmStatic
-    fun <T> a0(items: Iterable<T>): List<T> = items.toList()
+    fun <T> a0(items: Iterable<T>?): List<T> = items?.toList() ?: emptyList()
 
     @JvmStatic
     fun <T> W(items: Iterable<T>): Iterable<T> = items

@@ -515,7 +515,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         }
         var channelValue: Any? = n_2.a
         // A failed send is turned into a closed result carrying the failure, not thrown.
-        if (sendOutcome is xg.h_2) {
+        if (xg.i_2.a(sendOutcome) != null) {
             channelValue = wh.h_2(xg.i_2.a(sendOutcome))
         }
         return wh.j(channelValue)

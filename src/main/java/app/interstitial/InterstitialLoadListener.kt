@@ -40,7 +40,7 @@ class InterstitialLoadListener(
         qk.b(adHolder, context)
     }
 
-    override fun r(interstitialAd: g9.a_2) {
+    override fun r(interstitialAd: Any) {
         (adHolder.f as op?)?.b(null)
         adHolder.f = interstitialAd as op
         adHolder.g = LoadState.LOADED

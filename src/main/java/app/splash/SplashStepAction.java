@@ -99,7 +99,7 @@ public final class SplashStepAction implements SplashAction {
                             AppUtils.logEvent(AdPlacements.DEFAULT, activity, "pre_na_after_inter_splash_null");
                         } else {
                             AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
-                            NativeAdController newAd = loader.createNativeAd(
+                            NativeAdController newAd = loader.createRewardLoader(
                                     nativeAdManager.lifecycleHolder,
                                     initialModel,
                                     AdPlacements.DEFAULT

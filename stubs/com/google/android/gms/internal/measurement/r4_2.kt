@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import di.ViewModelFactory
 import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import result.ApiError
 import result.ApiResult
 import result.ApiSuccess
@@ -28,7 +29,7 @@ object r4_2 {
     /** H with its continuation, for a tab request block. */
     @JvmStatic
     fun H(block: oe.b_2, cont: kotlin.coroutines.Continuation<Any?>): Any? =
-        kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(suspend { H { block.call() } }, cont)
+        suspend { H { block.call() } }.startCoroutineUninterceptedOrReturn(cont)
 
     @JvmStatic
     fun t(activity: ComponentActivity, delegate: ViewModelProvider.Factory): f1_2 =

@@ -162,7 +162,7 @@ class AgeQuestionINVSB01Activity : BaseActivity() {
         if (nativeAdModel != null) {
             val tracker = AdTrackerProvider.tracker
             val controller = AdLoaderFactoryHolder.getAdLoaderFactory()
-                .createNativeAd(lifecycle, nativeAdModel, tracker)
+                .createRewardLoader(lifecycle, nativeAdModel, tracker)
             // A null controller is logged under its own event, so it can be told apart from a
             // missing config.
             if (controller == null) {
