@@ -31,7 +31,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity.DramaEntity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
-import app.drama.data.ShortDramaType
+import model.ShortDramaType
 import app.banner.BannerViewModel
 import auth.AuthViewModel
 import category.CategoryViewModel
