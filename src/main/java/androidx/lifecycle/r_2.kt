@@ -38,12 +38,13 @@ import category.CategoryViewModel
 import collection.CollectionViewModel
 import home.HomeViewModel
 import java.util.Collections
+import util.readonly.AdLoaderFactoryHolder
 
 /**
  * Several suspend lambdas sharing one class; [a] selects which body runs,
  * [b] holds the receiver or first captured value and [c] the captured value.
  */
-class r_2 : dh.i_2, kh.p_2 {
+class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
     @JvmField
     val a: Int
 
@@ -142,29 +143,29 @@ class r_2 : dh.i_2, kh.p_2 {
                 val bannerModel = b as BannerViewModel
                 val favoriteState = bannerModel.favoriteState
                 val id = c as String
-                // The favourite check is keyed by id and by the language of the value yg.u_2.l
-                // returns for the view model's context.
-                val region = yg.u_2.l(bannerModel.context)
-                favoriteState.k(bannerModel.repository.isSaved(id, ShortDramaType.FAVORITES, region.language))
+                // The favourite check is keyed by id and by the server language code of the app's
+                // language region.
+                val region = AdLoaderFactoryHolder.getLanguageRegion(bannerModel.context)
+                favoriteState.k(bannerModel.repository.hasDrama(id, ShortDramaType.FAVORITES, region.languageCodeServer))
                 return Unit
             }
             2 -> {
                 val bannerModel = b as BannerViewModel
                 val context = bannerModel.context
-                val language = yg.u_2.l(context).language
+                val language = AdLoaderFactoryHolder.getLanguageRegion(context).languageCodeServer
                 val movie = c as MovieUiModel
                 val episodeId = movie.episodeId
-                val region = yg.u_2.l(context)
+                val region = AdLoaderFactoryHolder.getLanguageRegion(context)
                 val repo = bannerModel.repository
                 val type = ShortDramaType.FAVORITES
                 // Toggles the favourite. An existing row for this episode and language is deleted;
                 // otherwise a new entity is inserted.
-                if (repo.isSaved(episodeId, type, region.language)) {
-                    repo.delete(movie.episodeId, type, language)
+                if (repo.hasDrama(episodeId, type, region.languageCodeServer)) {
+                    repo.updateDrama(movie.episodeId, type, language)
                 } else {
-                    // Built with 0 and filled from the movie. The fields assigned after
-                    // initDefaults keep the values set here, whatever initDefaults gave them.
-                    val entity = DramaEntity(0)
+                    // Built with the defaults and filled from the movie; the new row starts
+                    // deselected.
+                    val entity = DramaEntity()
                     entity.seriesId = movie.seriesId
                     entity.episodeId = movie.episodeId
                     entity.cover = movie.cover
@@ -172,12 +173,12 @@ class r_2 : dh.i_2, kh.p_2 {
                     entity.episodeCount = movie.episodeCount
                     entity.followCount = movie.followCount
                     entity.viewCount = movie.viewCount
-                    entity.initDefaults()
-                    entity.updatedAt = System.currentTimeMillis()
-                    entity.type = type
-                    entity.status = 1
+                    entity.deselect()
+                    entity.timestamp = System.currentTimeMillis()
+                    entity.shortDramaType = type
+                    entity.indexPlay = 1
                     entity.language = language
-                    repo.insert(entity)
+                    repo.insertDrama(entity)
                 }
                 return Unit
             }
@@ -213,16 +214,16 @@ class r_2 : dh.i_2, kh.p_2 {
             }
             7 -> {
                 val holder = b as CollectionViewModel
-                val region = yg.u_2.l(holder.context)
-                val list = holder.repository.getByType(c as ShortDramaType, region.language)
+                val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
+                val list = holder.repository.getDramasByType(c as ShortDramaType, region.languageCodeServer)
                 holder.dramas.k(list)
                 holder.loading.k(java.lang.Boolean.FALSE)
                 return Unit
             }
             8 -> {
                 val holder = b as CollectionViewModel
-                val region = yg.u_2.l(holder.context)
-                holder.repository.delete((c as DramaEntity).episodeId, ShortDramaType.FAVORITES, region.language)
+                val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
+                holder.repository.updateDrama((c as DramaEntity).episodeId!!, ShortDramaType.FAVORITES, region.languageCodeServer)
                 return Unit
             }
             9 -> {

@@ -6,11 +6,9 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
 import collect.FlagIterator
 import collect.FlagSet
 import com.google.android.gms.internal.measurement.m5_2
-import components.BaseComponentFragment
 import contexts.AppContexts
 import di.ActivityComponentImpl
 import di.SingletonComponentImpl
@@ -23,13 +21,17 @@ import keys.KeySet
 import observers.LifecycleAction
 import viewmodels.InjectingViewModelFactory
 import viewmodels.ViewModelFactoryEntryPoint
+import ui.components.BaseFragment
 import java.util.Objects
 
 /**
  * Supplies a component manager and a wrapped context; subclasses must be MovieBannerFragment,
  * since onAttach casts to it.
  */
-abstract class ComponentFragment<VB: ViewBinding> : BaseComponentFragment<VB>(), ComponentHolder {
+abstract class ComponentFragment<VB: t2.a_2> : BaseFragment<VB>(), ComponentHolder {
+
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB get() = viewBinding as VB
 
     @Volatile
     var componentManager: FragmentComponents? = null

@@ -19,6 +19,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
 import databinding.BannerItemBinding
 import images.ImageLoader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import v8.ViewClickHelper
@@ -50,7 +51,7 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
      */
     val loadingDialog by lazy(BannerLoadingAction(this, 0))
 
-    override fun inflateBinding(): BannerItemBinding {
+    override fun createBinding(): BannerItemBinding {
 
         // Inflated without a parent; every required child is checked in order before the binding
         // is built.
@@ -110,7 +111,7 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
     }
 
 
-    override fun bindMovieData() {
+    override fun initViews() {
 
 
         binding.prLoading.visibility = View.VISIBLE
@@ -176,7 +177,7 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
             val episodeId = parcelable.episodeId
             // Runs on Dispatchers.IO within viewModelScope, so it is cancelled when the view model
             // is cleared.
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, episodeId, null, 1))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, episodeId, null, 1) as suspend CoroutineScope.() -> Unit)
 
 
 

@@ -4,6 +4,7 @@ import actions.CompletionAction
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.AppUtils
@@ -30,7 +31,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
             1 -> {
                 val viewModel = fragment.viewModelLazy.value
                 viewModel.viewModelScope
-                    .launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, model, null, 2))
+                    .launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, model, null, 2) as suspend CoroutineScope.() -> Unit)
                     .invokeOnCompletion(CompletionAction(2, viewModel, model))
             }
 

@@ -1,0 +1,4 @@
+package keys
+
+/** The names of the view models that the app's component builds. */
+typealias KeySet = Set<String>
