@@ -1,6 +1,6 @@
 // Obfuscated name of androidx.lifecycle.MutableLiveData: k(value) sets the value (posts it to the
 // main thread when called from another, as the view models' IO coroutines do), e(owner, observer)
-// observes.
+// observes, d() reads the value.
 package androidx.lifecycle;
 
 public class j0_2<T> extends MutableLiveData<T> {
@@ -13,4 +13,6 @@ public class j0_2<T> extends MutableLiveData<T> {
     }
 
     public void e(LifecycleOwner owner, Observer<? super T> observer) { observe(owner, observer); }
+
+    public T d() { return getValue(); }
 }

@@ -30,12 +30,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity.DramaEntity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
 import model.ShortDramaType
 import app.banner.BannerViewModel
 import auth.AuthViewModel
-import category.CategoryViewModel
-import collection.CollectionViewModel
+import genres.ui.GenresViewModel
+import mylistui.MyListViewModel
 import home.HomeViewModel
 import java.util.Collections
 import util.readonly.AdLoaderFactoryHolder
@@ -213,15 +214,15 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                 return region is d1.d_2 && region.a <= (c as d1.h1_2).a || changed
             }
             7 -> {
-                val holder = b as CollectionViewModel
+                val holder = b as MyListViewModel
                 val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
                 val list = holder.repository.getDramasByType(c as ShortDramaType, region.languageCodeServer)
-                holder.dramas.k(list)
-                holder.loading.k(java.lang.Boolean.FALSE)
+                holder.myListItems.k(list)
+                holder.isLoading.k(java.lang.Boolean.FALSE)
                 return Unit
             }
             8 -> {
-                val holder = b as CollectionViewModel
+                val holder = b as MyListViewModel
                 val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
                 holder.repository.updateDrama((c as DramaEntity).episodeId!!, ShortDramaType.FAVORITES, region.languageCodeServer)
                 return Unit
@@ -331,9 +332,9 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
             }
             11 -> {
                 val category = c as CategoryModel
-                val model = b as CategoryViewModel
+                val model = b as GenresViewModel
                 // A null list is treated as empty, which leaves nothing selected.
-                val current = (model.categories.d() as List<CategoryModel>?) ?: ArrayList<CategoryModel>()
+                val current = (model._categories.d() as List<CategoryModel>?) ?: ArrayList<CategoryModel>()
                 val collection = ArrayList<CategoryModel>(yg.n_2.G(current, 10))
                 for (item in current) {
                     // Copies every tab and sets isSelect true only where tabKey matches the chosen
@@ -342,13 +343,13 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                         isSelect = item.tabKey == category.tabKey
                     ))
                 }
-                model.categories.k(collection)
-                // Items come from itemsByKey under model.currentKey, not under the chosen tab's
-                // key. A missing entry gives an empty list.
-                val list = model.itemsByKey.get(model.currentKey) as List<CategoryModel>?
-                val list1 = list ?: ArrayList<CategoryModel>()
-                model.items.k(list1)
-                model.title.k(category.name)
+                model._categories.k(collection)
+                // Items come from the cache under model.currentSelectTab, not under the chosen
+                // tab's key. A missing entry gives an empty list.
+                val list = model.channelDetailCacheMap.get(model.currentSelectTab)
+                val list1 = list ?: ArrayList<DetailCategoryModel>()
+                model._categoryItem.k(list1)
+                model._tabTitle.k(category.name)
                 return Unit
             }
             12 -> {
