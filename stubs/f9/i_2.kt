@@ -11,3 +11,9 @@ object i_2 {
     @JvmStatic fun i(message: String, e: Throwable?) { Log.e(TAG, message, e) }
     @JvmStatic fun k(message: String, e: Throwable?) { Log.w(TAG, message, e) }
 }
+
+/** The SDK's executors: a for background work, b for the start-up. */
+object b_2 {
+    @JvmField val a: java.util.concurrent.Executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+    @JvmField val b: java.util.concurrent.Executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+}

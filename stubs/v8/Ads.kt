@@ -102,3 +102,6 @@ class e_2(val context: Context, private val loaded: xn?, private val listener: A
         listener?.onAdLoaded()
     }
 }
+
+/** AdFormat. */
+enum class b_2 { INTERSTITIAL, REWARDED, APP_OPEN_AD }

@@ -217,8 +217,8 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                 val holder = b as MyListViewModel
                 val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
                 val list = holder.repository.getDramasByType(c as ShortDramaType, region.languageCodeServer)
-                holder.myListItems.k(list)
-                holder.isLoading.k(java.lang.Boolean.FALSE)
+                holder.myListItems.postValue(list)
+                holder.isLoading.postValue(java.lang.Boolean.FALSE)
                 return Unit
             }
             8 -> {
