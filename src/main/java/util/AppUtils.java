@@ -1,9 +1,14 @@
 package util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.functions.Function0;
 
 import tracking.AdTracker;
 
@@ -22,5 +27,21 @@ public final class AppUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /**
+     * Runs an action behind the loading step: showLoading shows the loading view, then, on the
+     * main looper and only while the screen is still started, onShown runs and the action follows
+     * (the action closes the loading view before it opens the next screen).
+     */
+    public static void runWithCallbacks(Activity activity, Lifecycle lifecycle, Function0<?> action,
+            Function0<?> onShown, Function0<?> showLoading) {
+        showLoading.invoke();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!activity.isFinishing() && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                onShown.invoke();
+                action.invoke();
+            }
+        });
     }
 }

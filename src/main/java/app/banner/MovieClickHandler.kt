@@ -23,7 +23,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
                     fragment.requireActivity(),
                     fragment.lifecycle,
                     TransportBackendConfig(fragment, model, 0),
-                    DefaultCallback(0),
+                    IndexedAction(0),
                     BannerLoadingAction(fragment, 4)
                 )
             }
@@ -40,7 +40,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
                     fragment.requireActivity(),
                     fragment.lifecycle,
                     TransportBackendConfig(fragment, model, 1),
-                    DefaultCallback(0),
+                    IndexedAction(0),
                     BannerLoadingAction(fragment, 1)
                 )
 
