@@ -22,7 +22,7 @@ class FragmentComponents(@JvmField val fragment: Fragment) : BannerFragmentInjec
 }
 
 /** The fragment's context: its layout inflater is baseInflater (or the base's) cloned into it. */
-class ComponentContext(base: Context) : ContextWrapper(base) {
+class ComponentContext(base: Context?) : ContextWrapper(base) {
     @JvmField var baseInflater: LayoutInflater? = null
     private var inflater: LayoutInflater? = null
 
