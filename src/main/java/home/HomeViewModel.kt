@@ -1,11 +1,13 @@
 package home
 
 import android.app.Application
+import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.j0_2
 
 import com.google.android.gms.internal.measurement.r4_2
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
@@ -15,25 +17,27 @@ import app.explore.ExploreItem
 import app.drama.data.LoadPageContinuation
 import y2.HeaderListBuilder
 import network.NetworkHelper
+import auth.PrefsStore
 import request.TabApiCall
 import result.ApiError
 import result.ApiSuccess
 
 /**
- * Mutable LiveData stays private, and only read-only views are exposed.
+ * Screens read the LiveData through read-only views; the tab-selection coroutine
+ * (androidx.lifecycle.r_2 body 14) writes the categories and details directly.
  */
 class HomeViewModel(
     private val application: Application,
     private val repository: HeaderListBuilder
 ) : ViewModel() {
 
-    private val mutableCategories = MutableLiveData<List<CategoryModel>>()
+    val mutableCategories = j0_2<List<CategoryModel>>()
     val categories: LiveData<List<CategoryModel>> = mutableCategories
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableDetails = MutableLiveData<List<DetailCategoryModel>>()
+    val mutableDetails = j0_2<List<DetailCategoryModel>>()
     val details: LiveData<List<DetailCategoryModel>> = mutableDetails
 
     private val mutableTabKey = MutableLiveData<String?>()
@@ -41,6 +45,12 @@ class HomeViewModel(
 
     private val mutableError = MutableLiveData<String?>()
     val error: LiveData<String?> = mutableError
+
+    /** The position of the selected tab. */
+    val selectedIndex = j0_2<Int>()
+
+    /** The app's preferences, where the authorization is stored (r_2 body 13). */
+    val preferences = PrefsStore(application.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE))
 
     /**
      * Loads one page of the given tab; any failure yields an empty [ExploreItem].

@@ -382,7 +382,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                 val prefs = vm.preferences
                 // apply updates the in-memory preferences at once and writes them to disk in the
                 // background.
-                val editor: SharedPreferences.Editor = (prefs.sharedPreferences as SharedPreferences).edit()
+                val editor: SharedPreferences.Editor = (prefs.preferences as SharedPreferences).edit()
                 editor.putString(
                     "key_authorization_movie",
                     "oauth_signature=YOUR_OAUTH_SIGNATURE,oauth_token=YOUR_OAUTH_TOKEN,ts=1772190550185"
@@ -397,7 +397,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
             else -> {
                 val category = c as CategoryModel
                 val vm = b as HomeViewModel
-                val holder = vm.categories
+                val holder = vm.mutableCategories
                 // Same tab selection as body 11 but on the home view model. The copied list passes
                 // through yg.m_2.a0 before it is set.
                 val current = (holder.d() as List<CategoryModel>?) ?: ArrayList<CategoryModel>()
@@ -409,7 +409,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                 }
                 val list1 = yg.m_2.a0(list)
                 holder.k(list1)
-                vm.detailCategories.k(category.detailCategoryModels)
+                vm.mutableDetails.k(category.detailCategoryModels)
                 val size = list1.size
                 // Finds the first selected tab, with selected counting the unselected tabs passed.
                 // For [A false, B true, C false] it stops at B with 1. No match or an empty list
