@@ -30,20 +30,22 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity.DramaEntity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
-import app.drama.data.ShortDramaType
+import model.ShortDramaType
 import app.banner.BannerViewModel
 import auth.AuthViewModel
-import category.CategoryViewModel
-import collection.CollectionViewModel
+import genres.ui.GenresViewModel
+import mylistui.MyListViewModel
 import home.HomeViewModel
 import java.util.Collections
+import util.readonly.AdLoaderFactoryHolder
 
 /**
  * Several suspend lambdas sharing one class; [a] selects which body runs,
  * [b] holds the receiver or first captured value and [c] the captured value.
  */
-class r_2 : dh.i_2, kh.p_2 {
+class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
     @JvmField
     val a: Int
 
@@ -142,29 +144,29 @@ class r_2 : dh.i_2, kh.p_2 {
                 val bannerModel = b as BannerViewModel
                 val favoriteState = bannerModel.favoriteState
                 val id = c as String
-                // The favourite check is keyed by id and by the language of the value yg.u_2.l
-                // returns for the view model's context.
-                val region = yg.u_2.l(bannerModel.context)
-                favoriteState.k(bannerModel.repository.isSaved(id, ShortDramaType.FAVORITES, region.language))
+                // The favourite check is keyed by id and by the server language code of the app's
+                // language region.
+                val region = AdLoaderFactoryHolder.getLanguageRegion(bannerModel.context)
+                favoriteState.k(bannerModel.repository.hasDrama(id, ShortDramaType.FAVORITES, region.languageCodeServer))
                 return Unit
             }
             2 -> {
                 val bannerModel = b as BannerViewModel
                 val context = bannerModel.context
-                val language = yg.u_2.l(context).language
+                val language = AdLoaderFactoryHolder.getLanguageRegion(context).languageCodeServer
                 val movie = c as MovieUiModel
                 val episodeId = movie.episodeId
-                val region = yg.u_2.l(context)
+                val region = AdLoaderFactoryHolder.getLanguageRegion(context)
                 val repo = bannerModel.repository
                 val type = ShortDramaType.FAVORITES
                 // Toggles the favourite. An existing row for this episode and language is deleted;
                 // otherwise a new entity is inserted.
-                if (repo.isSaved(episodeId, type, region.language)) {
-                    repo.delete(movie.episodeId, type, language)
+                if (repo.hasDrama(episodeId, type, region.languageCodeServer)) {
+                    repo.updateDrama(movie.episodeId, type, language)
                 } else {
-                    // Built with 0 and filled from the movie. The fields assigned after
-                    // initDefaults keep the values set here, whatever initDefaults gave them.
-                    val entity = DramaEntity(0)
+                    // Built with the defaults and filled from the movie; the new row starts
+                    // deselected.
+                    val entity = DramaEntity()
                     entity.seriesId = movie.seriesId
                     entity.episodeId = movie.episodeId
                     entity.cover = movie.cover
@@ -172,12 +174,12 @@ class r_2 : dh.i_2, kh.p_2 {
                     entity.episodeCount = movie.episodeCount
                     entity.followCount = movie.followCount
                     entity.viewCount = movie.viewCount
-                    entity.initDefaults()
-                    entity.updatedAt = System.currentTimeMillis()
-                    entity.type = type
-                    entity.status = 1
+                    entity.deselect()
+                    entity.timestamp = System.currentTimeMillis()
+                    entity.shortDramaType = type
+                    entity.indexPlay = 1
                     entity.language = language
-                    repo.insert(entity)
+                    repo.insertDrama(entity)
                 }
                 return Unit
             }
@@ -212,17 +214,17 @@ class r_2 : dh.i_2, kh.p_2 {
                 return region is d1.d_2 && region.a <= (c as d1.h1_2).a || changed
             }
             7 -> {
-                val holder = b as CollectionViewModel
-                val region = yg.u_2.l(holder.context)
-                val list = holder.repository.getByType(c as ShortDramaType, region.language)
-                holder.dramas.k(list)
-                holder.loading.k(java.lang.Boolean.FALSE)
+                val holder = b as MyListViewModel
+                val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
+                val list = holder.repository.getDramasByType(c as ShortDramaType, region.languageCodeServer)
+                holder.myListItems.postValue(list)
+                holder.isLoading.postValue(java.lang.Boolean.FALSE)
                 return Unit
             }
             8 -> {
-                val holder = b as CollectionViewModel
-                val region = yg.u_2.l(holder.context)
-                holder.repository.delete((c as DramaEntity).episodeId, ShortDramaType.FAVORITES, region.language)
+                val holder = b as MyListViewModel
+                val region = AdLoaderFactoryHolder.getLanguageRegion(holder.context)
+                holder.repository.updateDrama((c as DramaEntity).episodeId!!, ShortDramaType.FAVORITES, region.languageCodeServer)
                 return Unit
             }
             9 -> {
@@ -330,9 +332,9 @@ class r_2 : dh.i_2, kh.p_2 {
             }
             11 -> {
                 val category = c as CategoryModel
-                val model = b as CategoryViewModel
+                val model = b as GenresViewModel
                 // A null list is treated as empty, which leaves nothing selected.
-                val current = (model.categories.d() as List<CategoryModel>?) ?: ArrayList<CategoryModel>()
+                val current = (model._categories.d() as List<CategoryModel>?) ?: ArrayList<CategoryModel>()
                 val collection = ArrayList<CategoryModel>(yg.n_2.G(current, 10))
                 for (item in current) {
                     // Copies every tab and sets isSelect true only where tabKey matches the chosen
@@ -341,13 +343,13 @@ class r_2 : dh.i_2, kh.p_2 {
                         isSelect = item.tabKey == category.tabKey
                     ))
                 }
-                model.categories.k(collection)
-                // Items come from itemsByKey under model.currentKey, not under the chosen tab's
-                // key. A missing entry gives an empty list.
-                val list = model.itemsByKey.get(model.currentKey) as List<CategoryModel>?
-                val list1 = list ?: ArrayList<CategoryModel>()
-                model.items.k(list1)
-                model.title.k(category.name)
+                model._categories.k(collection)
+                // Items come from the cache under model.currentSelectTab, not under the chosen
+                // tab's key. A missing entry gives an empty list.
+                val list = model.channelDetailCacheMap.get(model.currentSelectTab)
+                val list1 = list ?: ArrayList<DetailCategoryModel>()
+                model._categoryItem.k(list1)
+                model._tabTitle.k(category.name)
                 return Unit
             }
             12 -> {
@@ -380,7 +382,7 @@ class r_2 : dh.i_2, kh.p_2 {
                 val prefs = vm.preferences
                 // apply updates the in-memory preferences at once and writes them to disk in the
                 // background.
-                val editor: SharedPreferences.Editor = (prefs.sharedPreferences as SharedPreferences).edit()
+                val editor: SharedPreferences.Editor = (prefs.preferences as SharedPreferences).edit()
                 editor.putString(
                     "key_authorization_movie",
                     "oauth_signature=YOUR_OAUTH_SIGNATURE,oauth_token=YOUR_OAUTH_TOKEN,ts=1772190550185"
@@ -395,7 +397,7 @@ class r_2 : dh.i_2, kh.p_2 {
             else -> {
                 val category = c as CategoryModel
                 val vm = b as HomeViewModel
-                val holder = vm.categories
+                val holder = vm.mutableCategories
                 // Same tab selection as body 11 but on the home view model. The copied list passes
                 // through yg.m_2.a0 before it is set.
                 val current = (holder.d() as List<CategoryModel>?) ?: ArrayList<CategoryModel>()
@@ -407,7 +409,7 @@ class r_2 : dh.i_2, kh.p_2 {
                 }
                 val list1 = yg.m_2.a0(list)
                 holder.k(list1)
-                vm.detailCategories.k(category.detailCategoryModels)
+                vm.mutableDetails.k(category.detailCategoryModels)
                 val size = list1.size
                 // Finds the first selected tab, with selected counting the unselected tabs passed.
                 // For [A false, B true, C false] it stops at B with 1. No match or an empty list
