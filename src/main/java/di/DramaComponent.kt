@@ -2,11 +2,12 @@ package di
 
 import app.drama.data.DramaHolder
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.DramaDatabase
+import ui.components.TransportBackendConfig
 import y2.HeaderListBuilder
 
 class DramaComponent(
     @JvmField val dramaComponent: AppComponent,
-    settings: TransportBackendConfig,
+    settings: TransportBackendConfig?,
 ) : rg.e_2, ug.a_2 {
 
     /**
@@ -24,7 +25,7 @@ class DramaComponent(
 
     fun provideSeriesCategoryDao(): DramaHolder {
         val database = dramaComponent.databaseProvider.`get`() as DramaDatabase
-        val dao = database.seriesCategoryDao()
+        val dao = database.getDramaDao()
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         return DramaHolder(0, dao)
     }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.reels.ReelsViewModel
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import home.HomeViewModel
 import y2.HeaderListBuilder
 
@@ -17,6 +19,9 @@ class ViewModelFactory(val application: Application, val delegate: ViewModelProv
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
         HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
+        ReelsViewModel::class.java -> DramaComponent((application as MyApplication).component, null).run {
+            ReelsViewModel(application, provideSeriesCategoryRepository(), provideSeriesCategoryDao()) as T
+        }
         // The activity's application: the default factory keeps the first application it saw.
         else -> if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) modelClass.getConstructor(Application::class.java).newInstance(application)
         else delegate.create(modelClass, extras)

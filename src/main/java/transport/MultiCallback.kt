@@ -34,28 +34,28 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.search.SearchDramaINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.setting.SettingINVSB01Activity
 
-import ads.PaidEventListener
+import adsdk.PaidEventListener
 import analytics.AnalyticsEventCollector
 import analytics.EventTiming
-import auth.AuthModel
+import auth.AuthViewModel as AuthModel
 import backend.HttpResponse
 import completion.CompletionForwarder
 import config.AppDataConfig
-import construction.InstanceFactory
-import construction.UnsafeCreator
+import com.google.gson.internal.ObjectConstructor as InstanceFactory
+import com.google.gson.internal.UnsafeAllocator as UnsafeCreator
 import contexts.TransportTarget
 import coroutines.CompletionHandlerAdapter
 import coroutines.DeferredTask
-import coroutines.Launcher
-import coroutines.ScopeHandle
-import databinding.ActivityOnboardBinding
-import databinding.ActivityReelsBinding
-import dispatch.DispatcherSet
+import uh.w_2 as ScopeHandle
+import databinding.ActivityOnboardInvSb1Binding as ActivityOnboardBinding
+import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding as ActivityReelsBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import errors.Errors
 import events.FlagSet
 import events.IterationDoneEvent
 import events.ListenerEvent
-import graphics.InsetsValue
+import graphics.InsetsCompat as InsetsValue
 import guard.GuardedSection
 import holders.DataHolder
 import insets.InsetsListener
@@ -64,8 +64,8 @@ import insetsdispatch.InsetsDispatcher
 import insetsdispatch.InsetsObserver
 import logs.LogBatch
 import logs.ServerResponse
-import mediacodec.CodecInfo
-import mediacodec.CodecQueryException
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo as CodecInfo
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException as CodecQueryException
 import mediacodec.CodecScoreProvider
 import metrics.DropReason
 import metrics.MetricsReport
@@ -74,17 +74,14 @@ import persistence.SqlEventStore
 import playback.PlayerRef
 import player.PlaybackParams
 import player.PlayerListener
-import player.TrackFormat
+import com.google.android.exoplayer2.Format as TrackFormat
 import priorities.PriorityMapping
-import reflection.ReflectionStrings
-import refresh.PullLayout
+import com.google.gson.internal.reflect.ReflectionHelper as ReflectionStrings
+import com.scwang.smart.refresh.layout.api.RefreshLayout as PullLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import result.ResultCallback
 import revenue.AdRevenueLogger
 import runtime.TransportItem
-import searching.SearchTask
-import signals.EndSignal
-import tasks.ConfigTask
-import tasks.GenresTask
 import video.FrameReleaseHelper
 
 import java.io.BufferedReader
@@ -107,10 +104,10 @@ import java.util.zip.GZIPOutputStream
  * One callback object serving many callback types; [caseId] selects the behaviour
  * and [target] holds the captured value it works on.
  */
-class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, InstanceFactory, ResultCallback,
+class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, InstanceFactory<Any?>, ResultCallback,
     CodecScoreProvider, OnSuccessListener<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener,
     GuardedSection, OnCompleteListener<Any?>, FileDownloadTask.Callback, ListenerEvent, IterationDoneEvent,
-    InsetsListener, CallbackToFutureAdapter.Resolver<Any?> {
+    InsetsListener, CallbackToFutureAdapter.Resolver<Any?>, OnLoadMoreListener {
 
     /**
      * Each secondary constructor fixes the case id: 24 here, 20 and 21 below.
@@ -127,7 +124,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         // -1 is Activity.RESULT_OK. Only then does the pager move to page index 2 with smooth
         // scrolling and the awaiting flag get cleared; any other result leaves both as they are.
         if (activityResult.resultCode == -1) {
-            (activity.binding as ActivityOnboardBinding).viewPager.setCurrentItem(2, true)
+            (activity.binding as ActivityOnboardBinding).vpIntro.setCurrentItem(2, true)
             activity.isAwaitingResult = false
         }
     }
@@ -144,7 +141,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         }
     }
 
-    override fun onPaidEvent(value: zw0) {
+    override fun onPaidEvent(value: zw0?) {
         val nativeAd = (target as NativeAdHolder).nativeAd
         // A missing native ad gives null adapter info, and the paid event is still logged.
         val adapterInfo = nativeAd?.c()?.loadedAdapterInfo
@@ -399,7 +396,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         helper.vsyncOffsetNs = -9223372036854775807L
     }
 
-    fun onLoadMore(layout: PullLayout) {
+    override fun onLoadMore(layout: PullLayout) {
         val target = target
         val caseId = caseId
         when(caseId) {
@@ -407,7 +404,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                 val activity = target as ReelsINVSB01Activity
                 val adapter = activity.episodeAdapter
                 if (adapter != null) {
-                    val currentList = adapter.i.f
+                    val currentList = adapter.currentList
                     // When the adapter already shows every episode, load-more finishes with no
                     // message. In every other case, including a null adapter, the not-yet-released
                     // toast is shown first.
@@ -429,7 +426,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                 // An empty query or no further pages ends paging with a signal and does not start
                 // a search.
                 if (viewModel.query.length == 0 || !viewModel.canLoadMore) {
-                    viewModel.endOfResults.post(EndSignal.INSTANCE)
+                    viewModel.endOfResults.postValue(true)
                 } else {
                     // Any running search is cancelled before a new one is launched, so at most one
                     // search job is kept in the view model.
@@ -438,7 +435,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                         job.cancel(null)
                     }
                     val scope = u0_2.g(viewModel)
-                    viewModel.searchJob = Launcher.launch(scope, DispatcherSet.io, SearchTask(viewModel, null, 1), 2)
+                    viewModel.searchJob = scope.launch(Dispatchers.IO) { viewModel.loadMore() }
                 }
             }
             else-> {
@@ -451,7 +448,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                     job.cancel(null)
                 }
                 val scope = u0_2.g(viewModel)
-                viewModel.loadJob = Launcher.launch(scope, DispatcherSet.io, GenresTask(viewModel, null, 11), 2)
+                viewModel.loadJob = scope.launch(Dispatchers.IO) { viewModel.loadMore() }
             }
         }
     }
@@ -574,7 +571,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
             else-> {
                 val model = target as AuthModel
                 val configLoaded = model.configLoaded
-                if (task.isSuccessful()) {
+                if (task.isSuccessful) {
                     val instance = FirebaseRemoteConfig.getInstance()
                     val string = instance.getString("app_data_config")
                     // An empty remote value or JSON that fails to parse both give a null config.
@@ -618,15 +615,15 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                             val scope = u0_2.g(model)
                             // On this path configLoaded is not updated here; the launched task
                             // runs after the values are stored.
-                            Launcher.launch(scope, DispatcherSet.io, ConfigTask(model, null, 5), 2)
+                            scope.launch(Dispatchers.IO) { model.signIn() }
                             return
                         }
                     }
                     // A failed fetch, a missing config or a missing appData all mark configLoaded
                     // the same way.
-                    configLoaded.update(null, true)
+                    configLoaded.compareAndSet(null, true)
                 } else {
-                    configLoaded.update(null, true)
+                    configLoaded.compareAndSet(null, true)
                 }
             }
         }

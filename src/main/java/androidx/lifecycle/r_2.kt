@@ -355,7 +355,7 @@ class r_2 : dh.i_2, kh.p_2 {
                 val scope = b as uh.w_2
                 try {
                     FirebaseApp.initializeApp(config.context)
-                    val callback = h6.b_2(scope, config)
+                    val callback = transport.MultiCallback(scope, config)
                     val instance = FirebaseRemoteConfig.getInstance()
                     // A minimum fetch interval of 0 lets every fetchAndActivate go to the server
                     // instead of reusing cached values.
@@ -365,13 +365,13 @@ class r_2 : dh.i_2, kh.p_2 {
                     instance.setDefaultsAsync(R.xml.remote_config_defaults)
                     // The completion listener wraps callback, which holds scope and config, so
                     // results are handled only after fetch and activation finish.
-                    instance.fetchAndActivate().addOnCompleteListener(h6.b_2(17, callback))
+                    instance.fetchAndActivate().addOnCompleteListener(transport.MultiCallback(17, callback))
                 } catch (e1: Exception) {
                     Log.e("AuthViewmodel", "Init Error: " + e1.message)
                     val flow = config.initError
                     val flag: Boolean = true
-                    // Reports the failure by passing true to initError.F.
-                    flow.F(null, flag)
+                    // Reports the failure by setting initError to true.
+                    flow.compareAndSet(null, flag)
                 }
                 return Unit
             }

@@ -1,6 +1,7 @@
 package com.dranevex.shortdrama.watchdrama.dramatv
 
 import android.app.Application
+import di.AppComponent
 
 /**
  * The application. Its companion holds the process-wide flags that the screens and ad callbacks
@@ -18,4 +19,7 @@ class MyApplication : Application() {
         @JvmField var isResumeEnabled = true
         @JvmField var f = false
     }
+
+    /** The app's component: the one database and what is built on it. */
+    val component by lazy { AppComponent(this) }
 }
