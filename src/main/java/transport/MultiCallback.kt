@@ -409,7 +409,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                     // message. In every other case, including a null adapter, the not-yet-released
                     // toast is shown first.
                     if (currentList != null && currentList.size == activity.viewModel.episodes.size) {
-                        (activity.binding as ActivityReelsBinding).refreshLayout.finishLoadMore(300, false)
+                        (activity.binding as ActivityReelsBinding).refreshLayout.finishLoadMore(300, false, false)
                         return
                     }
                 }
@@ -418,7 +418,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                     activity.getString(R.string.reusable_the_next_episode_has_not_been_released_yet),
                     Toast.LENGTH_SHORT
                 ).show()
-                (activity.binding as ActivityReelsBinding).refreshLayout.finishLoadMore(300, false)
+                (activity.binding as ActivityReelsBinding).refreshLayout.finishLoadMore(300, false, false)
             }
             13-> {
                 val activity = target as SearchDramaINVSB01Activity

@@ -365,7 +365,7 @@ class r_2 : dh.i_2, kh.p_2 {
                     instance.setDefaultsAsync(R.xml.remote_config_defaults)
                     // The completion listener wraps callback, which holds scope and config, so
                     // results are handled only after fetch and activation finish.
-                    instance.fetchAndActivate().addOnCompleteListener(transport.MultiCallback(17, callback))
+                    instance.fetchAndActivate().addOnCompleteListener(transport.MultiCallback(17, callback) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
                 } catch (e1: Exception) {
                     Log.e("AuthViewmodel", "Init Error: " + e1.message)
                     val flow = config.initError
