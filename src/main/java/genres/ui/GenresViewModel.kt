@@ -10,7 +10,6 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryMod
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import com.google.android.gms.internal.measurement.r4_2
 import kotlinx.coroutines.Job
-import login.ModulePayload
 import network.NetworkHelper
 import request.TabApiCall
 import result.ApiError
@@ -76,28 +75,4 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
         seriesTag = item.seriesTag.orEmpty().joinToString(", "),
         indexPlay = item.episodeInfoUiModel.index
     )
-
-    /** Appends the next page of the selected tab's module, when it has one (the list's load-more). */
-    suspend fun loadMore() {
-        val tab = currentSelectTab
-        val more = moreData[tab]?.takeIf { it.hasMore } ?: return
-        val api = NetworkHelper.createApi(getApplication(), null) ?: return
-        val result = r4_2.H { api.homeFeed(ModulePayload(more.moduleKey, more.next)) }
-        if (result is ApiSuccess) {
-            val page = result.value.data
-            val details = channelDetailCacheMap[tab].orEmpty() + page.feedItemDtos.map {
-                DetailCategoryModel(
-                    seriesId = it.key, episodeId = it.episodeInfo.id, cover = it.cover, name = it.title,
-                    episodeCount = it.episodeCount.toString(), followCount = it.followCount.toString(),
-                    viewCount = it.viewCount.toString(), seriesTag = it.seriesTag.orEmpty().joinToString(", "),
-                    indexPlay = it.episodeInfo.index
-                )
-            }
-            channelDetailCacheMap[tab] = details
-            moreData[tab] = more.copy(next = page.feedPageMeta.next, hasMore = page.feedPageMeta.hasMore)
-            if (currentSelectTab == tab) _categoryItem.postValue(details)
-        } else if (result is ApiError) {
-            _error.postValue(result.message)
-        }
-    }
 }
