@@ -1,7 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv
 
 import android.app.Application
-import di.AppComponent
 
 /**
  * The application. Its companion holds the process-wide flags that the screens and ad callbacks
@@ -21,5 +20,5 @@ class MyApplication : Application() {
     }
 
     /** The app's component: the one database and what is built on it. */
-    val component by lazy { AppComponent(this) }
+    val component by lazy { di.AppComponent(this) }
 }
