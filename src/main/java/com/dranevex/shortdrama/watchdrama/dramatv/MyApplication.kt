@@ -25,4 +25,7 @@ class MyApplication : Application() {
         @JvmField var isResumeEnabled = true
         @JvmField var f = false
     }
+
+    /** The app's component: the one database and what is built on it. */
+    val component by lazy { di.AppComponent(this) }
 }
