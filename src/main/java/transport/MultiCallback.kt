@@ -405,13 +405,13 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         when(caseId) {
             6-> {
                 val activity = target as ReelsINVSB01Activity
-                val adapter = activity.episodeAdapter
+                val adapter = activity.pagerAdapter
                 if (adapter != null) {
                     val currentList = adapter.i.f
                     // When the adapter already shows every episode, load-more finishes with no
                     // message. In every other case, including a null adapter, the not-yet-released
                     // toast is shown first.
-                    if (currentList != null && currentList.size == activity.viewModel.episodes.size) {
+                    if (currentList != null && currentList.size == activity.seriesViewModel.cache.size) {
                         (activity.binding as ActivityReelsBinding).refreshLayout.finishLoadMore(300, false)
                         return
                     }

@@ -24,7 +24,7 @@ class SeriesEpisode(
     @field:JsonKey("cover")
     val cover: String? = "",
     @field:JsonKey("video_url")
-    private val videoUrl: String? = "",
+    val videoUrl: String? = "",
     @field:JsonKey("m3u8_url")
     private val m3u8Url: String? = "",
     unlock : Boolean = true,

@@ -12,20 +12,20 @@ class ItemAttachListener(
     val activity: ReelsINVSB01Activity,
     val smoothScroll: Boolean
 ) : RecyclerView.OnChildAttachStateChangeListener {
-    override fun onChildViewAttachedToWindow(view: View) {
-
-    }
-
     /**
-     * Fires once, when the holder at this position detaches: it unregisters itself first, then
+     * Fires once, when the holder at this position attaches: it unregisters itself first, then
      * posts the scroll so it runs after the current layout pass.
      */
-    override fun onChildViewDetachedFromWindow(view: View) {
+    override fun onChildViewAttachedToWindow(view: View) {
         val vh = recyclerView.getChildViewHolder(view)
         val myHolder = vh as? QualityViewHolder
         if (myHolder != null && myHolder.getBindingAdapterPosition() == position) {
             recyclerView.removeOnChildAttachStateChangeListener(this)
             recyclerView.post(ScrollToPositionTask(activity, this.position, this.smoothScroll))
         }
+    }
+
+    override fun onChildViewDetachedFromWindow(view: View) {
+
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.databinding.ItemStoryBinding
 import com.dranevex.shortdrama.watchdrama.dramatv.R
+import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 
 /**
@@ -45,12 +46,13 @@ class ReelsBindHandler(
 
             else -> {
                 val position = p2 as Int
-                activity.getBinding().viewPager.setCurrentItem(position, false)
-                activity.getBinding().overlay.visibility = View.VISIBLE
+                val screen = activity.getBinding() as ActivityPlaybackInvSb1Binding
+                screen.viewPager2.setCurrentItem(position, false)
+                screen.overlay.visibility = View.VISIBLE
 
                 // The overlay covers the page for 250 ms, hiding the unanimated jump.
-                activity.getBinding().viewPager.postDelayed({
-                    activity.getBinding().overlay.visibility = View.GONE
+                screen.viewPager2.postDelayed({
+                    screen.overlay.visibility = View.GONE
                 }, 250L)
             }
         }

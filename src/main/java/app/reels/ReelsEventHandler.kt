@@ -45,7 +45,7 @@ class ReelsEventHandler(
 
             1 -> {
                 val idx = (p) as Int
-                val viewModel = activity.getSeriesViewModel()
+                val viewModel = activity.seriesViewModel
                 // -1 means there is no current episode; any other index is used directly and must
                 // be inside the loaded list.
                 if (idx != -1) {
@@ -65,20 +65,21 @@ class ReelsEventHandler(
             2 -> {
                 // The dialog is stored on the activity so the unlock branch can refresh its
                 // selected row later.
-                activity.dialogEpisodes = EpisodeSelectionDialog(ReelsBindHandler(activity, 1)).apply {
-                    items = activity.getSeriesViewModel().cache
+                val screen = activity
+                screen.dialogEpisodes = EpisodeSelectionDialog(ReelsBindHandler(screen, 1)).apply {
+                    items = screen.seriesViewModel.cache as List<SeriesEpisode>
                     // With no current episode the dialog keeps its own default selection.
-                    if (activity.currentIndex != -1) {
-                        selection = activity.currentIndex
+                    if (screen.currentIndex != -1) {
+                        selection = screen.currentIndex
                     }
-                    onRate = ReelsBindHandler(activity, 2)
-                    show(activity.supportFragmentManager, "DialogEpisodesDetail")
+                    onRate = ReelsBindHandler(screen, 2)
+                    show(screen.supportFragmentManager, "DialogEpisodesDetail")
                 }
             }
 
             3 -> {
                 val episode = (p as SeriesEpisode)
-                val viewModel = activity.getSeriesViewModel()
+                val viewModel = activity.seriesViewModel
                 Log.e("kh45", "Favorite: 1.1")
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.insertFavorite(episode)

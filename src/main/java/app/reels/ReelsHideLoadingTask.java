@@ -2,7 +2,7 @@ package app.reels;
 
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity;
 
-import databinding.ActivityReelsBinding;
+import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding;
 
 /**
  * Posted work for the reels screen. It selects the given position, then hides the loading view.
@@ -29,16 +29,16 @@ public final class ReelsHideLoadingTask implements Runnable {
                 {
                     int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
                     // Selection happens before the loading view is hidden, so the overlay stays
-                    // until selectPosition returns. 8 is View.GONE.
-                    activity.selectPosition(position, true);
-                    ((ActivityReelsBinding) activity.getBinding()).loadingView.setVisibility(8);
+                    // until playEpisode returns. 8 is View.GONE.
+                    activity.playEpisode(position, true);
+                    ((ActivityPlaybackInvSb1Binding) activity.getBinding()).loadingView.setVisibility(8);
                     return;
                 }
             default:
                 {
                     int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
-                    activity.selectPosition(position, true);
-                    ((ActivityReelsBinding) activity.getBinding()).loadingView.setVisibility(8);
+                    activity.playEpisode(position, true);
+                    ((ActivityPlaybackInvSb1Binding) activity.getBinding()).loadingView.setVisibility(8);
                     return;
                 }
         }

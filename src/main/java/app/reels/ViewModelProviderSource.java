@@ -4,11 +4,14 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity;
 
 import functions.SplashAction;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies ViewModel plumbing from the reels activity. Kind 0 gives the default factory, 1 gives
- * the store, and any other kind gives the creation extras.
+ * the store, and any other kind gives the creation extras. T is the type the caller takes it as.
  */
-public final class ViewModelProviderSource implements SplashAction {
+@SuppressWarnings("unchecked")
+public final class ViewModelProviderSource<T> implements SplashAction, Function0<T> {
     public final int kind;
     public final ReelsINVSB01Activity activity;
 
@@ -18,14 +21,14 @@ public final class ViewModelProviderSource implements SplashAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final T invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.getDefaultViewModelProviderFactory();
+                return (T) this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.getViewModelStore();
+                return (T) this.activity.getViewModelStore();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return (T) this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -52,7 +52,7 @@ class StoryAdapter(
          * The other child views are looked up inside layoutStoryView, so it must be found first
          * and fails on its own.
          */
-        val layoutStoryView = d_2.i(R.id.layoutStoryView, view)
+        val layoutStoryView = d_2.i<View>(R.id.layoutStoryView, view)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.layoutStoryView)
             )
@@ -69,7 +69,7 @@ class StoryAdapter(
             missingId = R.id.btnPlay
             val btnPlay = d_2.i(R.id.btnPlay, layoutStoryView) as AppCompatImageView? ?: return@run
             missingId = R.id.clickOverlay
-            val clickOverlay = d_2.i(R.id.clickOverlay, layoutStoryView) ?: return@run
+            val clickOverlay = d_2.i<View>(R.id.clickOverlay, layoutStoryView) ?: return@run
             missingId = R.id.controlButtons
             val controlButtons = d_2.i(R.id.controlButtons, layoutStoryView) as LinearLayout? ?: return@run
             missingId = R.id.icBack
@@ -121,7 +121,7 @@ class StoryAdapter(
             missingId = R.id.tvTitleMovie
             val tvTitleMovie = d_2.i(R.id.tvTitleMovie, layoutStoryView) as AppCompatTextView? ?: return@run
             missingId = R.id.viewQualities
-            val viewQualities = d_2.i(R.id.viewQualities, layoutStoryView) ?: return@run
+            val viewQualities = d_2.i<View>(R.id.viewQualities, layoutStoryView) ?: return@run
             val content = ReelsItemContentBinding(
                 layoutStoryView as ConstraintLayout, btnPlay, clickOverlay,
                 controlButtons, icBack, icEpisodes, icFavorite, icQuality,
@@ -141,7 +141,7 @@ class StoryAdapter(
     override fun onBindViewHolder(holder: QualityViewHolder, position: Int) {
         val currentItem = getItem(position)
         with(holder.binding) {
-            Glide.with(root.context).load(currentItem.cover).i().into(content.imgThumbnail)
+            Glide.with(root.context).load(currentItem.cover).into(content.imgThumbnail)
             // Cleared on every bind so a reused view never keeps the player of the item it showed
             // before.
             content.playerViewStory.player = null

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.j
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelLazy as d1_2
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.v0_2
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.o_2
 import androidx.viewpager2.widget.ViewPager2
 
-import ads.AdsLoader
+import util.readonly.AdLoaderFactoryHolder as AdsLoader
 
 import base.ActivityDelegate
 import base.BaseActivity
@@ -50,35 +50,35 @@ import kotlin.jvm.internal.x_2
 
 import loader.SeriesLoadTask
 
-import model.Episode
+import app.explore.SeriesEpisode as Episode
 
 import o8.k
 
 import observers.ObserverAdapter as CallbackObserver
 
-import pager.ReelsAdapter
-import pager.ReelsDiffCallback
-import pager.ReelsViewHolder
+import app.player.adapter.StoryAdapter as ReelsAdapter
+import app.language.DiffItemCallback
+import app.player.adapter.StoryAdapter.QualityViewHolder as ReelsViewHolder
 
-import reels.PlayOnAttachListener
-import reels.ReelsCallback
-import reels.ReelsControlClick
-import reels.ReelsItemAction
+import app.reels.ItemAttachListener as PlayOnAttachListener
+import app.reels.ReelsEventHandler as ReelsCallback
+import app.reels.ReelsClickListener as ReelsControlClick
+import app.reels.ReelsBindHandler as ReelsItemAction
 import app.reels.ReelsPlayerListener
-import reels.ReelsSeekBarListener
-import reels.ReelsViewClick
-import reels.SeriesViewModel
-import reels.ViewModelProducer
+import app.reels.SeekBarListener as ReelsSeekBarListener
+import app.reels.ReelsViewUpdater as ReelsViewClick
+import app.reels.ReelsViewModel as SeriesViewModel
+import app.reels.ViewModelProviderSource as ViewModelProducer
 
-import refresh.RefreshListener
+import transport.MultiCallback as RefreshListener
 
-import share.ShareAction
+import app.story.ItemDetachCallback as ShareAction
 
 import t2.a_2
 
 import t7.l_2
 
-import tracking.AnalyticsHelper
+import tracking.AdTracker as AnalyticsHelper
 
 import u6.a2_2
 import u6.b1_2
@@ -130,6 +130,22 @@ class ReelsINVSB01Activity :
 
     var isLoading = false
 
+    /** The open episode picker, refreshed when an unlock result arrives. */
+    var dialogEpisodes: app.rating.EpisodeSelectionDialog? = null
+
+    /** True while the user drags a page's seek bar. */
+    var initialized = false
+
+    /**
+     * The episodes are in the pager: it moves to the episode the screen was opened with (indexPlay
+     * counts from 1), which then plays once its page is laid out.
+     */
+    fun onEpisodesLoaded(list: List<Episode>) {
+        val start = ((episode?.indexPlay ?: 1) - 1).coerceIn(0, list.size - 1)
+        binding.viewPager2.setCurrentItem(start, false)
+        binding.viewPager2.post(app.reels.ReelsHideLoadingTask(this, start, 0))
+    }
+
     override fun setupStatusBar() {
         try {
             window.decorView.systemUiVisibility =
@@ -151,7 +167,7 @@ class ReelsINVSB01Activity :
     var episode: ContentPackage? = null
 
     override fun bindPlayerLifecycle() {
-        AdsLoader.loadBanner(
+        AdsLoader.showAd(
             this,
             lifecycle,
             binding.frameAds
@@ -168,9 +184,9 @@ class ReelsINVSB01Activity :
             e.printStackTrace()
         }
         episode = intent.getParcelableExtraCompat("bundle_episode", ContentPackage::class.java)
-        pagerAdapter = ReelsAdapter(ReelsDiffCallback)
-        pagerAdapter?.onEpisodeAction = ReelsItemAction(this, 0)
-        pagerAdapter?.onShareClick = ShareAction(2)
+        pagerAdapter = ReelsAdapter(DiffItemCallback(2))
+        pagerAdapter?.onViewAttached = ReelsItemAction(this, 0)
+        pagerAdapter?.onViewDetached = ShareAction(2)
         val vp = binding.viewPager2
         vp.adapter = pagerAdapter
 
@@ -216,9 +232,9 @@ class ReelsINVSB01Activity :
         // finds the neighbour pages' holders.
         vp.setOffscreenPageLimit(3)
         vp.orientation = ViewPager2.ORIENTATION_VERTICAL
-        pagerAdapter?.onItemAction = ReelsCallback(this, 2)
-        pagerAdapter?.onQualityClick = v0_2(8, this)
-        pagerAdapter?.onItemSecondaryAction = ReelsCallback(this, 3)
+        pagerAdapter?.onCurrentListChanged = ReelsCallback(this, 2)
+        pagerAdapter?.onRetryClick = v0_2(8, this)
+        pagerAdapter?.onQualityChanged = ReelsCallback(this, 3)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener(RefreshListener(6, this))
@@ -241,10 +257,10 @@ class ReelsINVSB01Activity :
         }
         // ViewPager2 callbacks
         vp.registerOnPageChangeCallback(pageChangeCallback)
-        seriesViewModel.episodes.e(this, CallbackObserver(ReelsCallback(this, 5), 2))
-        seriesViewModel.continueSeriesId.e(this, CallbackObserver(ReelsCallback(this, 0), 2))
+        seriesViewModel.items.e(this, CallbackObserver(ReelsCallback(this, 5), 2))
+        seriesViewModel.mutableStatus.e(this, CallbackObserver(ReelsCallback(this, 0), 2))
         episode?.let { content ->
-            pagerAdapter?.b(ArrayList<Episode>())
+            pagerAdapter?.submitList(ArrayList<Episode>())
             val viewModel = seriesViewModel
             val seriesId = content.seriesId
             // Load the series episodes on the IO dispatcher
@@ -306,7 +322,7 @@ class ReelsINVSB01Activity :
 
         // An unreleased episode never becomes current. The pager goes back to the previous index, or 0 before
         // anything has played, and currentIndex stays as it was. isRefresh skips this check.
-        if (episode != null && episode.isReleased == false && isRefresh == false) {
+        if (episode != null && episode.unlock == false && isRefresh == false) {
             vp.setCurrentItem(if (currentIndex >= 0) currentIndex else 0, true)
             Toast.makeText(this, getString(R.string.reusable_the_next_episode_has_not_been_released_yet), Toast.LENGTH_SHORT).show()
             return
@@ -370,7 +386,7 @@ class ReelsINVSB01Activity :
         ui.ivThumbnail.visibility = View.VISIBLE
         ui.pbBuffering.visibility = View.VISIBLE
         ui.layoutReplay.visibility = View.GONE
-        com.bumptech.glide.Glide.with(this).load(item.thumbnailUrl).into(ui.ivThumbnail)
+        com.bumptech.glide.Glide.with(this).load(item.cover).into(ui.ivThumbnail)
         try {
             ui.playerView.player = player
         } catch (e: Exception) {
@@ -598,7 +614,7 @@ class ReelsINVSB01Activity :
             } catch (e: Exception) { Log.w("NetworkMonitor", "unregister failed: ${e.message}") }
         }
 
-        seriesViewModel.episodesData.k(ArrayList<Episode>())
+        seriesViewModel.mutableItems.k(ArrayList<Episode>())
         finishDestroy()
     }
 
