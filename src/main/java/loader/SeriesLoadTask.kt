@@ -18,7 +18,7 @@ class SeriesLoadTask(
     val seriesId: String,
     completion: Continuation<Any?>?,
     val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = NetworkHelper.createApi(viewModel.context, viewModel.repository)
         val result = api?.let { r4_2.H { it.dramaInfo(seriesId) } }
@@ -37,10 +37,8 @@ class SeriesLoadTask(
         } else {
             Log.w("SeriesLoadTask", "series $seriesId: $result")
         }
-        @Suppress("UNCHECKED_CAST")
-        val cache = viewModel.cache as ArrayList<Any?>
-        cache.clear()
-        cache.addAll(episodes)
+        viewModel.cache.clear()
+        viewModel.cache.addAll(episodes)
         viewModel.mutableItems.postValue(episodes)
     }
 }

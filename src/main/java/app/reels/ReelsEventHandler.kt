@@ -67,7 +67,7 @@ class ReelsEventHandler(
                 // selected row later.
                 val screen = activity
                 screen.dialogEpisodes = EpisodeSelectionDialog(ReelsBindHandler(screen, 1)).apply {
-                    items = screen.seriesViewModel.cache as List<SeriesEpisode>
+                    items = screen.seriesViewModel.cache
                     // With no current episode the dialog keeps its own default selection.
                     if (screen.currentIndex != -1) {
                         selection = screen.currentIndex

@@ -26,20 +26,20 @@ public final class ReelsViewModel extends ViewModel {
     public final Context context;
     public final HeaderListBuilder repository;
     public final DramaHolder dramaDao;
-    public final j0_2 mutableItems;
-    public final j0_2 items;
-    public final j0_2 mutableStatus;
-    public final ArrayList cache;
+    public final j0_2<ArrayList<SeriesEpisode>> mutableItems;
+    public final j0_2<ArrayList<SeriesEpisode>> items;
+    public final j0_2<Boolean> mutableStatus;
+    public final ArrayList<SeriesEpisode> cache;
 
     public ReelsViewModel(Context context, HeaderListBuilder repository, DramaHolder dramaDao) {
         this.context = context;
         this.repository = repository;
         this.dramaDao = dramaDao;
-        this.mutableItems = new j0_2();
+        this.mutableItems = new j0_2<>();
         // items is the same object as mutableItems, not a separate holder.
         this.items = mutableItems;
-        this.mutableStatus = new j0_2();
-        this.cache = new ArrayList();
+        this.mutableStatus = new j0_2<>();
+        this.cache = new ArrayList<>();
     }
 
     /** Saves the episode as a favourite, or removes it when it is one (SaveDramaCoroutine kind 0). */
@@ -59,7 +59,7 @@ public final class ReelsViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        ArrayList it = new ArrayList();
+        ArrayList<SeriesEpisode> it = new ArrayList<>();
         // On clear, mutableItems is handed a new empty list.
         mutableItems.k(it);
     }
