@@ -51,8 +51,6 @@ class ReelsItemContentBinding(
 
     @JvmField val playerView = playerViewStory
     @JvmField val pauseOverlay: View = btnPlay
-    @JvmField val btnPlayPause = clickOverlay
-    @JvmField val btnBack = icBack
     @JvmField val loadingView: View = prLoading
     @JvmField val pbBuffering: View = prLoading
     @JvmField val bufferingIndicator: View = imgThumbnail
@@ -65,23 +63,33 @@ class ReelsItemContentBinding(
     @JvmField val tvSpeed125 = icSpeedControl1_25
     @JvmField val tvSpeed150 = icSpeedControl1_5
     @JvmField val tvSpeed200 = icSpeedControl2
-    @JvmField val qualityButton: View = icQuality
-    @JvmField val qualityRecycler = recyclerQualities
-    @JvmField val firstPanelContent: View = recyclerQualities
+
+    // The screen's controls, named by the job its handler gives them: a tap on the video pauses
+    // (btnBack, action 0), the play icon resumes (layoutReplay, action 2), the speed icon opens the
+    // speed panel (btnPlayPause, the opening view updater) and the quality icon the quality picker
+    // (btnMore). The back icon keeps the adapter's close action.
+    @JvmField val btnBack = clickOverlay
+    @JvmField val layoutReplay: View = btnPlay
+    @JvmField val btnPlayPause: View = icSpeed
+    @JvmField val btnMore: View = icQuality
+
+    // The quality picker is its panel: shown when it opens, hidden after a pick together with the
+    // loading frame inside it.
     @JvmField val layoutQuality: View = llQualityControl
     @JvmField val firstPanel: View = llQualityControl
+    @JvmField val qualityButton: View = llQualityControl
+    @JvmField val speedContainer: View = llQualityControl
+    @JvmField val qualityRecycler = recyclerQualities
+    @JvmField val firstPanelContent: View = recyclerQualities
+    @JvmField val qualityContainer = viewQualities
+    @JvmField val qualityLoading: View = rootView.findViewById(R.id.pbQualities)
     @JvmField val layoutSpeed: View = llSpeedControl
     @JvmField val secondPanel: View = llSpeedControl
-    @JvmField val speedContainer: View = llSpeedControl
-    @JvmField val qualityContainer = viewQualities
     @JvmField val layoutActions: View = controlButtons
     @JvmField val actionLayout: View = controlButtons
     @JvmField val layoutBottom: View = rootView.findViewById(R.id.bottomControls)
     @JvmField val infoLayout = layoutBottom
-    @JvmField val qualityLoading: View = rootView.findViewById(R.id.pbQualities)
     @JvmField val viewMenuOverlay: View = rootView.findViewById(R.id.viewMenuOverlay)
     @JvmField val panelOverlay = viewMenuOverlay
     @JvmField val layoutMenu: View = rootView.findViewById(R.id.layoutMenu)
-    @JvmField val layoutReplay: View = rootView.findViewById(R.id.layoutReplay)
-    @JvmField val btnMore: View = rootView.findViewById(R.id.btnMore)
 }

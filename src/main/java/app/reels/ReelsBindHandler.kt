@@ -46,7 +46,7 @@ class ReelsBindHandler(
 
             else -> {
                 val position = p2 as Int
-                val screen = activity.getBinding() as ActivityPlaybackInvSb1Binding
+                val screen = activity.requireBinding() as ActivityPlaybackInvSb1Binding
                 screen.viewPager2.setCurrentItem(position, false)
                 screen.overlay.visibility = View.VISIBLE
 

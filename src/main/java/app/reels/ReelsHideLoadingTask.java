@@ -31,14 +31,14 @@ public final class ReelsHideLoadingTask implements Runnable {
                     // Selection happens before the loading view is hidden, so the overlay stays
                     // until playEpisode returns. 8 is View.GONE.
                     activity.playEpisode(position, true);
-                    ((ActivityPlaybackInvSb1Binding) activity.getBinding()).loadingView.setVisibility(8);
+                    ((ActivityPlaybackInvSb1Binding) activity.requireBinding()).loadingView.setVisibility(8);
                     return;
                 }
             default:
                 {
                     int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
                     activity.playEpisode(position, true);
-                    ((ActivityPlaybackInvSb1Binding) activity.getBinding()).loadingView.setVisibility(8);
+                    ((ActivityPlaybackInvSb1Binding) activity.requireBinding()).loadingView.setVisibility(8);
                     return;
                 }
         }
