@@ -15,6 +15,28 @@ public final class RealConnection {
         this.i = http2Connection;
     }
 
+    /** Set once no further exchanges may start on this connection. */
+    public boolean noNewExchanges;
+    public int failures;
+
+    public Object getSource() {
+        return h.c;
+    }
+
+    public Object getTrack() {
+        return h.d;
+    }
+
+    public synchronized void f() {
+        noNewExchanges = true;
+    }
+
+    /** Records a failed exchange of the call; after one no new exchanges start here. */
+    public synchronized void a(http.connect.o_2 call, java.io.IOException e) {
+        failures++;
+        noNewExchanges = true;
+    }
+
     public static final class Streams {
         public final Object c = new dj.b0_2();
         public final Object d = new dj.a0_2();

@@ -11,4 +11,9 @@ public final class g_2 implements ri.e_2 {
         this.connection = connection;
         this.streams = streams;
     }
+
+    @Override
+    public qi.RealConnection e() {
+        return connection;
+    }
 }

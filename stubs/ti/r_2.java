@@ -13,4 +13,9 @@ public final class r_2 implements ri.e_2 {
         this.chain = chain;
         this.http2Connection = http2Connection;
     }
+
+    @Override
+    public qi.RealConnection e() {
+        return connection;
+    }
 }

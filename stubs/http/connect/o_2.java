@@ -18,4 +18,32 @@ public final class o_2 {
     public o_2(mi.z_2 client) {
         this.a = client;
     }
+
+    /** Set once the call's timeout has been ended early (d.i()), as an upgrade does. */
+    public boolean i;
+    public final Timeout d = new Timeout();
+
+    public static final class Timeout {
+        public boolean exited;
+
+        public void i() {
+            exited = true;
+        }
+    }
+
+    /**
+     * Marks the flagged parts of the exchange done (k, m, n, l in argument order); once none is
+     * left the call no longer holds the exchange. Returns e for the caller to throw.
+     */
+    public java.io.IOException e(Object exchange, boolean a, boolean b, boolean c, boolean d, java.io.IOException e) {
+        if (exchange != q) return e;
+        synchronized (this) {
+            if (a) k = false;
+            if (b) m = false;
+            if (c) n = false;
+            if (d) l = false;
+            if (!k && !l && !m && !n) q = null;
+        }
+        return e;
+    }
 }

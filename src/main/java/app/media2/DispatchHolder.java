@@ -18,14 +18,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.d1_2;
 import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentForm;
@@ -34,6 +35,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity;
 
 import ads.AdState;
+import app.core.holder.MultiStateHolder;
 import ads.appopen.AppOpenAdListener;
 import appset.AppSetClient;
 import appset.AppSetIdStore;
@@ -45,7 +47,6 @@ import bitmap.DrawableResource;
 import bitmap.PooledBitmap;
 import bitmappool.BitmapCallback;
 import callback.DismissListener;
-import connection.HttpCodec;
 import continuations.HeaderListBuilder;
 import core.TransportProvider;
 import emojiwidget.EditableFactory;
@@ -72,16 +73,13 @@ import load.FileEncoder;
 import load.LoadOptions;
 import mediacodec.AsyncCodecAdapter;
 import mediacodec.CodecFactory;
-import mediacodec.CodecInfo;
 import mediacodec.ThreadSupplier;
 import offline.CopyableManifest;
 import runnables.ProgressUpdateTask;
 import streams.ByteSink;
 import streams.ByteSource;
 import streams.StreamPair;
-import subtitle.Cue;
 import subtitle.CueProvider;
-import transfer.HttpExchange;
 import upstream.DataSourceFactory;
 import upstream.DataSourceStream;
 import upstream.DefaultMediaDataSource;
@@ -170,11 +168,11 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
      * Wraps both directions of the exchange's connection; getTrack and getSource return these
      * wrappers.
      */
-    public DispatchHolder(HttpExchange exchange) {
+    public DispatchHolder(MultiStateHolder exchange) {
         this.kind = 20;
-        HttpCodec codec = (HttpCodec) exchange.codec;
-        this.first = new CountingSink(exchange, codec.getConnection().getTrack(), -1L, true);
-        this.second = new CountingSource(exchange, codec.getConnection().getSource(), -1L, true);
+        ri.e_2 codec = (ri.e_2) exchange.getOwner();
+        this.first = new CountingSink(exchange, codec.e().getTrack(), -1L, true);
+        this.second = new CountingSource(exchange, codec.e().getSource(), -1L, true);
     }
 
     public DispatchHolder(int kind, Object first, Object second) {
@@ -384,11 +382,9 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
 
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView _this = (CardView) this.second;
-        // The requested values are stored in d, then applied after adding c's edges. For example,
-        // left 8 with c.left 4 applies 12.
-        _this.d.set(left, top, right, bottom);
-        Rect rect = _this.c;
-        CardView.a(_this, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        // The requested values are stored as the shadow bounds, then applied after adding the
+        // content padding's edges. For example, left 8 with a content padding left of 4 applies 12.
+        androidx.cardview.widget.CardShadow.setShadowPadding(_this, left, top, right, bottom);
     }
 
     @Override
@@ -447,7 +443,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     }
 
 	@Override
-	public Activity getActivity() {
+	public Activity currentActivity() {
  		// Both branches return first.
  		switch (this.kind) {
 			case 27:
@@ -511,7 +507,11 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     }
       @Override
       public void onAdDismissed() {
-      	((Action) this.second).invoke();
+      	dismissAndNotify();
+      }
+      @Override
+      public void onAdFailedToShow() {
+      	dismissAndNotify();
       }
     @Override
     public void onPause() {
@@ -622,9 +622,9 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     }
 
     @Override
-    public AsyncCodecAdapter createCodec(d1_2 configuration) throws java.io.IOException {
+    public AsyncCodecAdapter createCodec(MediaCodecAdapter.Configuration configuration) throws java.io.IOException {
         AsyncCodecAdapter codecAdapter = null;
-        String str = ((CodecInfo) configuration.a).name;
+        String str = configuration.codecInfo.name;
         MediaCodec codec = null;
         try {
             java.lang.String valueOf = java.lang.String.valueOf(str);
@@ -632,7 +632,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
             codec = MediaCodec.createByCodecName(str);
             codecAdapter = new AsyncCodecAdapter(codec, (HandlerThread) ((ThreadSupplier) this.first).get(), (HandlerThread) ((ThreadSupplier) this.second).get());
             Diagnostics.endSection();
-            AsyncCodecAdapter.initialize(codecAdapter, (MediaFormat) configuration.b, (Surface) configuration.d, (MediaCrypto) configuration.e);
+            AsyncCodecAdapter.initialize(codecAdapter, configuration.mediaFormat, configuration.surface, configuration.crypto);
             return codecAdapter;
         } catch (Exception ex) {
             if (codecAdapter == null) {

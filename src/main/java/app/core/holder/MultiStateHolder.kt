@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.SparseArray
 import app.media2.DispatchHolder
 import app.ui.callback.ViewCallback
+import cache.CacheEditor
 import com.google.android.gms.internal.ads.aa_2
 import com.google.android.gms.internal.ads.az1
 import com.google.android.gms.internal.ads.bz1
@@ -58,7 +59,7 @@ class MultiStateHolder private constructor(
     var secondary: Any?,
     var owner: Any?,
     var active: Boolean
-) : x1_2, iz1 {
+) : x1_2, iz1, CacheEditor {
 
     constructor(context: Context) : this(3, null, context, Any(), false)
     constructor(config: b_2, factory: fz1, enabled: Boolean, values: IntArray) : this(4, config, factory, values, enabled)
@@ -192,7 +193,7 @@ class MultiStateHolder private constructor(
         }
     }
 
-    fun markPending() {
+    override fun detach() {
         val entry = primary as oi.d_2
         if (entry.g == this) {
             val cache = owner as oi.h_2

@@ -1,0 +1,4 @@
+// Stand-in for Play services' availability checker (GoogleApiAvailabilityLight, renamed).
+package availability
+
+object ApiAvailability

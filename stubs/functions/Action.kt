@@ -1,0 +1,6 @@
+// A renamed Kotlin function type: an action with no arguments.
+package functions
+
+fun interface Action {
+    fun invoke()
+}

@@ -1,0 +1,6 @@
+// ExoPlayer's filterable manifest (renamed): copy(keys) keeps only the given streams.
+package offline
+
+interface CopyableManifest {
+    fun copy(keys: List<*>): Any
+}
