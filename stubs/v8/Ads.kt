@@ -43,6 +43,7 @@ class h_2(@JvmField val a: Int, @JvmField val b: Int) {
 /** bundleOf. */
 object u_2 {
     @JvmStatic fun g(pairs: Array<out Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+    @JvmStatic fun g(pair: Pair<String, Any?>): Bundle = bundleOf(pair)
 }
 
 /** VideoOptions. */
@@ -102,3 +103,6 @@ class e_2(val context: Context, private val loaded: xn?, private val listener: A
         listener?.onAdLoaded()
     }
 }
+
+/** AdFormat. */
+enum class b_2 { INTERSTITIAL, REWARDED, APP_OPEN_AD }

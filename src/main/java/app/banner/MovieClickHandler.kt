@@ -4,6 +4,7 @@ import actions.CompletionAction
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.AppUtils
@@ -22,7 +23,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
                     fragment.requireActivity(),
                     fragment.lifecycle,
                     TransportBackendConfig(fragment, model, 0),
-                    DefaultCallback(0),
+                    IndexedAction(0),
                     BannerLoadingAction(fragment, 4)
                 )
             }
@@ -30,7 +31,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
             1 -> {
                 val viewModel = fragment.viewModelLazy.value
                 viewModel.viewModelScope
-                    .launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, model, null, 2))
+                    .launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, model, null, 2) as suspend CoroutineScope.() -> Unit)
                     .invokeOnCompletion(CompletionAction(2, viewModel, model))
             }
 
@@ -39,7 +40,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
                     fragment.requireActivity(),
                     fragment.lifecycle,
                     TransportBackendConfig(fragment, model, 1),
-                    DefaultCallback(0),
+                    IndexedAction(0),
                     BannerLoadingAction(fragment, 1)
                 )
 
