@@ -30,4 +30,8 @@ public final class ViewClickHelper {
     public static void onClick(View view, Function1<? super View, ?> action) {
         setOnClick(view, action);
     }
+
+    public static android.os.Bundle bundleOf(kotlin.Pair<String, ?>[] pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
 }

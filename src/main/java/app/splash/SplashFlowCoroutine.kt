@@ -1,7 +1,7 @@
 package app.splash
 
 import app.ui.callback.ActionCallback
-import adloader.AdLoaderFactory
+import ads.loader.AdLoaderFactory
 import analytics.logEvent
 import androidx.lifecycle.lifecycleScope
 import transport.MultiCallback
@@ -19,7 +19,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.analytics.AdPlacements
 import providers.ValueProvider
 import remoteconfig.FetchCompleteListener
-import splashad.SplashAdController
+import app.splash2.SplashAdState as SplashAdController
+import ads.appopen.AppOpenAdManager
+import com.google.android.gms.internal.ads.qk
 import util.lazyValue
 
 object SplashFlowCoroutine {
@@ -41,8 +43,8 @@ object SplashFlowCoroutine {
         val controller = SplashAdController(0)
         controller.activity = activity
         controller.lifecycle = lifecycle
-        controller.adContainer = frAdContainer
-        controller.valueHolder = lazyValue(ValueProvider(12))
+        controller.container = frAdContainer
+        controller.remoteConfig = lazyValue(ValueProvider(12))
         controller.onLoaded = SplashCallback(activity, 0)
         controller.onFailed = SplashCallback(activity, 1)
         activity.adController = controller
@@ -50,14 +52,14 @@ object SplashFlowCoroutine {
         // Consent is requested only after a valid config; otherwise the splash continues at once
         // with null.
         if (isConfigValid) {
-            val adLoaderFactory = AdLoaderFactory.instance
+            val adLoaderFactory = AdLoaderFactory.defaultConfig
             val onConsentDone = SplashCallback(activity, 2)
             val action = ActionCallback(11, activity)
             // ConsentManager dùng chung, chỉ tạo một lần (double-checked locking)
             val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
                 ConsentManager.instance ?: ConsentManager(activity).also { ConsentManager.instance = it }
             }
-            adLoaderFactory.consentManager = consentManager
+            adLoaderFactory.config = consentManager
             val consentFlow = com.applovin.impl.r9_2(action, adLoaderFactory, activity, onConsentDone)
             val settings = ConsentDebugSettings.Builder(activity)
                 .addTestDeviceHashedId("ABCDEF012345").build()
@@ -107,11 +109,11 @@ object SplashFlowCoroutine {
         delay(35000L)
         if (!activity.isFinishing && !activity.isDestroyed) {
             activity.adController?.let { engine ->
-                engine.appOpenAd?.destroy()
+                (engine.appOpenAd as AppOpenAdManager?)?.destroy()
                 // Nulled after destroy so that later code cannot reuse released ads.
                 engine.appOpenAd = null
-                engine.googleAd?.c()
-                engine.googleAd = null
+                (engine.interstitialAd as qk?)?.c()
+                engine.interstitialAd = null
             }
             activity.textCycleJob?.cancel()
             activity.onSplashTimeout()

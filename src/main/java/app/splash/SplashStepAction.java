@@ -8,28 +8,28 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet.NoInternetINVSB0
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.NativeFullActivity;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity;
 
-import ads.cache.AdCacheEntry;
-import ads.config.AdConfigProvider;
-import ads.config.NativeAdConverter;
+import ads.validator.AdCacheEntry;
+import adconfig.AdConfigProvider;
+import adconfig.NativeAdConverter;
 import ads.loader.AdLoaderFactory;
-import ads.manager.NativeAdListener;
-import ads.manager.NativeAdManager;
-import ads.model.AppOpenAdConfig;
-import ads.model.BannerAdConfig;
-import ads.model.InterstitialAdConfig;
-import ads.model.NativeAdConfig;
+import ads.NativeAdListener;
+import ads.NativeAdManager;
+import app.ads.config.AppOpenAdConfig;
+import app.ads.config.BannerAdConfig;
+import app.ads.config.InterstitialAdConfig;
+import app.ads.config.NativeAdConfig;
 import ads.nativead.NativeAdController;
 import ads.nativead.NativeAdModel;
-import ads.splash.SplashAdState;
+import app.splash2.SplashAdState;
 import app.analytics.AdPlacements;
-import common.AppUtils;
+import util.AppUtils;
 import functions.SplashAction;
 import v8.ViewClickHelper;
 import runtime.Lazy;
-import runtime.Pair;
+import kotlin.Pair;
 import runtime.Unit;
 import reflect.TypeReference;
-import remoteconfig.RemoteConfig;
+import repository.RemoteConfig;
 import tasks.SplashActionRunnable;
 import util.readonly.AdLoaderFactoryHolder;
 
@@ -70,17 +70,17 @@ public final class SplashStepAction implements SplashAction {
                 if (adConfigs != null) {
                     AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
                     // A validator is added only when ad configs exist.
-                    loader.validators.add(new AdCacheEntry(adConfigs));
+                    loader.getValidators().add(new AdCacheEntry(adConfigs));
                 }
                 NativeAdManager nativeAdManager = NativeAdManager.holder.getInstance();
                 // Holding the manager's lock keeps the null check and the later assignment of
                 // nativeAd together.
                 synchronized (nativeAdManager) {
-                    NativeAdController currentAd = nativeAdManager.nativeAd;
+                    NativeAdController currentAd = nativeAdManager.afterInterSplashAd;
                     // An existing native ad is kept, so at most one is created here.
                     if (currentAd == null) {
                         NativeAdModel initialModel = null;
-                        String config = AdConfigProvider.getRemoteConfig().getString("native_after_inter_splash");
+                        String config = AdConfigProvider.remoteConfig().getString("native_after_inter_splash");
                         NativeAdConfig adConfigs2 = null;
                         // An empty string means no config, and a parse failure is printed and
                         // treated the same as no config.
@@ -92,15 +92,15 @@ public final class SplashStepAction implements SplashAction {
                             }
                         }
                         if (adConfigs2 != null) {
-                            initialModel = NativeAdConverter.toNativeAdModel(adConfigs2);
+                            initialModel = NativeAdConverter.toNativeAd(adConfigs2);
                         }
                         // Without a model, only the event is logged and no ad is created.
                         if (initialModel == null) {
                             AppUtils.logEvent(AdPlacements.DEFAULT, activity, "pre_na_after_inter_splash_null");
                         } else {
                             AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
-                            NativeAdController newAd = loader.createNativeAd(
-                                    nativeAdManager.lifecycleHolder,
+                            NativeAdController newAd = loader.createRewardLoader(
+                                    nativeAdManager.getLifecycle(),
                                     initialModel,
                                     AdPlacements.DEFAULT
                             );
@@ -109,21 +109,21 @@ public final class SplashStepAction implements SplashAction {
                             } else {
                                 // The listener is attached before load, so load results are not
                                 // missed.
-                                newAd.listener = new NativeAdListener(nativeAdManager,activity,0);
+                                newAd.setListener(new NativeAdListener(nativeAdManager,activity,0));
                                 newAd.load(activity);
                                 // Stored only when creation succeeded. The default step later
                                 // reads this field.
-                                nativeAdManager.nativeAd = newAd;
-                                Log.e("tag111","status splash "+nativeAdManager.isShown);
+                                nativeAdManager.afterInterSplashAd = newAd;
+                                Log.e("tag111","status splash "+nativeAdManager.afterInterSplashShown);
                             }
                         }
                     }
                 }
-                SplashAdState splashAdState = activity.splashAdState;
+                SplashAdState splashAdState = activity.adController;
                 if (splashAdState == null) {
                     // Without ad state the flow continues at once and no splash ad configs are
                     // read.
-                    activity.continueFlow(null);
+                    activity.continueSplash(null);
                 } else {
                     SplashActionRunnable runnable = new SplashActionRunnable(2,splashAdState,activity);
                     // Each of the four keys is parsed the same way. A missing or malformed key
@@ -180,10 +180,10 @@ public final class SplashStepAction implements SplashAction {
 
             default: {
                 if (AppUtils.isNetworkAvailable(activity)) {
-                    NativeAdController nativeAdController = NativeAdManager.holder.getInstance().nativeAd;
+                    NativeAdController nativeAdController = NativeAdManager.holder.getInstance().afterInterSplashAd;
                     // The full-screen native is opened only when an ad exists, is loaded and has
                     // not been shown. Otherwise the app goes straight to the next screen.
-                    if (nativeAdController == null || !((!NativeAdManager.holder.getInstance().isShown) && (NativeAdManager.holder.getInstance().isLoaded))) {
+                    if (nativeAdController == null || !((!NativeAdManager.holder.getInstance().afterInterSplashShown) && (NativeAdManager.holder.getInstance().afterInterSplashLoaded))) {
                         activity.openNextScreen();
                     } else {
                         Bundle bundle = ViewClickHelper.bundleOf(new Pair[]{new Pair("BUNDLE_NATIVE_FULL", "BUNDLE_NATIVE_AFTER_INTER_SPLASH")});

@@ -21,7 +21,7 @@ import app.analytics.AdPlacements
 import app.splash.SplashStepAction
 import com.google.android.gms.internal.measurement.k4_2
 import com.google.gson.o_2
-import json.TypeReference
+import reflect.TypeReference
 import shape.AbsoluteSize
 import shape.CornerSizeSpec
 import shape.EdgeShape
@@ -40,18 +40,24 @@ class SplashAdState {
 	 * while loadSplash reads them as ads, configs and views, and each reader casts to the type it
 	 * expects.
 	 */
-	var activity: Any? = null
-	var lifecycle: Any? = null
-	var container: Any? = null
-	var appOpenAd: Any? = null
-	var interstitialAd: Any? = null
-	var appOpenConfig: Any? = null
-	var interstitialConfig: Any? = null
-	var bottomLeftSize: Any? = null
-	var topEdge: Any? = null
-	var rightEdge: Any? = null
-	var finishSplash: Any? = null
-	var leftEdge: Any? = null
+	@JvmField var activity: Any? = null
+	@JvmField var lifecycle: Any? = null
+	@JvmField var container: Any? = null
+	@JvmField var appOpenAd: Any? = null
+	@JvmField var interstitialAd: Any? = null
+	@JvmField var appOpenConfig: Any? = null
+	@JvmField var interstitialConfig: Any? = null
+	@JvmField var bottomLeftSize: Any? = null
+	@JvmField var topEdge: Any? = null
+	@JvmField var rightEdge: Any? = null
+	@JvmField var finishSplash: Any? = null
+	@JvmField var leftEdge: Any? = null
+	/** The Remote Config settings (a lazy value), the native and banner configs, and the load hand-ons. */
+	@JvmField var remoteConfig: Any? = null
+	@JvmField var nativeConfig: Any? = null
+	@JvmField var bannerConfig: Any? = null
+	@JvmField var onLoaded: Any? = null
+	@JvmField var onFailed: Any? = null
 
 	constructor() {
 		activity = RoundCorner()
@@ -131,7 +137,7 @@ class SplashAdState {
 					val tracker = AdPlacements.tracker
 					// The lifecycle slot is unwrapped with !!, so a null lifecycle throws here
 					// instead of logging an event.
-					val nativeTag = nativeManager.loadNative(dispatchHolder!!, nativeModel, tracker)
+					val nativeTag = nativeManager.createRewardLoader(dispatchHolder!!, nativeModel, tracker)
 					if (nativeTag == null) {
 						AppUtils
 							.logEvent(tracker, splashScreenBinder, "na_splash_pro_null")
@@ -141,7 +147,7 @@ class SplashAdState {
 					}
 					// The container is attached before loadAd is called with the activity.
 					nativeTag.container = splashAnalytics
-					nativeTag.loadAd(splashScreenBinder)
+					nativeTag.loadAndShow(splashScreenBinder!!)
 				} else {
 					AppUtils
 						.logEvent(
@@ -177,14 +183,14 @@ class SplashAdState {
 						.instance()
 					val tracker = AdPlacements.tracker
 					val bannerTag =
-						bannerManager.loadBanner(dispatchHolder!!, bannerItem, tracker)
+						bannerManager.createFeedLoader(dispatchHolder!!, bannerItem, tracker)
 					if (bannerTag == null) {
 						AppUtils
 							.logEvent(tracker, splashScreenBinder, "banner_splash_pro_null")
 						return
 					}
 					bannerTag.container = splashAnalytics
-					bannerTag.loadAd(splashScreenBinder)
+					bannerTag.loadIntoContainer(splashScreenBinder!!)
 				} else {
 					AppUtils
 						.logEvent(
@@ -214,7 +220,7 @@ class SplashAdState {
 							.instance()
 						val tracker = AdPlacements.tracker
 						val interTag =
-							interManager.loadInterstitial(interModel, dispatchHolder!!, tracker)
+							interManager.createNativeLoader(interModel, dispatchHolder!!, tracker)
 						if (interTag == null) {
 							AppUtils
 								.logEvent(tracker, splashScreenBinder, "inter_splash_pro_null")
@@ -246,12 +252,12 @@ class SplashAdState {
 							.instance()
 						val tracker = AdPlacements.tracker
 						val appOpenTag =
-							appOpenManager.loadAppOpen(dispatchHolder!!, appOpenModel, tracker)
+							appOpenManager.createAdLoader(dispatchHolder!!, appOpenModel, tracker)
 						if (appOpenTag == null) {
 							AppUtils
 								.logEvent(tracker, splashScreenBinder, "app_open_pro_null")
 						} else {
-							appOpenTag.loadAd(splashScreenBinder)
+							appOpenTag.loadAd(splashScreenBinder!!)
 							loaded = appOpenTag
 						}
 					}

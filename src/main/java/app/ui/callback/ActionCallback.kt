@@ -85,22 +85,22 @@ class ActionCallback(
                 // Cleared before the switch, so every nativeType, including an unknown one, leaves
                 // the ad flag false.
                 MyApplication.isAdShowing = false
-                when (activity.nativeType) {
+                when (activity.screenKey) {
                     "BUNDLE_NATIVE_AFTER_INTER_HOME" -> {
                         val intent = Intent()
                         intent.putExtra("BUNDLE_HOME_SCREEN", activity.homeScreen)
-                        intent.putExtra("BUNDLE_HOME_SCREEN_STRING", activity.homeScreenTag)
+                        intent.putExtra("BUNDLE_HOME_SCREEN_STRING", activity.homeScreenString)
                         // -1 is Activity.RESULT_OK.
                         activity.setResult(-1, intent)
                         activity.finish()
                     }
                     "BUNDLE_NATIVE_AFTER_INTER_SPLASH" -> {
-                        activity.openScreen(LanguageStartINVSB01Activity::class.java, null)
+                        activity.startActivityWithExtras(LanguageStartINVSB01Activity::class.java, null)
                         // Closes this activity and those below it in the task, so back does not
                         // return to the splash flow.
                         activity.finishAffinity()
                     }
-                    "BUNDLE_NATIVE_AFTER_INTER_INTRO" -> activity.continueIntro()
+                    "BUNDLE_NATIVE_AFTER_INTER_INTRO" -> activity.navigateAfterAgeCheck()
                     "BUNDLE_NATIVE_FULL_INTRO" -> {
                         activity.setResult(-1)
                         activity.finish()
@@ -116,7 +116,7 @@ class ActionCallback(
                     // The id list is added only when present; the next screen starts either way.
                     AdsManager.instance.options.add(ListOption(list))
                 }
-                activity.startNext(null)
+                activity.continueSplash(null)
             }
             12 -> {
                 val activity = target as WelcomeBackINVSB01Activity

@@ -17,8 +17,6 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity;
 
-import admanager.AdManagerHolder;
-
 import ads.NativeAdManager;
 
 import app.ui.callback.ActionCallback;
@@ -27,7 +25,7 @@ import kotlin.Pair;
 
 import ui.components.BaseActivity;
 
-import config.AdConfigProvider;
+import adconfig.AdConfigProvider;
 
 import uh.y_2;
 
@@ -91,7 +89,7 @@ public final class NativeFullActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        AdManagerHolder adManagerHolder = NativeAdManager.holder;
+        NativeAdManager.Companion adManagerHolder = NativeAdManager.holder;
         super.onDestroy();
         // Cleared on every destroy, even when screenKey is null, so the flag set in setupViews
         // never stays true after this screen is gone.

@@ -6,18 +6,23 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.splash.SplashInvSb1BindingInflater
+import app.splash.SplashFlowCoroutine
 import app.splash.SplashResumeObserver
-import app.splash.SplashTextCycleCoroutine
+import app.splash.SplashStepAction
+import app.splash2.SplashAdState
 import base.BindingActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
 import databinding.SplashInvSb1Binding
 import functions.SplashAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import repository.RemoteConfig
 
 /**
- * The launcher screen: it cycles the loading texts in tvAds, then opens the first-run language
- * screen.
+ * The launcher screen: it fetches Remote Config, settles consent and loads the splash ads
+ * (SplashFlowCoroutine, SplashStepAction), cycles the loading texts in tvAds, then opens the
+ * after-splash native ad or the first-run language screen.
  */
 class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingInflater) {
     lateinit var loadingTexts: Array<String>
@@ -29,15 +34,25 @@ class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingI
     /** The splash ad that has loaded, if any. */
     var loadedAd: AdType? = null
 
+    /** The splash's ad state and loaders, set by SplashFlowCoroutine. */
+    @JvmField var adController: SplashAdState? = null
+    val remoteConfigManager = lazy { RemoteConfig() }
+
     override fun initView() {
         loadingTexts = resources.getStringArray(R.array.splash_loading_texts)
-        // 3000 ms spread over the texts.
-        textCycleJob = lifecycleScope.launch { SplashTextCycleCoroutine.run(this@SplashActivity, 3000L / loadingTexts.size) }
+        lifecycleScope.launch { SplashFlowCoroutine.start(this@SplashActivity) }
+        lifecycleScope.launch { SplashFlowCoroutine.cleanup(this@SplashActivity) }
+    }
+
+    /** Consent and the splash ads are settled: the texts cycle, then the splash goes on with the ad's type. */
+    fun continueSplash(ad: Any?) {
+        loadedAd = ad as AdType?
+        lifecycleScope.launch { SplashFlowCoroutine.startDelay(this@SplashActivity) }
     }
 
     fun onTextsFinished(ad: AdType?) {
         loadedAd = ad
-        openNextScreen()
+        SplashStepAction(this, 1).invoke()
     }
 
     /** Runs the action on the next ON_RESUME (at once when the screen is already resumed). */
@@ -49,9 +64,9 @@ class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingI
         startActivity(Intent(this, target).apply { extras?.let(::putExtras) })
     }
 
-    /** Opens the first-run language screen (named, as that screen does not build yet) and closes the splash. */
+    /** Opens the first-run language screen and closes the splash. */
     fun openNextScreen() {
-        startActivity(Intent().setClassName(this, "com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity"))
+        startActivity(Intent(this, LanguageStartINVSB01Activity::class.java))
         finish()
     }
 
