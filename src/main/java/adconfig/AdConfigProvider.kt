@@ -1,8 +1,13 @@
 package adconfig
 
 import ads.appopen.AppOpenAdModel
+import ads.NativeLoadMode
+import ads.createNativeAdUnit
+import ads.nativead.NativeAdModel
+import app.ads.config.AdConfigModel
 import app.ads.config.AppOpenAdConfig
 import app.ads.config.InterstitialAdConfig
+import app.ads.config.NativeAdConfig
 import app.interstitial.InterstitialAdModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -24,6 +29,33 @@ object AdConfigProvider {
     @JvmStatic
     fun appOpenSplash(): AppOpenAdModel? =
         read("app_open_splash", AppOpenAdConfig::class.java)?.let { NativeAdConverter.toAppOpenAd(it) }
+
+    /** The app versions that show no ads ("ad_config"), or null when the config is missing. */
+    @JvmStatic
+    fun getAdConfigs(): List<String>? = read("ad_config", AdConfigModel::class.java)?.adBlockVersion
+
+    /** The language screen's child and drop-down natives, L1 or L2 unit ("native_language"). */
+    @JvmStatic
+    fun getRewardLanguageChildL1Model() = languageNative(NativeLoadMode.CHILD, true)
+
+    @JvmStatic
+    fun getRewardLanguageChildL2Model() = languageNative(NativeLoadMode.CHILD, false)
+
+    @JvmStatic
+    fun getRewardLanguageDropL1Model() = languageNative(NativeLoadMode.DROP, true)
+
+    @JvmStatic
+    fun getRewardLanguageDropL2Model() = languageNative(NativeLoadMode.DROP, false)
+
+    /** The first intro page's native, preloaded on the language screen ("native_intro"). */
+    @JvmStatic
+    fun introNativeL1() = read("native_intro", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, NativeLoadMode.INTRO1, true) }
+
+    @JvmStatic
+    fun introNativeL2() = read("native_intro", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, NativeLoadMode.INTRO1, false) }
+
+    private fun languageNative(mode: NativeLoadMode, l1: Boolean): NativeAdModel? =
+        read("native_language", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, mode, l1) }
 
     private fun <T> read(key: String, type: Class<T>): T? {
         val json = remoteConfig().getString(key)

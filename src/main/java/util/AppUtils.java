@@ -23,4 +23,10 @@ public final class AppUtils {
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
+
+    /** Ads may be requested once the consent step has run and allows them. */
+    public static boolean isAdAllowed() {
+        app.consent.ConsentManager manager = app.consent.ConsentManager.Companion.getInstance();
+        return manager != null && manager.getConsentInformation().canRequestAds();
+    }
 }

@@ -52,14 +52,14 @@ object SplashFlowCoroutine {
         // Consent is requested only after a valid config; otherwise the splash continues at once
         // with null.
         if (isConfigValid) {
-            val adLoaderFactory = AdLoaderFactory.defaultConfig
+            val adLoaderFactory = AdLoaderFactory.instance
             val onConsentDone = SplashCallback(activity, 2)
             val action = ActionCallback(11, activity)
             // ConsentManager dùng chung, chỉ tạo một lần (double-checked locking)
             val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
                 ConsentManager.instance ?: ConsentManager(activity).also { ConsentManager.instance = it }
             }
-            adLoaderFactory.config = consentManager
+            adLoaderFactory.consentManager = consentManager
             val consentFlow = com.applovin.impl.r9_2(action, adLoaderFactory, activity, onConsentDone)
             val settings = ConsentDebugSettings.Builder(activity)
                 .addTestDeviceHashedId("ABCDEF012345").build()
@@ -112,7 +112,7 @@ object SplashFlowCoroutine {
                 (engine.appOpenAd as AppOpenAdManager?)?.destroy()
                 // Nulled after destroy so that later code cannot reuse released ads.
                 engine.appOpenAd = null
-                (engine.interstitialAd as qk?)?.c()
+                (engine.interstitialAd as qk?)?.destroy()
                 engine.interstitialAd = null
             }
             activity.textCycleJob?.cancel()

@@ -8,7 +8,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet.NoInternetINVSB0
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.NativeFullActivity;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity;
 
-import ads.validator.AdCacheEntry;
+import ads.cache.AdCacheEntry;
 import adconfig.AdConfigProvider;
 import adconfig.NativeAdConverter;
 import ads.loader.AdLoaderFactory;

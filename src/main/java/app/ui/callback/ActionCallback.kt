@@ -2,9 +2,9 @@ package app.ui.callback
 
 import ads.AdDismissCallback
 import ads.AdType
-import ads.AdUnitConfig
-import ads.AdsManager
-import ads.ListOption
+import ads.cache.AdCacheEntry
+import ads.loader.AdLoaderFactory
+import adconfig.NativeAdConverter
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -20,18 +20,18 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard.OnboardINVSB01Activ
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.NativeFullActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
-import common.AppHelper
-import json.TypeRef
+import util.AppUtils as AppHelper
+import reflect.TypeReference as TypeRef
 import kotlinx.coroutines.launch
-import logging.AdLoggers
-import remote.InterstitialSetting
-import remote.RemoteSettings
+import app.analytics.AdPlacements as AdLoggers
+import app.ads.config.InterstitialAdConfig as InterstitialSetting
+import adconfig.AdConfigProvider as RemoteSettings
+import app.banner.MovieBannerFragment
 import serial.GeneratedDescriptor
 import sync.AsyncLock
 import sync.LockWaiter
 import text.GroupList
 import viewpages.PageAction
-import viewpages.ViewPagesFragment
 import work.TaskHandle
 
 /**
@@ -49,12 +49,12 @@ class ActionCallback(
         when (caseId) {
             0 -> (target as () -> Any?).invoke()
             1 -> {
-                val fragment = target as ViewPagesFragment
+                val fragment = target as MovieBannerFragment
                 // value must be a non-null Boolean: true shows the done icon, false the add icon.
                 if (value as Boolean) {
-                    fragment.binding.btnMyList.setImageResource(R.drawable.ic_done_my_list_view_pages)
+                    fragment.binding.icAddMyList.setImageResource(R.drawable.ic_done_my_list_view_pages)
                 } else {
-                    fragment.binding.btnMyList.setImageResource(R.drawable.ic_add_my_list_view_pages)
+                    fragment.binding.icAddMyList.setImageResource(R.drawable.ic_add_my_list_view_pages)
                 }
             }
             2 -> (target as AsyncLock).unlock(null)
@@ -111,10 +111,10 @@ class ActionCallback(
                 val activity = target as SplashActivity
                 // value becomes part of the event name, e.g. "consent_error_3".
                 AppHelper.logEvent(AdLoggers.DEFAULT, activity, "consent_error_$value")
-                val list = RemoteSettings.idList()
+                val list = RemoteSettings.getAdConfigs()
                 if (list != null) {
                     // The id list is added only when present; the next screen starts either way.
-                    AdsManager.instance.options.add(ListOption(list))
+                    AdLoaderFactory.instance.validators.add(AdCacheEntry(list))
                 }
                 activity.continueSplash(null)
             }
@@ -123,7 +123,7 @@ class ActionCallback(
                 val view = value as View
                 // App-open placements show directly; every other placement tries the inter_wcb
                 // interstitial.
-                if (activity.adPlacement?.type() == AdType.APP_OPEN) {
+                if (activity.adPlacement == AdType.APP_OPEN) {
                     activity.showAppOpen(view)
                 } else {
                     val lifecycle = activity.lifecycle
@@ -132,7 +132,7 @@ class ActionCallback(
                     // and calls onDone, so the flow continues.
                     MyApplication.isAdShowing = true
                     if (AppHelper.isAdAllowed()) {
-                        val json = RemoteSettings.current().getString("inter_wcb")
+                        val json = RemoteSettings.remoteConfig().getString("inter_wcb")
                         // An empty setting and a parse failure both end as a null config, logged
                         // as inter_wcb_null.
                         val setting = if (json.length > 0) {
@@ -146,15 +146,8 @@ class ActionCallback(
                             null
                         } as InterstitialSetting?
                         val config = if (setting != null) {
-                            // A missing name or unit id becomes an empty string.
-                            AdUnitConfig(
-                                setting.name ?: "",
-                                setting.format,
-                                setting.unitId ?: "",
-                                setting.enabled,
-                                setting.interval,
-                                setting.limit
-                            )
+                            // A missing unit id gives no config.
+                            NativeAdConverter.toInterstitialAd(setting)
                         } else {
                             null
                         }
@@ -164,7 +157,7 @@ class ActionCallback(
                             MyApplication.isAdShowing = false
                         } else {
                             val logger = AdLoggers.DEFAULT
-                            val ad = AdsManager.instance.prepareInterstitial(config, lifecycle, logger)
+                            val ad = AdLoaderFactory.instance.createNativeLoader(config, lifecycle, logger)
                             if (ad == null) {
                                 AppHelper.logEvent(logger, activity, "inter_wcb_pro_null")
                                 onDone.invoke()

@@ -1,0 +1,4 @@
+package text
+
+/** A list read by position. */
+typealias GroupList = List<Any?>

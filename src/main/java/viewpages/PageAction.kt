@@ -1,0 +1,4 @@
+package viewpages
+
+/** An action run for a page. */
+typealias PageAction = () -> Any?

@@ -1,0 +1,6 @@
+package work
+
+/** A running task that can be told it is done. */
+interface TaskHandle {
+    fun finish()
+}
