@@ -11,8 +11,14 @@ data class LanguageConfig(
     @SerializedName("languages") val languages: String? = null,
     @SerializedName("rules") val rules: Rules? = null,
     @SerializedName("ad_gate") val adGate: AdGate? = null,
-    @SerializedName("region") val region: RegionInfo? = null
+    @SerializedName("region") val region: RegionInfo? = null,
+    @SerializedName("timer") val timer: Timer? = null,
+    @SerializedName("delay") val delay: Delay? = null
 ) {
+    /** How long the screen's timer ad runs, and how long the done button waits after a choice. */
+    data class Timer(@SerializedName("seconds") val seconds: Int? = null)
+    data class Delay(@SerializedName("seconds") val seconds: Float? = null)
+
     /** preferred_index is the 1-based option to highlight. */
     data class Rules(
         @SerializedName("preferred_index") val preferredIndex: Int? = null,

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.languagepicker.LanguagePickerViewModel
 import home.HomeViewModel
+import repository.RemoteConfig
 import y2.HeaderListBuilder
 
 /**
@@ -17,6 +19,7 @@ class ViewModelFactory(val application: Application, val delegate: ViewModelProv
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
         HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
+        LanguagePickerViewModel::class.java -> LanguagePickerViewModel(RemoteConfig()) as T
         // The activity's application: the default factory keeps the first application it saw.
         else -> if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) modelClass.getConstructor(Application::class.java).newInstance(application)
         else delegate.create(modelClass, extras)

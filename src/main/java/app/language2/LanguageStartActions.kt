@@ -24,9 +24,9 @@ import databinding.LanguageStartBinding
 import languagelist.DropEvent
 import languagelist.LanguageEvent
 import languagelist.LanguageItem
-import nativead.AdCallback
-import nativead.NativeAdManager
-import tracking.AppUtils
+import ads.NativeAdListener as AdCallback
+import ads.NativeAdManager
+import util.AppUtils
 import util.readonly.AdLoaderFactoryHolder
 
 /**
@@ -66,7 +66,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                         }
                         activity.loadingDialog.setOnDismissListener(DialogDismissListener(activity, 0))
                     } else {
-                        activity.navigateNext()
+                        activity.showNextButtonDelayed()
                     }
                 }
                 // Logged whenever a first option exists, whatever the region name. A code of "fr"
@@ -119,15 +119,15 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                         // The manager's main controller is reused when one exists and isMainLoaded
                         // is false, and it is moved into this screen's child container before
                         // show().
-                        if (nativeManager.mainController != null && !nativeManager.isMainLoaded) {
-                            nativeManager.mainController?.apply { container = (activity.binding as LanguageStartBinding).frAdChildContainer }
-                            nativeManager.mainController?.show(activity)
+                        if (nativeManager.languageChildAd != null && !nativeManager.languageChildLoaded) {
+                            nativeManager.languageChildAd?.apply { container = (activity.binding as LanguageStartBinding).frAdChildContainer }
+                            nativeManager.languageChildAd?.show(activity)
                         } else {
                             // Otherwise a new reward loader is built, bound to this activity's
                             // lifecycle. isOpenCountryFilter picks the L1 model when true and the
                             // L2 model when false, and each missing model or controller is logged
                             // under its own event name.
-                            if (activity.pickerViewModel.isOpenCountryFilter) {
+                            if (activity.pickerViewModel.isFilterOn()) {
                                 val lifecycle = activity.lifecycle
                                 val container = (activity.binding as LanguageStartBinding).frAdChildContainer
                                 val model = AdConfigProvider.getRewardLanguageChildL1Model()
@@ -136,7 +136,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                                 } else {
                                     val controller = AdLoaderFactoryHolder.get()
                                         .createRewardLoader(
-                                            owner = lifecycle,
+                                            lifecycle = lifecycle,
                                             model = model,
                                             tracker = AdPlacements.tracker
                                         )
@@ -156,7 +156,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                                 } else {
                                     val controller = AdLoaderFactoryHolder.get()
                                         .createRewardLoader(
-                                            owner = lifecycle,
+                                            lifecycle = lifecycle,
                                             model = model,
                                             tracker = AdPlacements.tracker
                                         )
@@ -175,7 +175,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 // On the first DropEvent a drop controller is loaded but not shown, so it can be
                 // placed in a container when a LanguageItem event arrives later.
                 if (event is DropEvent && !activity.hasLoadedPreDropAd) {
-                    if (activity.pickerViewModel.isOpenCountryFilter) {
+                    if (activity.pickerViewModel.isFilterOn()) {
                         val nativeAdManager = NativeAdManager.getInstance()
                         // Looking up the model, creating the controller and assigning
                         // dropController all happen while holding the manager's monitor. Other
@@ -188,7 +188,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val dropController = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        owner = nativeAdManager.lifecycleOwner,
+                                        lifecycle = nativeAdManager.lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
@@ -212,7 +212,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val dropController = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        owner = nativeAdManager.lifecycleOwner,
+                                        lifecycle = nativeAdManager.lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
@@ -242,7 +242,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                     } else {
                         // The fallback builds a loader on this activity's lifecycle from the drop
                         // model, with L1 or L2 chosen by isOpenCountryFilter as for the child ad.
-                        if (activity.pickerViewModel.isOpenCountryFilter) {
+                        if (activity.pickerViewModel.isFilterOn()) {
                             val lifecycle = activity.lifecycle
                             val container = (activity.binding as LanguageStartBinding).frAdDropDownContainer
                             val model = AdConfigProvider.getRewardLanguageDropL1Model()
@@ -251,7 +251,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val controller = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        owner = lifecycle,
+                                        lifecycle = lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
@@ -271,7 +271,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val controller = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        owner = lifecycle,
+                                        lifecycle = lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )

@@ -1,7 +1,8 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
 
 import app.language.LanguageAdapter
-import ads.loadBanner
+import util.readonly.AdLoaderFactoryHolder.showAd as loadBanner
+import app.language2.LanguageSettingActions
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -30,9 +31,9 @@ class LanguageSettingINVSB01Activity :
 
     var injected = false
 
-    private val adapter by lazy { LanguageAdapter() }
+    val adapter by lazy { LanguageAdapter() }
 
-    private val viewModel: LanguagePickerViewModel by viewModels()
+    val viewModel: LanguagePickerViewModel by viewModels()
 
     init {
         // Registered in init so the listener is in place before the context becomes available
@@ -48,17 +49,13 @@ class LanguageSettingINVSB01Activity :
         get() = r4_2.t(this, super.defaultViewModelProviderFactory)
 
     override fun initListener() {
-        binding.ivBack.setOnSafeClickListener {
-            finish()
-        }
-        binding.ivDone.setOnSafeClickListener {
-            finish()
-        }
+        binding.ivBack.setOnSafeClickListener(LanguageSettingActions(this, 0))
+        binding.ivDone.setOnSafeClickListener(LanguageSettingActions(this, 1))
     }
 
     override fun initObserver() {
         viewModel.languages.observe(this) { languages ->
-            adapter.setLanguages(languages)
+            LanguageSettingActions(this, 2).invoke(languages)
         }
         // A missing key falls back to an empty string; the language is forced to a non-null String
         // while the region is passed as read.
@@ -100,8 +97,8 @@ class LanguageSettingINVSB01Activity :
 
     override fun initView() {
         binding.rvLanguage.adapter = adapter
-        adapter.onItemClick = {
-            finish()
+        adapter.loader = {
+            LanguageSettingActions(this, 3).invoke(it)
         }
 
     }

@@ -1,13 +1,18 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
 
-import adapter.LanguageStartAdapter
+import app.language.LanguageAdapter
+import app.language2.LanguageStartActions
+import app.language2.LanguageStartDelayedShow
+import ads.NativeAdListener
+import dialog.LoadingDialog
+import util.readonly.AdLoaderFactoryHolder
 import ads.createNativeAdUnit
-import ads.introNativeL1
-import ads.introNativeL2
-import ads.languageChildNativeL1
-import ads.languageChildNativeL2
-import ads.remoteConfig
-import analytics.eventLogger
+import adconfig.AdConfigProvider.introNativeL1
+import adconfig.AdConfigProvider.introNativeL2
+import adconfig.AdConfigProvider.getRewardLanguageChildL1Model as languageChildNativeL1
+import adconfig.AdConfigProvider.getRewardLanguageChildL2Model as languageChildNativeL2
+import adconfig.AdConfigProvider.remoteConfig
+import app.analytics.AdPlacements.tracker as eventLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -23,22 +28,20 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.gson.o_2
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
-import common.appContext
-import component.ActivityComponentHolder
+import sg.b_2 as ActivityComponentHolder
 import databinding.LanguageStartBinding
 import extensions.setOnSafeClickListener as setSafeClickListener
-import inject.GeneratedComponentProvider
+import ug.b_2 as GeneratedComponentProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import manager.AdManager
-import mode.NativeLoadMode
-import model.NativeAdSettings
-import preload.NativePreloader
+import ads.NativeLoadMode
+import app.ads.config.NativeAdConfig as NativeAdSettings
+import ads.NativeAdManager as NativePreloader
 import reflect.TypeReference
-import screen.LanguageScreenConfig
+import config.LanguageConfig as LanguageScreenConfig
 import timer.TimerAdViewModel
-import tracking.logAdEvent
-import viewmodel.LanguageStartViewModel
+import util.AppUtils.logEvent as logAdEvent
+import app.languagepicker.LanguagePickerViewModel
 
 class LanguageStartINVSB01Activity :
     BaseActivity<LanguageStartBinding>(LanguageStartBinding::inflate), GeneratedComponentProvider {
@@ -75,11 +78,18 @@ class LanguageStartINVSB01Activity :
         ViewModelProvider(this)[TimerAdViewModel::class.java]
     }
 
-    val adapterLanguageStart: LanguageStartAdapter by lazy {
-        LanguageStartAdapter()
+    val adapter: LanguageAdapter by lazy {
+        LanguageAdapter()
     }
 
-    val vm: LanguageStartViewModel by viewModels()
+    val pickerViewModel: LanguagePickerViewModel by viewModels()
+
+    /** Shown while the ad gate runs before the choice is saved. */
+    val loadingDialog by lazy { LoadingDialog(this) }
+    var hasLoadedChildAd = false
+    var hasLoadedPreDropAd = false
+    var hasLoadedDropAd = false
+    var appOpenCount = 0
 
     /**
      * Back closes every activity in the task instead of returning to a previous screen.
@@ -88,8 +98,8 @@ class LanguageStartINVSB01Activity :
         finishAffinity()
     }
 
-    override fun generatedComponent(): Any {
-        return componentHolder().generatedComponent()
+    override fun b(): Any {
+        return componentHolder().b()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -99,40 +109,35 @@ class LanguageStartINVSB01Activity :
         // INVISIBLE keeps the button's layout space. The button becomes visible only after a
         // language is selected and the delay has passed.
         binding.ivDone.visibility = View.INVISIBLE
-        binding.ivDone.setSafeClickListener {
-            // RESULT_OK tells the caller that the language step was completed.
-            setResult(RESULT_OK)
-            finish()
-        }
+        // Saves the choice and opens onboarding.
+        binding.ivDone.setSafeClickListener(LanguageStartActions(this, 2))
         binding.rvLanguage.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rvLanguage.adapter = adapterLanguageStart
+        binding.rvLanguage.adapter = adapter
         // Item animations are off, so a resubmitted list after a selection redraws without them.
         binding.rvLanguage.itemAnimator = null
-        adapterLanguageStart.onItemClick = {
-            vm.selectLanguage(it)
+        adapter.loader = {
+            LanguageStartActions(this, 3).invoke(it)
         }
     }
 
     override fun observeData() {
-        vm.lang.observe(this) {
-            adapterLanguageStart.submitList(it)
+        pickerViewModel.languages.observe(this) {
+            LanguageStartActions(this, 0).invoke(it)
         }
         // distinctUntilChanged() stops repeated true values from scheduling the delayed reveal
         // more than once in a row.
-        vm.isSelected.distinctUntilChanged().observe(this) {
-            if (it) {
-                showNextButtonDelayed()
-            }
+        pickerViewModel.searchQuery.distinctUntilChanged().observe(this) {
+            LanguageStartActions(this, 1).invoke(it)
         }
         // Loading starts only after both observers are registered, so the first emitted list and
         // selection are not missed.
-        vm.loadLanguages(null, null)
+        pickerViewModel.applySelection(null, null)
     }
 
     override fun loadAds() {
         // Both branches read the same "native_language" config. They differ only in the flag
         // passed to createNativeAdUnit and in the logged event names.
-        if (vm.useL1AdUnits()) {
+        if (pickerViewModel.isFilterOn()) {
             val activityLifecycle = lifecycle
             val container = binding.frAdMainContainer
             val settingsJson = remoteConfig().getString("native_language")
@@ -154,7 +159,7 @@ class LanguageStartINVSB01Activity :
             } else {
                 // This loader is bound to the activity lifecycle, while the preloads below use the
                 // preloader's lifecycle.
-                val loader = AdManager.instance.loadNative(activityLifecycle, adUnit, eventLogger)
+                val loader = AdLoaderFactoryHolder.instance().createRewardLoader(activityLifecycle, adUnit, eventLogger)
                 if (loader == null) {
                     logAdEvent(eventLogger, this, "na_lang_init_l1_pro_null")
                 } else {
@@ -180,7 +185,7 @@ class LanguageStartINVSB01Activity :
             if (adUnit == null) {
                 logAdEvent(eventLogger, this, "na_lang_init_l2_null")
             } else {
-                val loader = AdManager.instance.loadNative(activityLifecycle, adUnit, eventLogger)
+                val loader = AdLoaderFactoryHolder.instance().createRewardLoader(activityLifecycle, adUnit, eventLogger)
                 if (loader == null) {
                     logAdEvent(eventLogger, this, "na_lang_init_l2_pro_null")
                 } else {
@@ -191,7 +196,7 @@ class LanguageStartINVSB01Activity :
         }
 
         // Preload the native ad of the intro screen
-        if (vm.useL1AdUnits()) {
+        if (pickerViewModel.isFilterOn()) {
             val preloader = NativePreloader.getInstance()
             // The lock on the shared preloader keeps the check, load and slot assignment together
             // as one step.
@@ -200,13 +205,13 @@ class LanguageStartINVSB01Activity :
                 if (adUnit == null) {
                     logAdEvent(eventLogger, this, "pre_na_intro1_l1_null")
                 } else {
-                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    val loader = AdLoaderFactoryHolder.instance().createRewardLoader(preloader.lifecycle, adUnit, eventLogger)
                     if (loader == null) {
                         logAdEvent(eventLogger, this, "pre_pro_na_intro1_l1_null")
                     } else {
                         // Once the loader reports an event, the intro slot is emptied.
-                        loader.onAdEvent = { preloader.introAd = null }
-                        loader.preload(this)
+                        loader.listener = NativeAdListener(preloader, this, 3)
+                        loader.load(this)
                         preloader.introAd = loader
                     }
                 }
@@ -218,12 +223,12 @@ class LanguageStartINVSB01Activity :
                 if (adUnit == null) {
                     logAdEvent(eventLogger, this, "pre_na_intro1_l2_null")
                 } else {
-                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    val loader = AdLoaderFactoryHolder.instance().createRewardLoader(preloader.lifecycle, adUnit, eventLogger)
                     if (loader == null) {
                         logAdEvent(eventLogger, this, "pre_pro_na_intro1_l2_null")
                     } else {
-                        loader.onAdEvent = { preloader.introAd = null }
-                        loader.preload(this)
+                        loader.listener = NativeAdListener(preloader, this, 3)
+                        loader.load(this)
                         preloader.introAd = loader
                     }
                 }
@@ -231,20 +236,20 @@ class LanguageStartINVSB01Activity :
         }
 
         // Preload the native ad of the language child screen
-        if (vm.useL1AdUnits()) {
+        if (pickerViewModel.isFilterOn()) {
             val preloader = NativePreloader.getInstance()
             synchronized(preloader) {
                 val adUnit = languageChildNativeL1()
                 if (adUnit == null) {
                     logAdEvent(eventLogger, this, "pre_na_lang_child_l1_null")
                 } else {
-                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    val loader = AdLoaderFactoryHolder.instance().createRewardLoader(preloader.lifecycle, adUnit, eventLogger)
                     if (loader == null) {
                         logAdEvent(eventLogger, this, "pre_pro_na_lang_child_l1_null")
                     } else {
                         // Once the loader reports an event, the language-child slot is emptied.
-                        loader.onAdEvent = { preloader.languageChildAd = null }
-                        loader.preload(this)
+                        loader.listener = NativeAdListener(preloader, this, 4)
+                        loader.load(this)
                         preloader.languageChildAd = loader
                     }
                 }
@@ -256,12 +261,12 @@ class LanguageStartINVSB01Activity :
                 if (adUnit == null) {
                     logAdEvent(eventLogger, this, "pre_na_lang_child_l2_null")
                 } else {
-                    val loader = AdManager.instance.loadNative(preloader.lifecycle, adUnit, eventLogger)
+                    val loader = AdLoaderFactoryHolder.instance().createRewardLoader(preloader.lifecycle, adUnit, eventLogger)
                     if (loader == null) {
                         logAdEvent(eventLogger, this, "pre_pro_na_lang_child_l2_null")
                     } else {
-                        loader.onAdEvent = { preloader.languageChildAd = null }
-                        loader.preload(this)
+                        loader.listener = NativeAdListener(preloader, this, 4)
+                        loader.load(this)
                         preloader.languageChildAd = loader
                     }
                 }
@@ -271,7 +276,7 @@ class LanguageStartINVSB01Activity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val holder = componentHolder().savedStateHandleHolder()
+        val holder = componentHolder().c()
         savedStateHandleHolder = holder
         if (holder.d()) {
             holder.i(defaultViewModelCreationExtras)
@@ -307,18 +312,18 @@ class LanguageStartINVSB01Activity :
         }
         // This flag is true while this screen is being set up. onResume() sets it back to false.
         MyApplication.skipAppOpenAd = true
-        val viewModel = vm
-        val remoteConfig = viewModel.remoteConfig
+        val viewModel = pickerViewModel
+        val remoteConfig = remoteConfig()
         // Each run of initData() adds one to the stored count, so a stored 3 becomes 4. The edit{}
         // helper applies the change to the in-memory preferences at once, so the read-back below
         // already sees 4.
-        val openCount = appContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0) + 1
-        appContext.getSharedPreferences("ShortDrama_SharePreference", 0).edit {
+        val openCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0) + 1
+        applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).edit {
             putInt("COUNT_APP", openCount)
         }
-        viewModel.appOpenCount = appContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0)
+        appOpenCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0)
         val screenJson = remoteConfig.getString("screen_language_start")
-        viewModel.screenConfig = if (screenJson.length > 0) {
+        viewModel.languageConfig = if (screenJson.length > 0) {
             try {
                 o_2().a().b(screenJson, TypeReference(LanguageScreenConfig::class.java))
             } catch (e: Exception) {
@@ -341,7 +346,7 @@ class LanguageStartINVSB01Activity :
             null
         }
         // With no timer config the duration is 0. A timer of 5 seconds gives 5000 ms.
-        val timerSeconds = vm.screenConfig?.timer?.seconds ?: 0
+        val timerSeconds = pickerViewModel.languageConfig?.timer?.seconds ?: 0
         timerAdViewModel.durationMillis = timerSeconds * 1000L
     }
 
@@ -364,13 +369,12 @@ class LanguageStartINVSB01Activity :
     fun showNextButtonDelayed() {
         // A missing config or delay gives 0 seconds, and the button appears almost at once. A
         // value of 1.5 seconds gives 1500 ms. toLong() truncates, so 0.0015 seconds gives 1 ms.
-        val delaySeconds = vm.screenConfig?.delay?.seconds ?: 0.0F
+        val delaySeconds = pickerViewModel.languageConfig?.delay?.seconds ?: 0.0F
         val delayMillis = (delaySeconds * 1000).toLong()
         // The coroutine runs in lifecycleScope, so it is cancelled on destroy and never touches
         // the binding afterwards.
         lifecycleScope.launch {
-            delay(delayMillis)
-            binding.ivDone.visibility = View.VISIBLE
+            LanguageStartDelayedShow(delayMillis, this@LanguageStartINVSB01Activity)
         }
     }
 }
