@@ -44,4 +44,10 @@ public final class AppUtils {
             }
         });
     }
+
+    /** Ads may be requested once the consent step has run and allows them. */
+    public static boolean isAdAllowed() {
+        app.consent.ConsentManager manager = app.consent.ConsentManager.Companion.getInstance();
+        return manager != null && manager.getConsentInformation().canRequestAds();
+    }
 }
