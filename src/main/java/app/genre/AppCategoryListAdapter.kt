@@ -13,7 +13,6 @@ import binding.ItemQualityBinding
 import v8.ViewClickHelper
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
-import util.readonly.ListUtils
 
 class AppCategoryListAdapter :
     ListAdapter<CategoryModel, CategoryViewHolder>
@@ -25,8 +24,8 @@ class AppCategoryListAdapter :
     override fun submitList(list: List<CategoryModel>?) {
         Log.d("AppCategoryListAdapter", "submitList: size=${list?.size}")
         // A null list is passed on as null, which makes ListAdapter clear its items. A non-null
-        // list goes through ListUtils.toList first.
-        super.submitList(list?.let { ListUtils.toList(it) })
+        // list is copied first.
+        super.submitList(list?.toList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

@@ -10,13 +10,14 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.c_2
-import app.ui.callback.CallbackItem
+import app.ui.callback.ViewCallback as CallbackItem
 import binding.ItemGenreDetailBinding
 import v8.ViewClickHelper
 import com.bumptech.glide.Glide
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
-import image.ImageLoadListener
+import home.HomeCategoryAdapter
+import app.ui.callback.ProgressHideListener
 
 /**
  * ListAdapter for genre detail cards. Which items count as the same or changed is decided by the
@@ -24,9 +25,12 @@ import image.ImageLoadListener
  */
 class DetailCategoryAdapter(
     diffCallback: c_2<DetailCategoryModel>
-) : ListAdapter<DetailCategoryModel, DetailCategoryViewHolder>(diffCallback) {
+) : ListAdapter<DetailCategoryModel, DetailCategoryViewHolder>(diffCallback), HomeCategoryAdapter {
 
     lateinit var cache: (DetailCategoryModel) -> Unit
+
+    /** A card click (CallbackItem 10) hands its series to [cache]. */
+    override val onItemClick: (DetailCategoryModel) -> Any? get() = cache
 
     override fun onBindViewHolder(holder: DetailCategoryViewHolder, position: Int) {
         val item = getItem(position)
@@ -34,7 +38,7 @@ class DetailCategoryAdapter(
             // The spinner is shown again on every bind, because a recycled holder may keep the
             // state left by its previous image load.
             prLoading.visibility = View.VISIBLE
-            Glide.with(root.context).load(item.cover).listener(ImageLoadListener(4, holder))
+            Glide.with(root.context).load(item.cover).listener(ProgressHideListener(holder, 4))
                 .into(imgPhotoCategory)
             tvNameMovie.text = item.name
             // For example, an episodeCount of 12 shows as "12 " followed by the shared_episodes
@@ -57,7 +61,7 @@ class DetailCategoryAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_genre_detail_inv_sb_1, parent, false)
         // Id of the first required child that is not found
         var missingId = R.id.bgView
-        val bgView = com.bumptech.glide.d_2.i(R.id.bgView, view)
+        val bgView = com.bumptech.glide.d_2.i<View>(R.id.bgView, view)
         if (bgView != null) {
             missingId = R.id.cardView
             // cardView, ctlRate, ctlViewAll, icRate, icViewAll and tvViewAll are only checked for

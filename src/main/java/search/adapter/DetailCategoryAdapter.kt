@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.v1_2
 import app.databinding.ItemSearchHostInvSb1Binding
 import app.databinding.ItemSearchShortDramaInvSb1Binding
 import app.ui.callback.ViewCallback
-import image.ImageLoadListener
+import app.ui.callback.ProgressHideListener
 import category.CategoryAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
@@ -56,7 +56,7 @@ class DetailCategoryAdapter(
                     // Variant 1 of the listener goes with HostViewHolder1, and the short-drama
                     // branch uses 2.
                     Glide.with(root.context).load(item.cover)
-                        .listener(ImageLoadListener(1, holder)).into(imgSetting as AppCompatImageView)
+                        .listener(ProgressHideListener(holder, 1)).into(imgSetting as AppCompatImageView)
                     (tvNameMovie as TextView).text = item.name
                     (tvEpisodes as TextView).text =
                         "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"
@@ -82,7 +82,7 @@ class DetailCategoryAdapter(
                 with(holder.binding) {
                     (prLoading as ProgressBar).visibility = View.VISIBLE
                     Glide.with(root.context).load(item.cover)
-                        .listener(ImageLoadListener(2, holder)).into(imgSetting as AppCompatImageView)
+                        .listener(ProgressHideListener(holder, 2)).into(imgSetting as AppCompatImageView)
                     (tvNameMovie as TextView).text = item.name
                     (tvEpisodes as TextView).text =
                         "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -45,7 +45,7 @@ class HeroBigAdapter(
             .inflate(R.layout.item_hero_big_inv_sb_1, parent, false)
         // Binds the layout by hand; yields the id of the first required view that is missing
         val missingId = run {
-            val bgView = d_2.i(R.id.bgView, view) ?: return@run R.id.bgView
+            val bgView = d_2.i<android.view.View>(R.id.bgView, view) ?: return@run R.id.bgView
             (d_2.i(R.id.cardView, view) as MaterialCardView?) ?: return@run R.id.cardView
             val ctlRate = (d_2.i(R.id.ctlRate, view) as ConstraintLayout?) ?: return@run R.id.ctlRate
             val ctlViewAll = (d_2.i(R.id.ctlViewAll, view) as ConstraintLayout?) ?: return@run R.id.ctlViewAll
@@ -107,9 +107,9 @@ class HeroBigAdapter(
                 tvEpisodes.isVisible = false
                 tvEpisodesView.isVisible = false
                 prLoading.isVisible = false
-                b_2.c(root.context).j(item.cover)
-                    .x(ProgressHideListener(holder, 0))
-                    .v(imgAiPortraits)
+                Glide.with(root.context).load(item.cover)
+                    .listener(ProgressHideListener(holder, 0))
+                    .into(imgAiPortraits)
                 tvMovieName.text = item.name
                 tvEpisodesView.text = item.name
                 ViewClickHelper.setOnClick(holder.itemView, ActionCallback(0, onViewAllClick))
@@ -121,8 +121,8 @@ class HeroBigAdapter(
                 prLoading.isVisible = true
                 tvEpisodes.isVisible = true
                 tvEpisodesView.isVisible = true
-                b_2.c(root.context).j(item.cover)
-                    .x(ProgressHideListener(holder, 1)).v(imgAiPortraits)
+                Glide.with(root.context).load(item.cover)
+                    .listener(ProgressHideListener(holder, 1)).into(imgAiPortraits)
                 tvMovieName.text = item.name
                 // For example, an episodeCount of 12 shows as "12 " followed by the localized
                 // word.
