@@ -10,6 +10,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryMod
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import com.google.android.gms.internal.measurement.r4_2
 import kotlinx.coroutines.Job
+import login.ModulePayload
 import network.NetworkHelper
 import request.TabApiCall
 import result.ApiError
@@ -60,6 +61,28 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
             if (currentSelectTab == category.tabKey) _categoryItem.postValue(details)
         } else if (result is ApiError) {
             _error.postValue(result.message)
+        }
+        _loading.postValue(false)
+    }
+
+    /** Appends the selected tab's next page (its module feed) to its series; nothing once none is left. */
+    suspend fun loadMore() {
+        val tab = currentSelectTab
+        val more = moreData[tab]
+        if (more != null && more.hasMore) {
+            val page = runCatching { NetworkHelper.createApi(getApplication(), null)?.homeFeed(ModulePayload(more.moduleKey, more.next)) }
+                .getOrNull()?.data
+            if (page != null) {
+                val details = channelDetailCacheMap[tab].orEmpty() + page.feedItemDtos.map {
+                    DetailCategoryModel(seriesId = it.key, episodeId = it.episodeInfo.id, cover = it.cover, name = it.title,
+                        episodeCount = it.episodeCount.toString(), followCount = it.followCount.toString(),
+                        viewCount = it.viewCount.toString(), seriesTag = it.seriesTag.orEmpty().joinToString(", "),
+                        indexPlay = it.episodeInfo.index)
+                }
+                channelDetailCacheMap[tab] = details
+                moreData[tab] = more.copy(next = page.feedPageMeta.next, hasMore = page.feedPageMeta.hasMore)
+                if (currentSelectTab == tab) _categoryItem.postValue(details)
+            }
         }
         _loading.postValue(false)
     }

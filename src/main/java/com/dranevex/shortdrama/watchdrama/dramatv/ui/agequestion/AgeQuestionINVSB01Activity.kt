@@ -3,9 +3,9 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion
 import adconfig.AdConfigProvider
 import adconfig.NativeAdConverter
 import util.readonly.AdLoaderFactoryHolder
-import admodel.NativeAdConfig
+import app.ads.config.NativeAdConfig
 import agequestionevents.AgeQuestionClickListener
-import analytics.EventLogger
+import util.AppUtils as EventLogger
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import databinding.AgeQuestionBinding
-import tracking.AdTrackerProvider
+import app.analytics.AdPlacements as AdTrackerProvider
 import extensions.setOnSafeClickListener as bindClick
 
 /**
@@ -158,11 +158,11 @@ class AgeQuestionINVSB01Activity : BaseActivity() {
         }
         // No config, an unparsable config and a failed conversion all end in na_age_null with no
         // ad shown.
-        val nativeAdModel = if (config != null) NativeAdConverter.convert(config) else null
+        val nativeAdModel = if (config != null) NativeAdConverter.toNativeAd(config) else null
         if (nativeAdModel != null) {
             val tracker = AdTrackerProvider.tracker
             val controller = AdLoaderFactoryHolder.getAdLoaderFactory()
-                .createNativeAd(lifecycle, nativeAdModel, tracker)
+                .createRewardLoader(lifecycle, nativeAdModel, tracker)
             // A null controller is logged under its own event, so it can be told apart from a
             // missing config.
             if (controller == null) {

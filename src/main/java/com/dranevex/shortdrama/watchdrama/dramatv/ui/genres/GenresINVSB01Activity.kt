@@ -24,6 +24,7 @@ import app.genre.DetailCategoryAdapter
 import app.language.DiffItemCallback
 import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
+import genres.ui.selectCategory
 import observers.ObserverAdapter as ObserverWrapper
 import refresh.RefreshHandler
 import extensions.setOnSafeClickListener as bindClick
