@@ -1,6 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.mylist
 
-import adsext.loadBannerAd
+import util.readonly.AdLoaderFactoryHolder.showAd as loadBannerAd
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import ui.components.SavedStateViewModel
-import callbacks.ActivityResultHandler
+import app.listeners.TaggedCallbackAdapter as ActivityResultHandler
 import extensions.setOnSafeClickListener
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.measurement.r4_2
