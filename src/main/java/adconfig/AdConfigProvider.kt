@@ -1,8 +1,10 @@
 package adconfig
 
 import ads.appopen.AppOpenAdModel
+import ads.nativead.NativeAdModel
 import app.ads.config.AppOpenAdConfig
 import app.ads.config.InterstitialAdConfig
+import app.ads.config.NativeAdConfig
 import app.interstitial.InterstitialAdModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -24,6 +26,17 @@ object AdConfigProvider {
     @JvmStatic
     fun appOpenSplash(): AppOpenAdModel? =
         read("app_open_splash", AppOpenAdConfig::class.java)?.let { NativeAdConverter.toAppOpenAd(it) }
+
+    /**
+     * The first intro page's native ad: the "native_language" settings with the first L2 unit of
+     * their native_intro "intro1" entry, or null when that entry is unused or has no unit.
+     */
+    @JvmStatic
+    fun getIntroNativeUnit(): NativeAdModel? {
+        val config = read("native_language", NativeAdConfig::class.java) ?: return null
+        val unit = config.nativeIntro["intro1"]?.takeIf { it.isUse }?.adIdL2?.firstOrNull() ?: return null
+        return NativeAdConverter.toNativeAd(config.copy(adUnitId = unit))
+    }
 
     private fun <T> read(key: String, type: Class<T>): T? {
         val json = remoteConfig().getString(key)

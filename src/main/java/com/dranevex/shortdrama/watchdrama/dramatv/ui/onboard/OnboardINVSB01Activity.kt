@@ -1,8 +1,8 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard
 
-import adconfig.NativeAdConfig
-import adsext.getNativeAdManager
-import adtracking.AdTrackers
+import app.ads.config.NativeAdConfig
+import util.readonly.AdLoaderFactoryHolder.getAdLoaderFactory as getNativeAdManager
+import app.analytics.AdPlacements as AdTrackers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +25,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVS
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import databinding.ActivityOnboardInvSb1Binding
-import handlers.ResultHandler
+import transport.MultiCallback as ResultHandler
 import indicatorcallbacks.IndicatorRefresh
 import indicatorobserver.AdapterChangeObserver
 import indicatorpager.PagerWrapper
@@ -35,9 +35,9 @@ import reflect.TypeReference as JsonTypeRef
 import layoutbinding.LayoutBinding
 import nativepreload.NativePreloadManager
 import nativepreload.PreloadListener
-import remoteconfig.NativeAdUnitMapper
-import remoteconfig.RemoteConfigHelper
-import tracking.trackEvent
+import adconfig.NativeAdConverter
+import adconfig.AdConfigProvider as RemoteConfigHelper
+import analytics.track as trackEvent
 import java.util.ArrayList
 
 class OnboardINVSB01Activity : BaseActivity() {
@@ -45,6 +45,8 @@ class OnboardINVSB01Activity : BaseActivity() {
     var introAdapter: IntroPagerAdapter? = null
     var hasShownAd = false
     var hasNavigated = false
+    /** Set while a screen opened for a result is awaited; the result handler clears it. */
+    var isAwaitingResult = false
     companion object {
         const val DEFAULT_PAGE_INDEX = 0
     }
@@ -227,19 +229,19 @@ class OnboardINVSB01Activity : BaseActivity() {
                     null
                 }
                 val config = parsed as NativeAdConfig?
-                val unit = if (config != null) NativeAdUnitMapper.toNativeAdUnit(config) else null
+                val unit = if (config != null) NativeAdConverter.toNativeAd(config) else null
                 if (unit == null) {
-                    trackEvent(AdTrackers.instance, this, "pre_na_intro_full_null")
+                    trackEvent(AdTrackers.DEFAULT, this, "pre_na_intro_full_null")
                 } else {
                     val manager = getNativeAdManager()
                     val preloadLifecycle = nativeInterFull.preloadLifecycle
-                    val tracker = AdTrackers.instance
-                    val loader = manager.createLoader(preloadLifecycle, unit, tracker)
+                    val tracker = AdTrackers.DEFAULT
+                    val loader = manager.createRewardLoader(preloadLifecycle, unit, tracker)
                     if (loader == null) {
                         trackEvent(tracker, this, "pre_pro_na_intro_full_null")
                     } else {
                         loader.listener = PreloadListener(nativeInterFull, this, 1)
-                        loader.preload(this)
+                        loader.load(this)
                         // The loader is stored only after preload starts; a null loader leaves the
                         // slot empty so a later call can retry.
                         nativeInterFull.introFullNative = loader
@@ -266,19 +268,19 @@ class OnboardINVSB01Activity : BaseActivity() {
                     null
                 }
                 val config = parsed as NativeAdConfig?
-                val unit = if (config != null) NativeAdUnitMapper.toNativeAdUnit(config) else null
+                val unit = if (config != null) NativeAdConverter.toNativeAd(config) else null
                 if (unit == null) {
-                    trackEvent(AdTrackers.instance, this, "pre_na_after_into_null")
+                    trackEvent(AdTrackers.DEFAULT, this, "pre_na_after_into_null")
                 } else {
                     val manager = getNativeAdManager()
                     val preloadLifecycle = nativeAfterInv.preloadLifecycle
-                    val tracker = AdTrackers.instance
-                    val loader = manager.createLoader(preloadLifecycle, unit, tracker)
+                    val tracker = AdTrackers.DEFAULT
+                    val loader = manager.createRewardLoader(preloadLifecycle, unit, tracker)
                     if (loader == null) {
                         trackEvent(tracker, this, "pre_pro_na_after_intro_null")
                     } else {
                         loader.listener = PreloadListener(nativeAfterInv, this, 0)
-                        loader.preload(this)
+                        loader.load(this)
                         nativeAfterInv.afterInterIntroNative = loader
                         Log.e("tag111", "status native inter intro " + nativeAfterInv.afterInterIntroStatus)
                     }
@@ -293,9 +295,9 @@ class OnboardINVSB01Activity : BaseActivity() {
         if (isShowPriority) {
             nativePriority.intro1Native?.container = (binding as ActivityOnboardInvSb1Binding).frAdContainer1
             nativePriority.intro1Native?.show(this@OnboardINVSB01Activity)
-            trackEvent(AdTrackers.instance, this@OnboardINVSB01Activity, "preload_na_intro1_showed")
+            trackEvent(AdTrackers.DEFAULT, this@OnboardINVSB01Activity, "preload_na_intro1_showed")
         } else {
-            val track = AdTrackers.instance
+            val track = AdTrackers.DEFAULT
             trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_load_and_show")
 
             val lifecycle = lifecycle
@@ -307,7 +309,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                 trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_l2_null")
                 return
             }
-            val controller = getNativeAdManager().createLoader(lifecycle, nativeId, track)
+            val controller = getNativeAdManager().createRewardLoader(lifecycle, nativeId, track)
             if (controller == null) {
                 trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_l2_pro_null")
                 return
