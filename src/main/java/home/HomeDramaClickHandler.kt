@@ -23,7 +23,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.setting.SettingINVSB01Activ
 
 import app.ui.callback.DramaPagerAdapter
 import app.ui.callback.HeroBigAdapter
-import sound.SoundItem
+import app.banner.IndexedAction as SoundItem
 import splash.SplashActionRunnable
 import util.AppUtils
 

@@ -12,6 +12,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryMod
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 
 import app.explore.ExploreItem
+import genres.ui.toDetail
 import app.drama.data.LoadPageContinuation
 import y2.HeaderListBuilder
 import network.NetworkHelper
@@ -90,5 +91,14 @@ class HomeViewModel(
             Log.e("HomeViewModel", "Exception fetchDataByTab tabKey=$tabKey", e)
             ExploreItem()
         }
+    }
+
+    /** Shows [model]'s tab: the series of its first page, with the loading flag up meanwhile. */
+    suspend fun loadCategory(model: CategoryModel) {
+        mutableLoading.postValue(true)
+        mutableTabKey.postValue(model.tabKey)
+        val page = fetchDataByTab(model.tabKey, model.positionIndex)
+        mutableDetails.postValue(page.moduleUiItems.flatMap { it.items }.distinctBy { it.key }.map(::toDetail))
+        mutableLoading.postValue(false)
     }
 }

@@ -86,16 +86,17 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
         }
         _loading.postValue(false)
     }
-
-    private fun toDetail(item: BannerUiItem) = DetailCategoryModel(
-        seriesId = item.key,
-        episodeId = item.episodeInfoUiModel.id,
-        cover = item.cover,
-        name = item.title,
-        episodeCount = item.episodeCount.toString(),
-        followCount = item.followCount.toString(),
-        viewCount = item.viewCount.toString(),
-        seriesTag = item.seriesTag.orEmpty().joinToString(", "),
-        indexPlay = item.episodeInfoUiModel.index
-    )
 }
+
+/** A series card from a page item of a tab. */
+fun toDetail(item: BannerUiItem) = DetailCategoryModel(
+    seriesId = item.key,
+    episodeId = item.episodeInfoUiModel.id,
+    cover = item.cover,
+    name = item.title,
+    episodeCount = item.episodeCount.toString(),
+    followCount = item.followCount.toString(),
+    viewCount = item.viewCount.toString(),
+    seriesTag = item.seriesTag.orEmpty().joinToString(", "),
+    indexPlay = item.episodeInfoUiModel.index
+)

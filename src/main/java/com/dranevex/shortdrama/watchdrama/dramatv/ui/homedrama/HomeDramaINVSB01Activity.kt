@@ -1,6 +1,9 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama
 
 import androidx.lifecycle.ViewModelLazy
+import app.genre.AppCategoryListAdapter
+import app.ui.callback.DramaPagerAdapter
+import app.ui.callback.HeroBigAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,6 +13,8 @@ import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivityHomeDramaInvSb1Binding
 import dialogs.FullScreenLoadingDialog
 import home.ActivityViewModelSource
+import home.HomeDramaAction
+import home.HomeDramaClickHandler
 import home.HomeViewModel
 
 /**
@@ -43,4 +48,14 @@ class HomeDramaINVSB01Activity : BaseActivity() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = r4_2.t(this, super.defaultViewModelProviderFactory)
+
+    /** The banner pager's adapter, made when the banners arrive. */
+    var adapter: DramaPagerAdapter? = null
+
+    val heroAdapter = lazy { HomeDramaAction(this, 5).invoke() as HeroBigAdapter }
+
+    private val categoryAdapter = lazy { AppCategoryListAdapter().apply { cache = HomeDramaClickHandler(this@HomeDramaINVSB01Activity, 9) } }
+
+    /** The category tabs. */
+    fun categoryAdapter() = categoryAdapter.value
 }

@@ -1,0 +1,23 @@
+package home
+
+import androidx.lifecycle.viewModelScope
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import kotlinx.coroutines.CoroutineScope
+
+/** Scrolls the home category tabs to [position] (kind 19: the selected tab). */
+class PositionRunnable(val kind: Int, val activity: HomeDramaINVSB01Activity, val position: Int) : Runnable {
+    override fun run() = activity.binding().e.d.smoothScrollToPosition(position)
+}
+
+/** Scrolls the home category tabs to the current tab (kind 25: after a list delivery). */
+class ScrollRunnable(val kind: Int, val activity: HomeDramaINVSB01Activity) : Runnable {
+    override fun run() {
+        val index = activity.categoryAdapter().currentList.indexOfFirst { it.tabKey == activity.currentTabKey }
+        if (index >= 0) activity.binding().e.d.scrollToPosition(index)
+    }
+}
+
+/** The block that loads a home tab's content into the view model. */
+fun fetchCategoryBlock(viewModel: HomeViewModel, model: CategoryModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.loadCategory(model) }
