@@ -56,6 +56,16 @@ object AdConfigProvider {
 
     private fun languageNative(mode: NativeLoadMode, l1: Boolean): NativeAdModel? =
         read("native_language", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, mode, l1) }
+    /**
+     * The first intro page's native ad: the "native_language" settings with the first L2 unit of
+     * their native_intro "intro1" entry, or null when that entry is unused or has no unit.
+     */
+    @JvmStatic
+    fun getIntroNativeUnit(): NativeAdModel? {
+        val config = read("native_language", NativeAdConfig::class.java) ?: return null
+        val unit = config.nativeIntro["intro1"]?.takeIf { it.isUse }?.adIdL2?.firstOrNull() ?: return null
+        return NativeAdConverter.toNativeAd(config.copy(adUnitId = unit))
+    }
 
     private fun <T> read(key: String, type: Class<T>): T? {
         val json = remoteConfig().getString(key)
