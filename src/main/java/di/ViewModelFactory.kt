@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.banner.BannerViewModel
 import app.reels.ReelsViewModel
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import app.languagepicker.LanguagePickerViewModel
@@ -25,6 +26,7 @@ class ViewModelFactory(val application: Application, val delegate: ViewModelProv
             ReelsViewModel(application, provideSeriesCategoryRepository(), provideSeriesCategoryDao()) as T
         }
         LanguagePickerViewModel::class.java -> LanguagePickerViewModel(RemoteConfig()) as T
+        BannerViewModel::class.java -> BannerViewModel(application, DramaComponent((application as MyApplication).component, null).provideSeriesCategoryDao()) as T
         // The activity's application: the default factory keeps the first application it saw.
         else -> if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) modelClass.getConstructor(Application::class.java).newInstance(application)
         else delegate.create(modelClass, extras)

@@ -43,4 +43,8 @@ class MyListViewModel(application: Application) : AndroidViewModel(application) 
             myListItems.postValue(dao.getDramasByType(type, language))
         }
     }
+
+    /** The app context and drama store, as the merged my-list coroutines (androidx.lifecycle.r_2 bodies 7, 8) read them. */
+    val context: android.content.Context get() = getApplication()
+    val repository: DramaHolder get() = dao
 }

@@ -1,6 +1,7 @@
 // Obfuscated utility name (R8 merged it into this package): c_2.z(value) is Kotlin's
 // parameter null check, which throws on null; c_2.A(result) is Kotlin's Result.throwOnFailure;
-// c_2.f(error) is a failed Result's value; k and h are datatransport's error and debug logs.
+// c_2.f(error) is a failed Result's value; k and h are datatransport's error and debug logs;
+// i(context, name) is DataStore's dataStoreFile.
 package com.bumptech.glide;
 
 import java.util.Objects;
@@ -26,5 +27,10 @@ public final class c_2 {
 
     public static void h(String tag, String format, Object arg) {
         android.util.Log.d("TRuntime." + tag, String.format(format, arg));
+    }
+
+    /** DataStore's dataStoreFile(name): the file under the app's datastore folder. */
+    public static java.io.File i(android.content.Context context, String name) {
+        return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
 }
