@@ -429,7 +429,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                     selected++
                 }
                 if (selected != -1) {
-                    vm.selectedIndex.k(Integer(selected))
+                    vm.selectedIndex.k(selected)
                 }
                 return Unit
             }
