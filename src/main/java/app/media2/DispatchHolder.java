@@ -443,7 +443,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     }
 
 	@Override
-	public Activity currentActivity() {
+	public Activity getActivity() {
  		// Both branches return first.
  		switch (this.kind) {
 			case 27:
