@@ -12,7 +12,8 @@ import ads.nativead.NativeAdController
  * placement, with its flags. The preloads live on the process's lifecycle, not a screen's.
  */
 class NativeAdManager : LifecycleOwner {
-    override val lifecycle: Lifecycle get() = ProcessLifecycleOwner.get().lifecycle
+    @JvmField val lifecycleHolder: Lifecycle = ProcessLifecycleOwner.get().lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleHolder
 
     /** Shown full screen after the splash (key BUNDLE_NATIVE_AFTER_INTER_SPLASH). */
     @JvmField var afterInterSplashAd: NativeAdController? = null

@@ -100,7 +100,7 @@ public final class SplashStepAction implements SplashAction {
                         } else {
                             AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
                             NativeAdController newAd = loader.createRewardLoader(
-                                    nativeAdManager.getLifecycle(),
+                                    nativeAdManager.lifecycleHolder,
                                     initialModel,
                                     AdPlacements.DEFAULT
                             );
