@@ -1,12 +1,12 @@
 package di
 
 import android.app.Application
+import app.languagepicker.LanguagePickerViewModel
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.languagepicker.LanguagePickerViewModel
 import home.HomeViewModel
 import repository.RemoteConfig
 import y2.HeaderListBuilder
@@ -18,8 +18,8 @@ import y2.HeaderListBuilder
 class ViewModelFactory(val application: Application, val delegate: ViewModelProvider.Factory) : f1_2 {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
-        HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
         LanguagePickerViewModel::class.java -> LanguagePickerViewModel(RemoteConfig()) as T
+        HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
         // The activity's application: the default factory keeps the first application it saw.
         else -> if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) modelClass.getConstructor(Application::class.java).newInstance(application)
         else delegate.create(modelClass, extras)
