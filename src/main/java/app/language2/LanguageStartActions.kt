@@ -136,7 +136,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                                 } else {
                                     val controller = AdLoaderFactoryHolder.get()
                                         .createRewardLoader(
-                                            lifecycle = lifecycle,
+                                            owner = lifecycle,
                                             model = model,
                                             tracker = AdPlacements.tracker
                                         )
@@ -156,7 +156,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                                 } else {
                                     val controller = AdLoaderFactoryHolder.get()
                                         .createRewardLoader(
-                                            lifecycle = lifecycle,
+                                            owner = lifecycle,
                                             model = model,
                                             tracker = AdPlacements.tracker
                                         )
@@ -188,7 +188,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val dropController = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        lifecycle = nativeAdManager.lifecycle,
+                                        owner = nativeAdManager.lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
@@ -212,7 +212,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val dropController = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        lifecycle = nativeAdManager.lifecycle,
+                                        owner = nativeAdManager.lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
@@ -251,7 +251,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val controller = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        lifecycle = lifecycle,
+                                        owner = lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
@@ -271,7 +271,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             } else {
                                 val controller = AdLoaderFactoryHolder.get()
                                     .createRewardLoader(
-                                        lifecycle = lifecycle,
+                                        owner = lifecycle,
                                         model = model,
                                         tracker = AdPlacements.tracker
                                     )
