@@ -19,7 +19,6 @@ import app.ui.callback.HeroBigAdapter;
 import app.banner.IndexedAction;
 import dialogs.FullScreenLoadingDialog;
 import wf.AnalyticsHelper;
-import runtime.n_2;
 
 /**
  * One class serves several activity callbacks. actionId picks the branch, and any id above 3
@@ -37,7 +36,7 @@ public final class HomeDramaAction implements kh.a_2 {
     @Override
     public final Object invoke() {
         HomeDramaINVSB01Activity homeDramaINVSB01Activity = this.activity;
-        n_2 unit = n_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 int i = HomeDramaINVSB01Activity.classInitMarker;

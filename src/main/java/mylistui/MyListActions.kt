@@ -36,7 +36,7 @@ class MyListActions(val activity: MyListINVSB01Activity, val kind: Int) : (Any?)
             7 -> {
                 val item = value as DramaEntity
                 val data = ContentPackage()
-                data.seriesId = item.seriesId
+                data.seriesId = item.seriesId ?: ""
                 data.indexPlay = item.indexPlay
                 activity.startActivity(Intent(activity, ReelsINVSB01Activity::class.java).putExtra("bundle_episode", data))
             }

@@ -39,7 +39,7 @@ class MyListViewModel(application: Application) : AndroidViewModel(application) 
     /** Takes the series off the shown list. */
     fun remove(item: DramaEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            dao.updateDrama(item.episodeId, type, language)
+            dao.updateDrama(item.episodeId ?: "", type, language)
             myListItems.postValue(dao.getDramasByType(type, language))
         }
     }

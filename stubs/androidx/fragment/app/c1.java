@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
-public final class c1 extends ActivityResultContract<Intent, ActivityResult> {
+public final class c1 extends ActivityResultContract<Intent, Object> {
     public final int a;
 
     public c1(int kind) { a = kind; }
@@ -16,5 +16,5 @@ public final class c1 extends ActivityResultContract<Intent, ActivityResult> {
     public Intent createIntent(Context context, Intent input) { return input; }
 
     @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) { return new ActivityResult(resultCode, intent); }
+    public Object parseResult(int resultCode, Intent intent) { return new ActivityResult(resultCode, intent); }
 }
