@@ -7,9 +7,7 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
 import androidx.lifecycle.Lifecycle;
-
 import kotlin.jvm.functions.Function0;
 
 import tracking.AdTracker;
@@ -32,11 +30,24 @@ public final class AppUtils {
     }
 
     /**
-     * An ad break before the next screen: the loading step shows, then next runs on the main
-     * looper. No interstitial is shown here, so shown (the step run when one is) is not called.
+     * Runs an action behind the loading step: showLoading shows the loading view, then, on the
+     * main looper and only while the screen is still started, onShown runs and the action follows
+     * (the action closes the loading view before it opens the next screen).
      */
-    public static void runWithCallbacks(Activity activity, Lifecycle lifecycle, Function0<?> next, Function0<?> shown, Function0<?> loading) {
-        loading.invoke();
-        new Handler(Looper.getMainLooper()).post(next::invoke);
+    public static void runWithCallbacks(Activity activity, Lifecycle lifecycle, Function0<?> action,
+            Function0<?> onShown, Function0<?> showLoading) {
+        showLoading.invoke();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!activity.isFinishing() && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                onShown.invoke();
+                action.invoke();
+            }
+        });
+    }
+
+    /** Ads may be requested once the consent step has run and allows them. */
+    public static boolean isAdAllowed() {
+        app.consent.ConsentManager manager = app.consent.ConsentManager.Companion.getInstance();
+        return manager != null && manager.getConsentInformation().canRequestAds();
     }
 }

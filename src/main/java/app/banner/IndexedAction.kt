@@ -1,6 +1,9 @@
 package app.banner
 
-/** A merged action with nothing left to do (for [index] 17, an ad break's shown step). */
-class IndexedAction(val index: Int) : () -> Any {
-    override fun invoke(): Any = Unit
+/**
+ * A callback left at its default, which does nothing; index is the merged lambda's case. The
+ * loading-step utility (util.AppUtils.runWithCallbacks) takes it for its onShown step.
+ */
+class IndexedAction(val index: Int) : () -> Unit {
+    override fun invoke() {}
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
 import di.ViewModelFactory
 import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import result.ApiError
 import result.ApiResult
 import result.ApiSuccess
@@ -24,6 +25,11 @@ object r4_2 {
     } catch (e: Exception) {
         ApiError(e.message)
     }
+
+    /** H with its continuation, for a tab request block. */
+    @JvmStatic
+    fun H(block: oe.b_2, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { H { block.call() } }.startCoroutineUninterceptedOrReturn(cont)
 
     @JvmStatic
     fun t(activity: ComponentActivity, delegate: ViewModelProvider.Factory): f1_2 =
