@@ -70,11 +70,11 @@ class ActionCallback(
             6 -> {
                 val activity = target as OnboardINVSB01Activity
                 // Ignores repeated clicks while the next screen is being opened
-                if (!activity.isStarting) {
+                if (!activity.hasNavigated) {
                     // The flag is set before launching, so a click that arrives before the
                     // coroutine runs is still ignored.
-                    activity.isStarting = true
-                    activity.lifecycleScope.launch { activity.openNextScreen() }
+                    activity.hasNavigated = true
+                    activity.lifecycleScope.launch { activity.navigateNext() }
                 }
             }
             7 -> (target as DiskCache).hasJournalErrors = true
