@@ -32,11 +32,11 @@ class NativeAdManager : LifecycleOwner {
     @JvmField var isDropLoaded = false
 
     companion object {
-        private val instance by lazy { NativeAdManager() }
+        private val single by lazy { NativeAdManager() }
 
         @JvmField val holder = this
 
-        @JvmStatic fun getInstance() = instance
+        @JvmStatic fun getInstance() = single
     }
 }
 

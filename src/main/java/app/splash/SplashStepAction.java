@@ -70,7 +70,7 @@ public final class SplashStepAction implements SplashAction {
                 if (adConfigs != null) {
                     AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
                     // A validator is added only when ad configs exist.
-                    loader.getValidators().add(new AdCacheEntry(adConfigs));
+                    loader.validators.add(new AdCacheEntry(adConfigs));
                 }
                 NativeAdManager nativeAdManager = NativeAdManager.holder.getInstance();
                 // Holding the manager's lock keeps the null check and the later assignment of

@@ -358,7 +358,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
         (value as WelcomeBackINVSB01Activity).finish()
     }
 
-    override fun currentActivity(): Activity {
+    override fun getActivity(): Activity {
         return value as WelcomeBackINVSB01Activity
     }
 

@@ -58,6 +58,7 @@ class LanguageStartINVSB01Activity :
     var isAdCancelButtonClicked: Boolean = false
 
     var isPaused: Boolean = false
+    @get:JvmName("isScreenResumed")
     var isResumed = false
 
     val componentManager = Any()
