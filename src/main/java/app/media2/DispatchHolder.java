@@ -58,7 +58,7 @@ import exoutil.ArrayUtil;
 import exoutil.Diagnostics;
 import factories.SourceFactory;
 import fontrequest.FontCallback;
-import fonts.TypefaceResult;
+import fontrequest.TypefaceResult;
 import functions.Action;
 import gmsinternal.Checks;
 import gmsinternal.ExecutorProvider;

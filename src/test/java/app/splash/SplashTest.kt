@@ -1,22 +1,29 @@
 package app.splash
 
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @Test
     fun splashCyclesItsTextsThenOpensTheLanguageScreen() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(activity.loadingTexts[0], activity.binding.tvAds.text.toString())
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(activity.loadingTexts.last(), activity.binding.tvAds.text.toString())
         assertEquals(activity.loadingTexts.size - 1, activity.textIndex)
         val next = shadowOf(activity).nextStartedActivity

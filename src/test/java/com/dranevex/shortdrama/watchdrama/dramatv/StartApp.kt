@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DramaApiServer
 import java.io.File
 import java.time.Duration
@@ -41,6 +44,11 @@ class StartApp {
         config.writeText("""{"app_data_config": "{\"appData\": {\"baseUrl\": \"${server.start()}\"}}"}""")
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.path)
         val app = RuntimeEnvironment.getApplication()
+        // The device is online.
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val shown = ArrayList<String>()
         while (intent != null && shown.size < 10) {
@@ -48,7 +56,7 @@ class StartApp {
             val type = try {
                 Class.forName(name).asSubclass(Activity::class.java)
             } catch (e: ClassNotFoundException) {
-                println("screen ${shown.size + 1}: $name is not built yet")
+                println("screen ${shown.size + 1}: $name is not built yet ($e)")
                 break
             }
             val activity = Robolectric.buildActivity(type, intent).setup().get()
