@@ -10,3 +10,11 @@ interface w_2 : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = n()
 }
+
+/** A scope handed to a merged suspend block as w_2: the launched coroutine's own scope and context. */
+class ScopeOf(scope: CoroutineScope) : w_2 {
+    private val context = Context(scope.coroutineContext)
+    override fun n(): bh.k = context
+
+    class Context(context: CoroutineContext) : bh.k, CoroutineContext by context
+}

@@ -1,7 +1,7 @@
 // Obfuscated kotlinx.coroutines builders (R8 merged them): l(scope, context, block, mask) is
-// launch with its defaults, b async, j invokeOnCompletion, u withContext, m newCoroutineContext,
-// d delay, c cancel, a(context) is CoroutineScope(context), n(state) is a finished
-// coroutine's state as a result.
+// launch with its defaults (the block's receiver is the coroutine's scope as a w_2), b async,
+// j invokeOnCompletion, u withContext, m newCoroutineContext, d delay, c cancel, a(context) is
+// CoroutineScope(context), n(state) is a finished coroutine's state as a result.
 package uh
 
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 object y_2 {
     @JvmStatic
     fun l(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, block = block)
+        scope.launch(context ?: EmptyCoroutineContext) { block(ScopeOf(this)) }
 
     @JvmStatic
     fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

@@ -7,8 +7,10 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.remote.AuthApi
 import com.google.android.gms.internal.measurement.r4_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import login.LoginPayload
 import network.NetworkHelper
@@ -24,6 +26,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val initError = MutableStateFlow<Boolean?>(null)
     val configLoaded = MutableStateFlow<Boolean?>(null)
     val prefsStore = PrefsStore(application.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE))
+
+    init {
+        uh.y_2.l(viewModelScope, null, androidx.lifecycle.r_2(this, null, 12) as suspend CoroutineScope.() -> Unit, 3)
+    }
 
     /** Signs the device in anonymously on the stored base URL; set-up is over either way. */
     suspend fun signIn() {

@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import network.NetworkHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,8 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity
         }
         assertTrue(shown.isNotEmpty())
+        // The splash's set-up stored the API base URL that remote config's app data gives.
+        assertEquals(server.baseUrl, app.getSharedPreferences(NetworkHelper.PREFS_NAME, 0).getString(NetworkHelper.KEY_BASE_URL, null))
     }
 
     private fun texts(view: View): List<String> = when {

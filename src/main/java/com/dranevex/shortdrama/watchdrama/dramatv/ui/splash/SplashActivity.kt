@@ -4,12 +4,14 @@ import ads.AdType
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.splash.SplashInvSb1BindingInflater
 import app.splash.SplashFlowCoroutine
 import app.splash.SplashResumeObserver
 import app.splash.SplashStepAction
 import app.splash2.SplashAdState
+import auth.AuthViewModel
 import base.BindingActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
@@ -40,6 +42,8 @@ class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingI
 
     override fun initView() {
         loadingTexts = resources.getStringArray(R.array.splash_loading_texts)
+        // The start-up set-up: Remote Config's app data gives the API base URL, then the device signs in.
+        ViewModelProvider(this)[AuthViewModel::class.java]
         lifecycleScope.launch { SplashFlowCoroutine.start(this@SplashActivity) }
         lifecycleScope.launch { SplashFlowCoroutine.cleanup(this@SplashActivity) }
     }

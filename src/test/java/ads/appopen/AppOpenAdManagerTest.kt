@@ -1,0 +1,84 @@
+package ads.appopen
+
+import ads.loader.AdLoaderFactory
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
+import com.google.android.gms.internal.ads.zw0
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import tracking.AdTracker
+import java.io.File
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class AppOpenAdManagerTest {
+    private fun idle(ms: Long) = repeat((ms / 100).toInt()) { Thread.sleep(5); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+
+    @Test
+    fun welcomeBackShowsTheAppOpenAdBehindTheLoadingDialogThenCloses() {
+        val file = File.createTempFile("remote", ".json")
+        file.writeText("""{"app_open_splash": {"ad_id": "ca-open", "ad_name": "aoa", "is_show": true, "adMode": "load_only"}}""")
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        repeat(80) { if (!fetch.isComplete) { Thread.sleep(25); ShadowLooper.idleMainLooper() } }
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+        MyApplication.f = true
+        val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val before = analytics.events.size
+        val activity = Robolectric.buildActivity(WelcomeBackINVSB01Activity::class.java).setup().get()
+        activity.showAppOpen(View(activity))
+        idle(3000)
+        val names = analytics.events.drop(before).map { it.first }
+        assertEquals(listOf("aoa_start_loading", "aoa_loaded", "aoa_showed", "aoa_impression", "aoa_dismissed"), names.filter { it.startsWith("aoa_") })
+        assertTrue(activity.isFinishing)
+        assertFalse(MyApplication.f)
+        file.delete()
+    }
+
+    @Test
+    fun showIsRefusedForAnExpiredAdAndForAScreenThatIsNotResumed() {
+        val events = ArrayList<String>()
+        val tracker = object : AdTracker { override fun track(context: Context, event: String, bundle: Bundle) { events += event } }
+        var notAvailable = 0
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
+        val manager = AdLoaderFactory.instance.createAdLoader(activity.lifecycle, AppOpenAdModel("unit", "aoa", 4, false, true, "load_only"), tracker)!!
+        manager.listener = object : AppOpenAdListener { override fun onAdNotAvailable() { notAvailable++ } }
+        manager.loadAd(activity)
+        idle(200)
+        assertEquals(LoadState.LOADED, manager.state)
+        // The loaded ad's paid events report app-open revenue.
+        manager.appOpenAd!!.a.paidListener!!.a.onPaidEvent(zw0("USD", 2_000_000))
+        assertEquals(2.0, (Adjust.tracked.last() as AdjustAdRevenue).revenue!!, 0.0)
+        manager.loadTimeMillis = Date().time - 4 * 3_600_000L - 1
+        manager.showAd(activity)
+        assertEquals("aoa_show_not_ready", events.last())
+        assertEquals(LoadState.LOADED, manager.state)
+        manager.loadTimeMillis = Date().time
+        controller.pause()
+        manager.showAd(activity)
+        assertEquals("aoa_show_destroy", events.last())
+        assertEquals(2, notAvailable)
+        assertNull(manager.appOpenAd)
+        assertEquals(LoadState.NOT_LOAD, manager.state)
+        Adjust.tracked.clear()
+    }
+}
