@@ -27,19 +27,24 @@ import tracking.AdTracker
 import java.io.File
 import java.util.Date
 
+/** Lets the main looper run for [ms] of simulated time, with the ad stand-in's threads alongside. */
+internal fun idle(ms: Long) = repeat((ms / 100).toInt()) { Thread.sleep(5); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+
+/** Remote config fetches [json] as its values. */
+internal fun fetchRemoteConfig(json: String) {
+    val file = File.createTempFile("remote", ".json").apply { writeText(json); deleteOnExit() }
+    System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
+    FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    repeat(80) { if (!fetch.isComplete) { Thread.sleep(25); ShadowLooper.idleMainLooper() } }
+    System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdManagerTest {
-    private fun idle(ms: Long) = repeat((ms / 100).toInt()) { Thread.sleep(5); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
-
     @Test
     fun welcomeBackShowsTheAppOpenAdBehindTheLoadingDialogThenCloses() {
-        val file = File.createTempFile("remote", ".json")
-        file.writeText("""{"app_open_splash": {"ad_id": "ca-open", "ad_name": "aoa", "is_show": true, "adMode": "load_only"}}""")
-        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        repeat(80) { if (!fetch.isComplete) { Thread.sleep(25); ShadowLooper.idleMainLooper() } }
-        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+        fetchRemoteConfig("""{"app_open_splash": {"ad_id": "ca-open", "ad_name": "aoa", "is_show": true, "adMode": "load_only"}}""")
         MyApplication.f = true
         val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val before = analytics.events.size
@@ -50,7 +55,6 @@ class AppOpenAdManagerTest {
         assertEquals(listOf("aoa_start_loading", "aoa_loaded", "aoa_showed", "aoa_impression", "aoa_dismissed"), names.filter { it.startsWith("aoa_") })
         assertTrue(activity.isFinishing)
         assertFalse(MyApplication.f)
-        file.delete()
     }
 
     @Test

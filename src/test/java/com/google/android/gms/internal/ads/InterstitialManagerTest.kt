@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads
 
+import ads.appopen.fetchRemoteConfig
+import ads.appopen.idle
 import ads.loader.AdLoaderFactory
 import android.content.Context
 import android.os.Bundle
@@ -14,9 +16,7 @@ import app.ui.callback.ActionCallback
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
 import com.google.android.ump.ConsentRequestParameters
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,24 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import tracking.AdTracker
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InterstitialManagerTest {
-    private fun idle(ms: Long) = repeat((ms / 100).toInt()) { Thread.sleep(5); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
-
     @Test
     fun welcomeBackInterstitialShowsThenItsDismissalEndsTheScreen() {
-        val file = File.createTempFile("remote", ".json")
-        file.writeText("""{"inter_wcb": {"ad_id": "ca-wcb", "ad_name": "inter_wcb", "is_show": true, "ad_mode": "load_and_show"}}""")
-        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        repeat(80) { if (!fetch.isComplete) { Thread.sleep(25); ShadowLooper.idleMainLooper() } }
-        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+        fetchRemoteConfig("""{"inter_wcb": {"ad_id": "ca-wcb", "ad_name": "inter_wcb", "is_show": true, "ad_mode": "load_and_show"}}""")
         val activity = Robolectric.buildActivity(WelcomeBackINVSB01Activity::class.java).setup().get()
         ConsentManager.instance = ConsentManager(activity).also {
             it.consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {}, {})
@@ -56,7 +45,6 @@ class InterstitialManagerTest {
         assertTrue(activity.isFinishing)
         assertFalse(MyApplication.isAdShowing)
         ConsentManager.instance = null
-        file.delete()
     }
 
     @Test
