@@ -51,7 +51,7 @@ class EpisodeAdapter(
             missingId = R.id.tvEpisodeNumber
             val tvEpisodeNumber = d_2.i(R.id.tvEpisodeNumber, view) as AppCompatTextView? ?: return@run
             missingId = R.id.viewBgUnLock
-            val viewBgUnLock = d_2.i(R.id.viewBgUnLock, view) ?: return@run
+            val viewBgUnLock = d_2.i<View>(R.id.viewBgUnLock, view) ?: return@run
             val binding =
                 ItemEpisodeBinding(view as ConstraintLayout, icUnLock, tvEpisodeNumber, viewBgUnLock, 0)
             return EpisodeViewHolder(binding)
