@@ -169,7 +169,8 @@ class DramaApiServer(catalogFile: File = File("stubs/server/catalog.json")) {
             addProperty("external_audio_h264_m3u8", media(s, "$id.m3u8"))
             addProperty("external_audio_h265_m3u8", media(s, "$id.m3u8"))
             addProperty("original_audio_language", "en")
-            addProperty("unlock", true)
+            // A series with "released" has only its first that many episodes out.
+            addProperty("unlock", i < (s["released"]?.asInt ?: Int.MAX_VALUE))
             addProperty("h5_available", false)
             addProperty("update_time", 0)
             add("subtitle_list", JsonArray())

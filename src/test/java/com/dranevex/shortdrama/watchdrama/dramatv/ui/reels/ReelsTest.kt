@@ -133,6 +133,16 @@ class ReelsTest {
     }
 
     @Test
+    fun anUnreleasedEpisodeNeverBecomesCurrent() {
+        val activity = open("s5", 1)
+        activity.pager().setCurrentItem(1, false)
+        settle()
+        assertEquals(0, activity.pager().currentItem)
+        assertEquals(0, activity.currentIndex)
+        assertEquals(app.getString(R.string.reusable_the_next_episode_has_not_been_released_yet), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun unknownSeriesClosesTheScreen() {
         val activity = open("missing", 1)
         assertEquals(app.getString(R.string.foundation_the_movie_has_not_been_shown_yet), ShadowToast.getTextOfLatestToast())
