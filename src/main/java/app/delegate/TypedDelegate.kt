@@ -31,7 +31,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.a3_2
-import androidx.fragment.app.z0_2
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 
@@ -91,7 +90,7 @@ import extractor.TrackSink
 import flow.Flow
 import flow.FlowCollector
 
-import graphics.InsetValues
+import graphics.InsetsCompat
 
 import http.Call
 import http.CallAdapter
@@ -143,6 +142,7 @@ import model.UriModelLoader
 import pager.PagerAccessibility
 
 import source.FormatChangeListener
+import source.SessionInfoListener
 
 import tasks.LoadAdTask
 import tasks.MessageListener
@@ -155,7 +155,6 @@ import viewcompat.InsetsBuilderApi31
 import viewcompat.InsetsBuilderApi34
 import viewcompat.InsetsDispatcher
 import viewcompat.InsetsListener
-import viewcompat.MenuListener
 import viewcompat.RootInsetsReader
 import viewcompat.ViewSupport
 import viewcompat.WindowInsetsWrapper
@@ -170,7 +169,7 @@ class TypedDelegate(
   @JvmField val delegate: Any?,
   ) : TrackSink, LoaderCallback, FormatChangeListener, InsetsListener, MenuCallback,
   AccessibilityCommand, Flow, c00, PAGNativeAdInteractionListener,
-  ResponseConverter, CallAdapter, AdLoaderFactory, FetcherFactory, d81, ByteReader {
+  ResponseConverter, CallAdapter, AdLoaderFactory, FetcherFactory, d81, ByteReader, SessionInfoListener {
   constructor(ctx: MyApplication) : this(
     kind = 28,
     delegate = ctx.getSystemService(ConnectivityManager::class.java)!!
@@ -343,7 +342,7 @@ class TypedDelegate(
     val i = (v as ViewPager2).currentItem - 1
     val d = delegate as PagerAccessibility
     val vp = d.viewPager as ViewPager2
-    if (vp.r) vp.c(i, true)
+    if (vp.isUserInputEnabled) vp.setCurrentItem(i, true)
     return true
   }
 
@@ -462,7 +461,7 @@ class TypedDelegate(
           Build.VERSION.SDK_INT >= 30 -> InsetsBuilderApi30(insets)
           else -> InsetsBuilder(insets)
         }.apply {
-          setSystemWindowInsets(InsetValues.of(sysInsetLeft, effectiveInsets, sysInsetRight, sysInsetBottom))
+          setSystemWindowInsets(InsetsCompat.of(sysInsetLeft, effectiveInsets, sysInsetRight, sysInsetBottom))
         }.build()
     }
     val viewCache: WeakHashMap<*, *> = ViewSupport.cache
@@ -617,18 +616,14 @@ class TypedDelegate(
   override fun onMenuStateChanged(newState: MenuModel) {
     val toolbar = delegate as Toolbar
 
-    val expandedMenu: androidx.appcompat.widget.m_2? = toolbar.a.t
-    // Listeners are not notified while expandedMenu.k() is true. The copy-on-write list allows
-    // listeners to change during the loop.
-    if (expandedMenu != null && expandedMenu.k()) {
+    // Menu providers are not notified while the overflow menu is about to show. Toolbar keeps its
+    // providers in a private MenuHostHelper, which prepares each of them.
+    if (toolbar.isOverflowMenuShowPending) {
       return
     }
 
-    for (listener in toolbar.G.listeners as CopyOnWriteArrayList<MenuListener>) {
-      (
-        listener as z0_2
-        ).a.t(newState)
-    }
+    val menuHost = Toolbar::class.java.getDeclaredField("mMenuHostHelper").apply { isAccessible = true }
+    (menuHost.get(toolbar) as androidx.core.view.MenuHostHelper).onPrepareMenu(newState)
   }
 
   override fun onMenuItemSelected(newState: MenuModel, menuItem: MenuItem): Boolean {
@@ -745,7 +740,7 @@ class TypedDelegate(
     }
   }
 
-  fun setError(reason: String?, cause: IOException?) {
+  override fun setError(reason: String?, cause: IOException?) {
     (delegate as MediaPeriod).loadError = if (cause == null) {
       java.io.IOException(reason)
     } else {
@@ -757,7 +752,7 @@ class TypedDelegate(
     return com.bumptech.glide.load.data.a_2((delegate as ContentResolver), data, 0)
   }
 
-  fun onManifestLoaded(description: RtspRange, tracks: MediaTrackList) {
+  override fun onManifestLoaded(description: RtspRange, tracks: MediaTrackList) {
     val timing = description.end
     // Each track gets its index as the loader id, and its loader starts as soon as it is added.
     for (i in 0 until tracks.count) {

@@ -26,7 +26,7 @@ class NetworkStateCallback(
      */
     final override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities)
-        ((callback) as BooleanCallback).send(((capabilityChecker).isUsableNetwork(networkCapabilities)))
+        ((callback) as BooleanCallback).send(TypedDelegate.isUsableNetwork(capabilityChecker, networkCapabilities))
     }
 
     final override fun onLost(network: Network) {

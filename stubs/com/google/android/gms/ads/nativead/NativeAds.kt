@@ -37,4 +37,7 @@ class NativeAdView(context: Context) : FrameLayout(context) {
     fun setMediaView(v: MediaView?) { mediaView = v }
     var nativeAd: NativeAd? = null; private set
     fun setNativeAd(v: NativeAd?) { nativeAd = v }
+    /** The view's remote side: L3 puts media content on the media view. */
+    class Delegate(private val view: NativeAdView) { fun L3(content: MediaContent?) { view.mediaView?.setMediaContent(content) } }
+    @JvmField val b: Delegate? = Delegate(this)
 }

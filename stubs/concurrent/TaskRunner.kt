@@ -1,0 +1,4 @@
+// OkHttp's task runner, renamed.
+package concurrent
+
+typealias TaskRunner = okhttp3.internal.concurrent.TaskRunner

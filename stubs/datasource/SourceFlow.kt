@@ -1,0 +1,4 @@
+// The upstream flow of a mapping flow, renamed.
+package datasource
+
+typealias SourceFlow = flow.Flow
