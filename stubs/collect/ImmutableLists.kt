@@ -2,8 +2,6 @@
 // empty iterator and builder), the track list, the header multimap, and the empty extra-header set.
 package collect
 
-import com.google.common.collect.ImmutableMap
-
 open class FixedList(items: List<Any?>) : List<Any?> by items.toList() {
     companion object {
         @JvmField val EMPTY_ITERATOR = FixedListIterator()
@@ -24,8 +22,16 @@ class MediaTrackList(items: List<Any?>) : FixedList(items) {
 }
 
 /** Header names to their values, in the order first seen. */
-class MultiValueMap(@JvmField val backingMap: ImmutableMap<String, FixedList>) {
-    fun get(name: String): FixedList = backingMap[name] ?: FixedList(emptyList())
+class MultiValueMap(@JvmField val backingMap: KeyedMap) {
+    fun get(name: String): FixedList = backingMap.map[name] ?: FixedList(emptyList())
+}
+
+class KeyedMap(@JvmField val map: Map<String, FixedList>) {
+    fun keySet() = KeySet(map.keys)
+}
+
+class KeySet(private val keys: Set<String>) {
+    fun unmodifiableIterator(): Iterator<String> = keys.iterator()
 }
 
 /** The extra headers of a request; UNKNOWN adds none. */

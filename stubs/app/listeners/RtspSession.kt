@@ -14,7 +14,6 @@ import collect.FixedList
 import collect.MediaTrackList
 import collect.MultiValueMap
 import collect.RtspMethodType
-import com.google.common.collect.ImmutableMap
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.OutputStream
@@ -37,12 +36,12 @@ class MessageHeaders(builder: HeaderListBuilder) {
     init {
         val grouped = LinkedHashMap<String, MutableList<Any?>>()
         for ((name, value) in builder.entries) grouped.getOrPut(name) { ArrayList() }.add(value)
-        map = MultiValueMap(ImmutableMap.copyOf(grouped.mapValues { FixedList(it.value) }))
+        map = MultiValueMap(collect.KeyedMap(grouped.mapValues { FixedList(it.value) }))
     }
 
     /** The first value of a header, names compared without case. */
     fun get(name: String): String? =
-        map.backingMap.entries.firstOrNull { it.key.equals(name, true) }?.value?.firstOrNull() as String?
+        map.backingMap.map.entries.firstOrNull { it.key.equals(name, true) }?.value?.firstOrNull() as String?
 }
 
 /** A message: status (or method) code, headers and body. The session's sender keeps the session as
