@@ -6,14 +6,21 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.channel.BooleanCallback;
+import app.delegate.TypedDelegate;
+import app.network.NetworkStateCallback;
 import bindings.LayoutBinding;
 
 import com.bumptech.glide.d_2;
+import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication;
 import com.dranevex.shortdrama.watchdrama.dramatv.R;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity;
 
@@ -72,5 +79,26 @@ public final class NoInternetINVSB01Activity extends BaseViewBindingActivity {
     @Override
     public final void setupViews() {
         ((ActivityNoInternetBinding) getBinding()).tvRetry.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(7, this));
+    }
+
+    /** While the screen is started, the first network that comes up opens the splash screen. */
+    private NetworkStateCallback networkCallback;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        networkCallback = new NetworkStateCallback((BooleanCallback) online -> {
+            if (online && !isFinishing()) {
+                startActivity(new Intent(this, SplashActivity.class));
+                finish();
+            }
+        }, new TypedDelegate((MyApplication) getApplication()));
+        getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(networkCallback, new Handler(Looper.getMainLooper()));
+    }
+
+    @Override
+    protected void onStop() {
+        getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+        super.onStop();
     }
 }

@@ -40,4 +40,24 @@ class NoInternetTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aValidatedNetworkComingUpOpensTheSplash() {
+        setOnline(false)
+        val activity = Robolectric.buildActivity(NoInternetINVSB01Activity::class.java).setup().get()
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val callback = shadowOf(manager).networkCallbacks.single()
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        // Not validated yet, then lost: the screen stays.
+        callback.onCapabilitiesChanged(network, capabilities)
+        callback.onLost(network)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        callback.onCapabilitiesChanged(network, capabilities)
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
 }
