@@ -47,25 +47,16 @@ object AdConfigProvider {
     @JvmStatic
     fun getRewardLanguageDropL2Model() = languageNative(NativeLoadMode.DROP, false)
 
-    /** The first intro page's native, preloaded on the language screen ("native_intro"). */
-    @JvmStatic
-    fun introNativeL1() = read("native_intro", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, NativeLoadMode.INTRO1, true) }
-
-    @JvmStatic
-    fun introNativeL2() = read("native_intro", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, NativeLoadMode.INTRO1, false) }
-
     private fun languageNative(mode: NativeLoadMode, l1: Boolean): NativeAdModel? =
         read("native_language", NativeAdConfig::class.java)?.let { createNativeAdUnit(it, mode, l1) }
+
     /**
-     * The first intro page's native ad: the "native_language" settings with the first L2 unit of
-     * their native_intro "intro1" entry, or null when that entry is unused or has no unit.
+     * The first intro page's native ad: the "native_language" settings with the first L1 or L2
+     * unit of their native_intro "intro1" entry, or null when that entry is unused or has no unit.
      */
     @JvmStatic
-    fun getIntroNativeUnit(): NativeAdModel? {
-        val config = read("native_language", NativeAdConfig::class.java) ?: return null
-        val unit = config.nativeIntro["intro1"]?.takeIf { it.isUse }?.adIdL2?.firstOrNull() ?: return null
-        return NativeAdConverter.toNativeAd(config.copy(adUnitId = unit))
-    }
+    @JvmOverloads
+    fun getIntroNativeUnit(l1: Boolean = false) = languageNative(NativeLoadMode.INTRO1, l1)
 
     private fun <T> read(key: String, type: Class<T>): T? {
         val json = remoteConfig().getString(key)

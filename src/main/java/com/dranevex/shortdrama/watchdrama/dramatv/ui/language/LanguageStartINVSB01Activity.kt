@@ -7,8 +7,7 @@ import ads.NativeAdListener
 import dialog.LoadingDialog
 import util.readonly.AdLoaderFactoryHolder
 import ads.createNativeAdUnit
-import adconfig.AdConfigProvider.introNativeL1
-import adconfig.AdConfigProvider.introNativeL2
+import adconfig.AdConfigProvider.getIntroNativeUnit
 import adconfig.AdConfigProvider.getRewardLanguageChildL1Model as languageChildNativeL1
 import adconfig.AdConfigProvider.getRewardLanguageChildL2Model as languageChildNativeL2
 import adconfig.AdConfigProvider.remoteConfig
@@ -202,7 +201,7 @@ class LanguageStartINVSB01Activity :
             // The lock on the shared preloader keeps the check, load and slot assignment together
             // as one step.
             synchronized(preloader) {
-                val adUnit = introNativeL1()
+                val adUnit = getIntroNativeUnit(true)
                 if (adUnit == null) {
                     logAdEvent(eventLogger, this, "pre_na_intro1_l1_null")
                 } else {
@@ -220,7 +219,7 @@ class LanguageStartINVSB01Activity :
         } else {
             val preloader = NativePreloader.getInstance()
             synchronized(preloader) {
-                val adUnit = introNativeL2()
+                val adUnit = getIntroNativeUnit(false)
                 if (adUnit == null) {
                     logAdEvent(eventLogger, this, "pre_na_intro1_l2_null")
                 } else {
