@@ -23,7 +23,9 @@ class NativeAdManager : LifecycleOwner {
     @JvmField var afterInterIntroLoaded = false
     @JvmField var fullIntroAd: NativeAdController? = null
     @JvmField var fullIntroLoaded = false
+    /** The first intro page's ad, preloaded by the language screen; onboarding shows it unless used. */
     @JvmField var introAd: NativeAdController? = null
+    @JvmField var isIntro1Used = false
     @JvmField var languageAd: NativeAdController? = null
     /** The language screen's child ad, preloaded by the first-run language screen. */
     @JvmField var languageChildAd: NativeAdController? = null

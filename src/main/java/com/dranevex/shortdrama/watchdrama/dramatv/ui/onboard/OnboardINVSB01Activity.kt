@@ -33,7 +33,7 @@ import intro.IntroPagerAdapter
 import intromodel.IntroItem
 import reflect.TypeReference as JsonTypeRef
 import layoutbinding.LayoutBinding
-import nativepreload.NativePreloadManager
+import ads.NativeAdManager as NativePreloadManager
 import nativepreload.PreloadListener
 import adconfig.NativeAdConverter
 import adconfig.AdConfigProvider as RemoteConfigHelper
@@ -167,8 +167,8 @@ class OnboardINVSB01Activity : BaseActivity() {
      */
     override fun onDestroy() {
         val dc = NativePreloadManager.getInstance()
-        dc.intro1Native?.destroy()
-        dc.intro1Native = null
+        dc.introAd?.destroy()
+        dc.introAd = null
         dc.isIntro1Used = false
         super.onDestroy()
     }
@@ -214,7 +214,7 @@ class OnboardINVSB01Activity : BaseActivity() {
     override fun loadAds(){
         val nativeInterFull = NativePreloadManager.getInstance()
         synchronized(nativeInterFull) {
-            if (nativeInterFull.introFullNative == null) {
+            if (nativeInterFull.fullIntroAd == null) {
                 val json = RemoteConfigHelper.getInstance().getString("native_intro_full")
                 // An empty or unparsable remote config string gives a null config, which is
                 // tracked as "pre_na_intro_full_null" and nothing is preloaded.
@@ -234,7 +234,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                     trackEvent(AdTrackers.DEFAULT, this, "pre_na_intro_full_null")
                 } else {
                     val manager = getNativeAdManager()
-                    val preloadLifecycle = nativeInterFull.preloadLifecycle
+                    val preloadLifecycle = nativeInterFull.lifecycle
                     val tracker = AdTrackers.DEFAULT
                     val loader = manager.createRewardLoader(preloadLifecycle, unit, tracker)
                     if (loader == null) {
@@ -244,8 +244,8 @@ class OnboardINVSB01Activity : BaseActivity() {
                         loader.load(this)
                         // The loader is stored only after preload starts; a null loader leaves the
                         // slot empty so a later call can retry.
-                        nativeInterFull.introFullNative = loader
-                        Log.e("tag111", "status inter full " + nativeInterFull.introFullStatus)
+                        nativeInterFull.fullIntroAd = loader
+                        Log.e("tag111", "status inter full " + nativeInterFull.fullIntroLoaded)
                     }
                 }
             }
@@ -253,7 +253,7 @@ class OnboardINVSB01Activity : BaseActivity() {
 
         val nativeAfterInv = NativePreloadManager.getInstance()
         synchronized(nativeAfterInv) {
-            if (nativeAfterInv.afterInterIntroNative == null) {
+            if (nativeAfterInv.afterInterIntroAd == null) {
                 val json = RemoteConfigHelper.getInstance().getString("native_after_inter_intro")
                 // Same rule as above for the after-inter intro slot: empty or bad JSON is tracked
                 // as "pre_na_after_into_null".
@@ -273,7 +273,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                     trackEvent(AdTrackers.DEFAULT, this, "pre_na_after_into_null")
                 } else {
                     val manager = getNativeAdManager()
-                    val preloadLifecycle = nativeAfterInv.preloadLifecycle
+                    val preloadLifecycle = nativeAfterInv.lifecycle
                     val tracker = AdTrackers.DEFAULT
                     val loader = manager.createRewardLoader(preloadLifecycle, unit, tracker)
                     if (loader == null) {
@@ -281,8 +281,8 @@ class OnboardINVSB01Activity : BaseActivity() {
                     } else {
                         loader.listener = PreloadListener(nativeAfterInv, this, 0)
                         loader.load(this)
-                        nativeAfterInv.afterInterIntroNative = loader
-                        Log.e("tag111", "status native inter intro " + nativeAfterInv.afterInterIntroStatus)
+                        nativeAfterInv.afterInterIntroAd = loader
+                        Log.e("tag111", "status native inter intro " + nativeAfterInv.afterInterIntroLoaded)
                     }
                 }
             }
@@ -291,10 +291,10 @@ class OnboardINVSB01Activity : BaseActivity() {
         // A preloaded intro1 ad is shown only while it exists and is not marked used; otherwise
         // one is loaded and shown directly in frAdContainer1.
         val nativePriority = NativePreloadManager.getInstance()
-        val isShowPriority = nativePriority.intro1Native != null && !nativePriority.isIntro1Used
+        val isShowPriority = nativePriority.introAd != null && !nativePriority.isIntro1Used
         if (isShowPriority) {
-            nativePriority.intro1Native?.container = (binding as ActivityOnboardInvSb1Binding).frAdContainer1
-            nativePriority.intro1Native?.show(this@OnboardINVSB01Activity)
+            nativePriority.introAd?.container = (binding as ActivityOnboardInvSb1Binding).frAdContainer1
+            nativePriority.introAd?.show(this@OnboardINVSB01Activity)
             trackEvent(AdTrackers.DEFAULT, this@OnboardINVSB01Activity, "preload_na_intro1_showed")
         } else {
             val track = AdTrackers.DEFAULT

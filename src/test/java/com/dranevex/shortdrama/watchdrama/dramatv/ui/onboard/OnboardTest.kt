@@ -1,12 +1,18 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard
 
+import ads.NativeAdManager
 import androidx.core.content.edit
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.fetchRemoteConfig
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
 import databinding.ActivityOnboardInvSb1Binding
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardTest {
+    @After
+    fun clearConfig() = fetchRemoteConfig("{}")
+
     /** Opens onboarding, taps next and returns the screen it opened. */
     private fun next(): String {
         goOnline()
@@ -35,5 +45,21 @@ class OnboardTest {
     fun nextAfterAPassedAgeCheckGoesHome() {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit { putBoolean("isPassedAgeCheck", true) }
         assertEquals(HomeDramaINVSB01Activity::class.java.name, next())
+    }
+
+    @Test
+    fun theIntroAdPreloadedOnTheLanguageScreenShowsOnTheFirstPageUntilOnboardingCloses() {
+        fetchRemoteConfig("""{"native_language": {"ad_id": "ca-native", "is_show": true,
+            "native_intro": {"intro1": {"is_use": true, "ad_id_l2": ["ca-intro1"]}}}}""")
+        goOnline()
+        Robolectric.buildActivity(LanguageStartINVSB01Activity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val preloaded = NativeAdManager.getInstance().introAd!!
+        val onboarding = Robolectric.buildActivity(OnboardINVSB01Activity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertSame((onboarding.get().binding as ActivityOnboardInvSb1Binding).frAdContainer1, preloaded.container)
+        assertTrue(preloaded.container!!.childCount > 0)
+        onboarding.destroy()
+        assertNull(NativeAdManager.getInstance().introAd)
     }
 }
