@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import network.NetworkHelper
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DramaApiServer
+import util.readonly.AdLoaderFactoryHolder
 import java.io.File
 import java.time.Duration
 
@@ -68,10 +70,34 @@ class StartApp {
             texts(activity.window.decorView).forEach { println("  $it") }
             screenshot(activity, "${shown.size}-${type.simpleName}")
             intent = shadowOf(activity).nextStartedActivity
+            if (intent == null) intent = actAsUser(activity)
         }
         assertTrue(shown.isNotEmpty())
         // The splash's set-up stored the API base URL that remote config's app data gives.
         assertEquals(server.baseUrl, app.getSharedPreferences(NetworkHelper.PREFS_NAME, 0).getString(NetworkHelper.KEY_BASE_URL, null))
+    }
+
+    /**
+     * A screen that waits for the user: the start taps what a first-time user taps (English and done,
+     * next, the age answer's confirm) and follows the screen that opens.
+     */
+    private fun actAsUser(activity: Activity): Intent? {
+        val steps = when (activity.javaClass.simpleName) {
+            "LanguageStartINVSB01Activity" -> listOf(R.id.rv_language, R.id.ivDone)
+            "OnboardINVSB01Activity" -> listOf(R.id.tv_next)
+            "AgeQuestionINVSB01Activity" -> listOf(R.id.tvConfirm)
+            else -> return null
+        }
+        for (id in steps) {
+            val view = activity.findViewById<View>(id)
+            // In a list, the row that reads English.
+            val target = if (view is RecyclerView) (0 until view.childCount).map(view::getChildAt).first { "English" in texts(it) } else view
+            AdLoaderFactoryHolder.lastTapTime = 0L
+            println("  (tap ${activity.resources.getResourceEntryName(id)})")
+            target.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
+        return shadowOf(activity).nextStartedActivity
     }
 
     private fun texts(view: View): List<String> = when {
