@@ -1,7 +1,11 @@
 package com.dranevex.shortdrama.watchdrama.dramatv
 
 import ads.loader.AdLoaderFactory
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
 
 /**
  * The application. Its companion holds the process-wide flags that the screens and ad callbacks
@@ -12,6 +16,35 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AdLoaderFactory.instance.context = this
+        registerActivityLifecycleCallbacks(ReturnWatcher())
+    }
+
+    /**
+     * Counts the started screens. When the app comes back to the front, the welcome-back screen
+     * opens, unless a screen turned that off for one return (isResumeEnabled) or an ad or the
+     * first-run language screen is showing.
+     */
+    private class ReturnWatcher : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var wasInBackground = false
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ > 0 || !wasInBackground || activity is WelcomeBackINVSB01Activity) return
+            if (isResumeEnabled && !skipAppOpenAd && !isAdShowing && !isNativeFullShowing) {
+                activity.startActivity(Intent(activity, WelcomeBackINVSB01Activity::class.java))
+            }
+            isResumeEnabled = true
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) wasInBackground = true
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {

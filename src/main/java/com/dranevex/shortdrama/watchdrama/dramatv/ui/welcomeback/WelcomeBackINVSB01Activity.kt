@@ -4,10 +4,14 @@ import adconfig.AdConfigProvider
 import ads.AdType
 import ads.appopen.AdMode
 import ads.loader.AdLoaderFactory
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AdPlacements
 import app.drama.data.DramaHolder
+import app.ui.callback.ActionCallback
+import com.dranevex.shortdrama.watchdrama.dramatv.R
+import extensions.setOnSafeClickListener
 
 /**
  * The screen shown when the app comes back to the front. Its app-open ad listener
@@ -16,6 +20,13 @@ import app.drama.data.DramaHolder
 class WelcomeBackINVSB01Activity : AppCompatActivity() {
     /** The ad the continue button shows: the app-open ad for APP_OPEN, else the "inter_wcb" interstitial. */
     var adPlacement: AdType? = null
+
+    /** Continue shows the return ad (ActionCallback case 12), which closes the screen when it is over. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_welcome_back)
+        findViewById<View>(R.id.tvContinue).setOnSafeClickListener(ActionCallback(12, this))
+    }
 
     /** Loads the app-open ad and shows it on this screen; without one the screen closes. */
     fun showAppOpen(view: View) {
