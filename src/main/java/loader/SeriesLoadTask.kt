@@ -6,12 +6,15 @@ import app.reels.ReelsViewModel
 import com.google.android.gms.internal.measurement.r4_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import model.ShortDramaType
 import network.NetworkHelper
 import result.ApiSuccess
+import util.readonly.AdLoaderFactoryHolder
 
 /**
  * Loads a series' episodes for the reels screen: the series lookup of the drama API, its episodes
- * kept in the view model's cache and posted to its items. A failed lookup posts an empty list.
+ * kept in the view model's cache, marked as favourites where saved, and posted to its items. A
+ * failed lookup posts an empty list.
  */
 class SeriesLoadTask(
     val viewModel: ReelsViewModel,
@@ -34,6 +37,9 @@ class SeriesLoadTask(
                     viewCount = info.viewCount.toString(), indexPlay = it.index, thumb = info.cover
                 )
             }
+            // The favourite icon starts from the saved favourites of the app's language.
+            val language = AdLoaderFactoryHolder.getLanguageRegion(viewModel.context).languageCodeServer
+            episodes.forEach { it.isFavorite = viewModel.dramaDao.hasDrama(it.episodeId.orEmpty(), ShortDramaType.FAVORITES, language) }
         } else {
             Log.w("SeriesLoadTask", "series $seriesId: $result")
         }

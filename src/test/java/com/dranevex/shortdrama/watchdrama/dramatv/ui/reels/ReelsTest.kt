@@ -97,6 +97,9 @@ class ReelsTest {
         assertEquals(listOf("s1e1"), saved(ShortDramaType.FAVORITES))
         assertEquals(R.drawable.ic_my_list_video_on, shadowOf(favourite.drawable).createdFromResId)
         assertEquals(emptyList<String>(), saved(ShortDramaType.FAVORITES, "fr"))
+        // Opened again, the saved favourite shows on.
+        val again = open("s1", 1).page(0).icFavorite
+        assertEquals(R.drawable.ic_my_list_video_on, shadowOf(again.drawable).createdFromResId)
         favourite.performClick()
         settle()
         assertEquals(emptyList<String>(), saved(ShortDramaType.FAVORITES))
