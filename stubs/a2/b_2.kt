@@ -1,11 +1,15 @@
-// Obfuscated coroutine block that the home view model launches once the authorization preference
-// is stored (androidx.lifecycle.r_2 body 13, case 11). Its body is not visible from its callers, so
-// it does no work of its own.
+// Obfuscated maker of the coroutine that the home view model launches once the authorization
+// preference is stored (androidx.lifecycle.r_2 body 13): the home-categories load, case 11 of the
+// app's merged coroutine, which reads its scope under the obfuscated scope type uh.w_2.
 package a2
 
-import kotlin.coroutines.Continuation
+import app.detailfetch.TaskContinuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-class b_2(val owner: Any?, val captured: Any?, val completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+fun b_2(owner: Any?, captured: Any?, completion: bh.f_2?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    val context = coroutineContext
+    val scope = object : uh.w_2 { override fun n() = object : bh.k, CoroutineContext by context {} }
+    suspendCoroutineUninterceptedOrReturn<Any?> { TaskContinuation(owner, captured, completion, kind).invoke(scope, it) }
 }

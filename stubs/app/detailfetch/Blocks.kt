@@ -1,6 +1,6 @@
 // Obfuscated suspend blocks that R8 placed beside the app's merged coroutine. c_2 by index: 5
 // consumes a DataStore actor's queued messages until none is left, 12 collects a channel flow into
-// its producer, 15 turns a home tab into its category. d_2 wraps the privacy-sandbox measurement
+// its producer, 15 loads a home tab's first page into its category. d_2 wraps the privacy-sandbox measurement
 // manager: a.e(uri, event, continuation) registers an attribution source.
 package app.detailfetch
 
@@ -35,7 +35,12 @@ class c_2(private val first: Any?, private val second: Any?, completion: Continu
             while (((actor.e as y2.h_2).b as AtomicInteger).decrementAndGet() != 0)
         }
         12 -> (first as xh.d_2).collectTo(receiver as ProducerScope<Any?>)
-        else -> (second as TabUiItem).let { CategoryModel(tabKey = it.tabKey, name = it.name, positionIndex = it.positionIndex) }
+        else -> (second as TabUiItem).let { tab ->
+            val page = (first as home.HomeViewModel).fetchDataByTab(tab.tabKey, tab.positionIndex)
+            CategoryModel(tab.tabKey, tab.name, tab.businessName, tab.positionIndex,
+                page.moduleUiItems.flatMap { it.items }.distinctBy { it.key }.map { genres.ui.toDetail(it) }.toMutableList(),
+                moduleKey = page.moduleKey, next = page.next, hasMore = page.hasMore)
+        }
     }
 }
 

@@ -11,6 +11,7 @@ import app.reels.ReelsViewModel
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import app.languagepicker.LanguagePickerViewModel
 import home.HomeViewModel
+import mylistui.MyListViewModel
 import repository.RemoteConfig
 import y2.HeaderListBuilder
 
@@ -27,6 +28,7 @@ class ViewModelFactory(val application: Application, val delegate: ViewModelProv
         }
         LanguagePickerViewModel::class.java -> LanguagePickerViewModel(RemoteConfig()) as T
         BannerViewModel::class.java -> BannerViewModel(application, DramaComponent((application as MyApplication).component, null).provideSeriesCategoryDao()) as T
+        MyListViewModel::class.java -> MyListViewModel(application, DramaComponent((application as MyApplication).component, null).provideSeriesCategoryDao()) as T
         // The activity's application: the default factory keeps the first application it saw.
         else -> if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) modelClass.getConstructor(Application::class.java).newInstance(application)
         else delegate.create(modelClass, extras)

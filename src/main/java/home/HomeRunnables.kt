@@ -1,6 +1,5 @@
 package home
 
-import androidx.lifecycle.viewModelScope
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,7 @@ class ScrollRunnable(val kind: Int, val activity: HomeDramaINVSB01Activity) : Ru
     }
 }
 
-/** The block that loads a home tab's content into the view model. */
-fun fetchCategoryBlock(viewModel: HomeViewModel, model: CategoryModel): suspend CoroutineScope.() -> Unit =
-    { viewModel.loadCategory(model) }
+/** The block that selects a home tab and shows its series: androidx.lifecycle.r_2 body 14. */
+@Suppress("UNCHECKED_CAST")
+fun fetchCategoryBlock(viewModel: HomeViewModel, model: CategoryModel) =
+    androidx.lifecycle.r_2(viewModel, model, null, 14) as suspend CoroutineScope.() -> Unit

@@ -14,7 +14,6 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryMod
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 
 import app.explore.ExploreItem
-import genres.ui.toDetail
 import app.drama.data.LoadPageContinuation
 import y2.HeaderListBuilder
 import network.NetworkHelper
@@ -30,12 +29,13 @@ import result.ApiSuccess
 class HomeViewModel(
     private val application: Application,
     private val repository: HeaderListBuilder
-) : ViewModel() {
+) : ze.f_2(application, repository) {
 
-    val mutableCategories = j0_2<List<CategoryModel>>()
+    @Suppress("UNCHECKED_CAST")
+    val mutableCategories = h as j0_2<List<CategoryModel>>
     val categories: LiveData<List<CategoryModel>> = mutableCategories
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    private val mutableLoading = f
     val loading: LiveData<Boolean> = mutableLoading
 
     val mutableDetails = j0_2<List<DetailCategoryModel>>()
@@ -101,14 +101,5 @@ class HomeViewModel(
             Log.e("HomeViewModel", "Exception fetchDataByTab tabKey=$tabKey", e)
             ExploreItem()
         }
-    }
-
-    /** Shows [model]'s tab: the series of its first page, with the loading flag up meanwhile. */
-    suspend fun loadCategory(model: CategoryModel) {
-        mutableLoading.postValue(true)
-        mutableTabKey.postValue(model.tabKey)
-        val page = fetchDataByTab(model.tabKey, model.positionIndex)
-        mutableDetails.postValue(page.moduleUiItems.flatMap { it.items }.distinctBy { it.key }.map(::toDetail))
-        mutableLoading.postValue(false)
     }
 }

@@ -26,7 +26,7 @@ import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
 import genres.ui.selectCategory
 import observers.ObserverAdapter as ObserverWrapper
-import refresh.RefreshHandler
+import transport.MultiCallback
 import extensions.setOnSafeClickListener as bindClick
 
 /**
@@ -139,7 +139,7 @@ class GenresINVSB01Activity : BaseActivity() {
         with (binding as GenresBinding) {
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setEnableLoadMore(true)
-            refreshLayout.setOnLoadMoreListener(RefreshHandler(22, this@GenresINVSB01Activity))
+            refreshLayout.setOnLoadMoreListener(MultiCallback(22, this@GenresINVSB01Activity))
             rcvCategory.adapter = detailAdapter
             // The adapter also keeps a reference to the RecyclerView that displays it.
             detailAdapter.recyclerView = rcvCategory

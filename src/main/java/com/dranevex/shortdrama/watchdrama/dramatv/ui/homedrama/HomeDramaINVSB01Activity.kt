@@ -1,6 +1,12 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama
 
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.r_2
+import androidx.lifecycle.viewModelScope
+import extensions.setOnSafeClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import observers.ObserverAdapter
 import app.genre.AppCategoryListAdapter
 import app.ui.callback.DramaPagerAdapter
 import app.ui.callback.HeroBigAdapter
@@ -58,4 +64,26 @@ class HomeDramaINVSB01Activity : BaseActivity() {
 
     /** The category tabs. */
     fun categoryAdapter() = categoryAdapter.value
+
+    override fun initViews() {
+        binding().e.d.adapter = categoryAdapter()
+        binding().e.rcvHero.adapter = heroAdapter.value
+    }
+
+    /**
+     * The streams go to the click handler's case for their value: categories (10), the selected
+     * tab's series in the hero row (2), the loading flag (3) and the tab position (0); then the
+     * categories load (androidx.lifecycle.r_2 body 13).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun bindEvents() {
+        viewModel.categories.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 10), 0))
+        viewModel.details.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 2), 0))
+        viewModel.loading.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 3), 0))
+        viewModel.selectedIndex.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 0), 0))
+        binding().tvSetting.setOnSafeClickListener(HomeDramaClickHandler(this, 6))
+        binding().tvSearch.setOnSafeClickListener(HomeDramaClickHandler(this, 7))
+        binding().tvMyList.setOnSafeClickListener(HomeDramaClickHandler(this, 8))
+        viewModel.viewModelScope.launch(block = r_2(viewModel, null, null, 13) as suspend CoroutineScope.() -> Unit)
+    }
 }
