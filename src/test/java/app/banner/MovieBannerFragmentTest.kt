@@ -1,7 +1,5 @@
 package app.banner
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
@@ -13,33 +11,22 @@ import model.ShortDramaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testutil.goOnline
+import testutil.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import util.readonly.AdLoaderFactoryHolder
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MovieBannerFragmentTest {
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun myListTogglesTheFavouriteAndWatchNowOpensTheDrama() {
         val app = RuntimeEnvironment.getApplication()
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        goOnline()
         val activity = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java).setup().get()
         // The home screen's banner delivery builds the pager of banner pages.
         HomeDramaClickHandler(activity, 1)(listOf(MovieUiModel("s2", "e2", name = "Dragon", trending = "12", indexPlay = 3)))

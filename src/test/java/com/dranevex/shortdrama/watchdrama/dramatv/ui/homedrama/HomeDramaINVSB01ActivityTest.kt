@@ -1,8 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -12,15 +10,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testutil.goOnline
+import testutil.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DramaApiServer
 import util.readonly.AdLoaderFactoryHolder
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeDramaINVSB01ActivityTest {
@@ -29,25 +27,13 @@ class HomeDramaINVSB01ActivityTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main looper until [done] holds: the loads run on the IO dispatcher. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun loadsTheTabsShowsTheFirstTabsHeroRowThenATappedTabAndOpensATappedDrama() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        goOnline()
         val activity = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java).setup().get()
         val hero = activity.binding().e.rcvHero
         val tabs = activity.binding().e.d

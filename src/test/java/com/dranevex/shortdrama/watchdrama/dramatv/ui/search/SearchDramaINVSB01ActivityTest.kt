@@ -2,7 +2,6 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 
 import android.content.Context
 import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -14,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testutil.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +28,6 @@ class SearchDramaINVSB01ActivityTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main looper until [done] holds: the loads run on the IO dispatcher. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun showsTheHotListThenPagesThroughAKeywordsResults() {
