@@ -6,7 +6,12 @@ import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import util.readonly.AdLoaderFactoryHolder
+import java.io.File
 import java.time.Duration
 
 /** Runs the main looper until [done] holds: the loads run on the IO dispatcher. */
@@ -25,4 +30,20 @@ fun goOnline() {
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** A user's tap, past the app-wide 300 ms tap gate of the safe click. */
+fun tap(view: View) {
+    AdLoaderFactoryHolder.lastTapTime = 0L
+    view.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Makes the given Remote Config values the fetched ones ("{}" clears them). */
+fun fetchRemoteConfig(json: String) {
+    val file = File.createTempFile("remote", ".json").apply { writeText(json); deleteOnExit() }
+    System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
+    val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    waitFor { fetch.isComplete }
+    System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
 }

@@ -1,11 +1,10 @@
 package com.dranevex.shortdrama.watchdrama.dramatv
 
+import testutil.goOnline
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DramaApiServer
 import util.readonly.AdLoaderFactoryHolder
 import java.io.File
@@ -49,10 +47,7 @@ class StartApp {
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.path)
         val app = RuntimeEnvironment.getApplication()
         // The device is online.
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        goOnline()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val shown = ArrayList<String>()
         while (intent != null && shown.size < 10) {

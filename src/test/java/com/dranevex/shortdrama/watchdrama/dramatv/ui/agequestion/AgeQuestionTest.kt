@@ -3,9 +3,9 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion
 import android.view.View
 import androidx.core.content.edit
 import com.dranevex.shortdrama.watchdrama.dramatv.R
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
+import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
+import testutil.tap
 import databinding.AgeQuestionBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -2,10 +2,10 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
 
 import android.content.Intent
 import androidx.core.content.edit
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
+import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.waitFor
+import testutil.tap
+import testutil.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

@@ -1,11 +1,11 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
 
 import android.view.View
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.fetchRemoteConfig
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
+import testutil.fetchRemoteConfig
+import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard.OnboardINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.waitFor
+import testutil.tap
+import testutil.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -3,11 +3,11 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard
 import ads.NativeAdManager
 import androidx.core.content.edit
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.fetchRemoteConfig
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
+import testutil.fetchRemoteConfig
+import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
+import testutil.tap
 import databinding.ActivityOnboardInvSb1Binding
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,9 +1,8 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.reels
 
+import testutil.goOnline
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import server.DramaApiServer
 import java.time.Duration
@@ -52,10 +50,7 @@ class ReelsTest {
     private fun open(seriesId: String, indexPlay: Int): ReelsINVSB01Activity {
         app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        goOnline()
         val intent = Intent(app, ReelsINVSB01Activity::class.java)
             .putExtra("bundle_episode", ContentPackage(seriesId = seriesId, indexPlay = indexPlay))
         return Robolectric.buildActivity(ReelsINVSB01Activity::class.java, intent).setup().get().also { settle(20) }

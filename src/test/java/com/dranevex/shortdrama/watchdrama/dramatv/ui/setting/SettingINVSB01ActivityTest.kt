@@ -1,7 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.setting
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import testutil.goOnline
 import app.rating.RatingDialog
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import util.readonly.AdLoaderFactoryHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +30,7 @@ class SettingINVSB01ActivityTest {
     @Test
     fun rowsOpenTheLanguageSettingAndTheRatingDialog() {
         val activity = Robolectric.buildActivity(SettingINVSB01Activity::class.java).setup().get()
-        val manager = activity.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        goOnline()
         val binding = activity.getBinding() as ActivitySettingInvSb1Binding
         binding.tvLanguage.performClick()
         assertEquals(LanguageSettingINVSB01Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

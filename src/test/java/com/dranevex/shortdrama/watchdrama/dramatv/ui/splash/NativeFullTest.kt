@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.content.edit
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
+import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
+import testutil.tap
 import databinding.NativeFullBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

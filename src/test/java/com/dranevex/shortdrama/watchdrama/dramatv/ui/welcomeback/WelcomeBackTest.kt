@@ -3,9 +3,9 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback
 import android.view.View
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.goOnline
+import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.setting.SettingINVSB01Activity
-import com.dranevex.shortdrama.watchdrama.dramatv.ui.tap
+import testutil.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
