@@ -59,7 +59,7 @@ class StartApp {
                 break
             }
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            settle()
             shown += name
             println("screen ${shown.size}: $name")
             texts(activity.window.decorView).forEach { println("  $it") }
@@ -74,25 +74,32 @@ class StartApp {
 
     /**
      * A screen that waits for the user: the start taps what a first-time user taps (English and done,
-     * next, the age answer's confirm) and follows the screen that opens.
+     * next, the age answer's confirm, the first drama on home) and follows the screen that opens.
      */
     private fun actAsUser(activity: Activity): Intent? {
         val steps = when (activity.javaClass.simpleName) {
             "LanguageStartINVSB01Activity" -> listOf(R.id.rv_language, R.id.ivDone)
             "OnboardINVSB01Activity" -> listOf(R.id.tv_next)
             "AgeQuestionINVSB01Activity" -> listOf(R.id.tvConfirm)
+            "HomeDramaINVSB01Activity" -> listOf(R.id.rcvHero)
             else -> return null
         }
         for (id in steps) {
             val view = activity.findViewById<View>(id)
-            // In a list, the row that reads English.
-            val target = if (view is RecyclerView) (0 until view.childCount).map(view::getChildAt).first { "English" in texts(it) } else view
+            // In a list, the row that reads English, else the first.
+            val target = if (view is RecyclerView) (0 until view.childCount).map(view::getChildAt).let { rows -> rows.firstOrNull { "English" in texts(it) } ?: rows[0] } else view
             AdLoaderFactoryHolder.lastTapTime = 0L
             println("  (tap ${activity.resources.getResourceEntryName(id)})")
             target.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            settle()
         }
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Lets the screen's work run: the main looper's clock 15 s on, and 3 s of real time for the IO threads. */
+    private fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(50)
     }
 
     private fun texts(view: View): List<String> = when {
