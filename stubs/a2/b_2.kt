@@ -4,12 +4,10 @@
 package a2
 
 import app.detailfetch.TaskContinuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 fun b_2(owner: Any?, captured: Any?, completion: bh.f_2?, kind: Int): suspend CoroutineScope.() -> Unit = {
-    val context = coroutineContext
-    val scope = object : uh.w_2 { override fun n() = object : bh.k, CoroutineContext by context {} }
+    val scope = uh.ScopeOf(this)
     suspendCoroutineUninterceptedOrReturn<Any?> { TaskContinuation(owner, captured, completion, kind).invoke(scope, it) }
 }
