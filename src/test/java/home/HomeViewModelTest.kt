@@ -1,9 +1,8 @@
 package home
 
+import testutil.useServer
 import android.app.Application
-import android.content.Context
 import kotlinx.coroutines.runBlocking
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +28,7 @@ class HomeViewModelTest {
         val vm = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java).setup().get().viewModel
         // No base URL stored yet: no request, an empty page.
         assertEquals(0, vm.fetchDataByTab("popular", 0).moduleUiItems.size)
-        app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+        useServer(server)
 
         val page = vm.fetchDataByTab("popular", 0)
         assertEquals(listOf("popular_banner", "popular_hero"), page.moduleUiItems.map { it.moduleKey })

@@ -1,5 +1,6 @@
 package testutil
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,6 +11,8 @@ import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import network.NetworkHelper
+import server.DramaApiServer
 import util.readonly.AdLoaderFactoryHolder
 import java.io.File
 import java.time.Duration
@@ -25,11 +28,20 @@ fun waitFor(done: () -> Boolean) {
 }
 
 /** The device is online, as the safe clicks require. */
-fun goOnline() {
+fun goOnline() = setOnline(true)
+
+/** The active network has internet, or has not. */
+fun setOnline(online: Boolean) {
     val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
     val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** Starts the API server stand-in and stores its address as the app's base URL, as the splash's set-up does. */
+fun useServer(server: DramaApiServer) {
+    RuntimeEnvironment.getApplication().getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
+        .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
 }
 
 /** A user's tap, past the app-wide 300 ms tap gate of the safe click. */

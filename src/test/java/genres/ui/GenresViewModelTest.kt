@@ -1,12 +1,11 @@
 package genres.ui
 
+import testutil.useServer
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import kotlinx.coroutines.runBlocking
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,8 +25,7 @@ class GenresViewModelTest {
 
     @Test
     fun selectingATabShowsItsCachedSeriesAndLoadsAnUncachedOne() = runBlocking {
-        app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+        useServer(server)
         val vm = GenresViewModel(app)
         val popular = CategoryModel("popular", "Popular", positionIndex = 0,
             detailCategoryModels = mutableListOf(DetailCategoryModel(seriesId = "s2")), moduleKey = "popular_hero", next = "3", hasMore = true)

@@ -1,9 +1,7 @@
 package ui.clicks
 
+import testutil.setOnline
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet.NoInternetINVSB01Activity
 import extensions.setOnSafeClickListener
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import util.readonly.AdLoaderFactoryHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +21,6 @@ class DebouncedClickListenerTest {
     init {
         // The 300 ms gate is shared by every listener in the process.
         AdLoaderFactoryHolder.lastTapTime = 0L
-    }
-
-    private fun setOnline(online: Boolean) {
-        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     @Test

@@ -1,16 +1,14 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.genres
 
-import android.content.Context
+import testutil.useServer
 import android.content.Intent
 import android.os.Looper
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import databinding.GenresBinding
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import testutil.goOnline
 import testutil.waitFor
@@ -33,8 +31,7 @@ class GenresINVSB01ActivityTest {
     @Test
     fun showsTheChosenTabLoadsItsNextPageThenAnotherTab() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+        useServer(server)
         goOnline()
         val popular = CategoryModel("popular", "Popular", positionIndex = 0,
             detailCategoryModels = mutableListOf(DetailCategoryModel(seriesId = "s2")), moduleKey = "popular_hero", next = "3", hasMore = true)

@@ -1,11 +1,10 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama
 
-import android.content.Context
+import testutil.useServer
 import android.os.Looper
 import android.widget.TextView
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import testutil.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.DramaApiServer
 import util.readonly.AdLoaderFactoryHolder
@@ -30,9 +28,7 @@ class HomeDramaINVSB01ActivityTest {
 
     @Test
     fun loadsTheTabsShowsTheFirstTabsHeroRowThenATappedTabAndOpensATappedDrama() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+        useServer(server)
         goOnline()
         val activity = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java).setup().get()
         val hero = activity.binding().e.rcvHero

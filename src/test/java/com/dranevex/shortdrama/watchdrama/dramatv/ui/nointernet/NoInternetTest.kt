@@ -1,6 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet
 
-import android.content.Context
+import testutil.setOnline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -13,18 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class NoInternetTest {
-    private fun setOnline(online: Boolean) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     @Test
     fun staysWhileOfflineAndReturnsToSplashOnceOnline() {

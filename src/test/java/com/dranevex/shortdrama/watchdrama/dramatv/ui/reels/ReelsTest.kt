@@ -1,7 +1,7 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.reels
 
+import testutil.useServer
 import testutil.goOnline
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,7 +18,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import databinding.EpisodeSelectionBinding
 import model.ShortDramaType
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +47,7 @@ class ReelsTest {
     }
 
     private fun open(seriesId: String, indexPlay: Int): ReelsINVSB01Activity {
-        app.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+        useServer(server)
         goOnline()
         val intent = Intent(app, ReelsINVSB01Activity::class.java)
             .putExtra("bundle_episode", ContentPackage(seriesId = seriesId, indexPlay = indexPlay))

@@ -1,13 +1,11 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 
-import android.content.Context
-import android.os.Looper
+import testutil.useServer
 import android.view.View
 import android.widget.TextView
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import android.view.inputmethod.EditorInfo
 import databinding.ActivitySearchDramaInvSb1Binding
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +15,6 @@ import testutil.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.DramaApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +27,7 @@ class SearchDramaINVSB01ActivityTest {
 
     @Test
     fun showsTheHotListThenPagesThroughAKeywordsResults() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(NetworkHelper.KEY_BASE_URL, server.start()).commit()
+        useServer(server)
         val activity = Robolectric.buildActivity(SearchDramaINVSB01Activity::class.java).setup().get()
         val vm = activity.viewModel
         waitFor { vm.hotList.value != null }
