@@ -39,7 +39,8 @@ class SeriesLoadTask(
             }
             // The favourite icon starts from the saved favourites of the app's language.
             val language = AdLoaderFactoryHolder.getLanguageRegion(viewModel.context).languageCodeServer
-            episodes.forEach { it.isFavorite = viewModel.dramaDao.hasDrama(it.episodeId.orEmpty(), ShortDramaType.FAVORITES, language) }
+            val favourites = viewModel.dramaDao.getDramasByType(ShortDramaType.FAVORITES, language).mapTo(HashSet()) { it.episodeId }
+            episodes.forEach { it.isFavorite = it.episodeId in favourites }
         } else {
             Log.w("SeriesLoadTask", "series $seriesId: $result")
         }
