@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import ui.components.SavedStateViewModel;
 
 /**
- * Base of the screens. onCreate styles the window, sets the binding's root as content, creates the
+ * Base of the screens. They run in the saved language. onCreate styles the window, sets the binding's root as content, creates the
  * screen's models, then runs the view, event and ad hooks in that order. Each screen overrides the
  * hooks it needs; a back press goes to onFinishRequested.
  */
@@ -22,6 +23,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public t2.a_2 requireBinding() {
         return (t2.a_2) binding;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(ui.components.BaseActivity.savedLanguageContext(base));
     }
 
     @Override

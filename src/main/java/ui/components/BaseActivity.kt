@@ -73,7 +73,13 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
      * so subclasses cannot change this.
      */
     final override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base?.let {
+        super.attachBaseContext(base?.let { savedLanguageContext(it) })
+    }
+
+    companion object {
+        /** The context in the saved language, as attachBaseContext makes it; the other screen bases use it too. */
+        @JvmStatic
+        fun savedLanguageContext(it: Context): Context {
             val pref = it.getSharedPreferences("data", Context.MODE_PRIVATE)
             val lang =
                 pref.getString("KEY_LANGUAGE", "")?.takeIf { !sh.j.d0(it) }
@@ -83,8 +89,8 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
             val configuration = Configuration(it.resources.configuration)
             configuration.setLocale(locale)
             configuration.setLayoutDirection(locale)
-            it.createConfigurationContext(configuration)
-        })
+            return it.createConfigurationContext(configuration)
+        }
     }
 
     /**

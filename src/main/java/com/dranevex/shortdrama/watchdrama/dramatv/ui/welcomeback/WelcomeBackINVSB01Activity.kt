@@ -4,6 +4,7 @@ import adconfig.AdConfigProvider
 import ads.AdType
 import ads.appopen.AdMode
 import ads.loader.AdLoaderFactory
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +21,9 @@ import extensions.setOnSafeClickListener
 class WelcomeBackINVSB01Activity : AppCompatActivity() {
     /** The ad the continue button shows: the app-open ad for APP_OPEN, else the "inter_wcb" interstitial. */
     var adPlacement: AdType? = null
+
+    override fun attachBaseContext(base: Context) =
+        super.attachBaseContext(ui.components.BaseActivity.savedLanguageContext(base))
 
     /** Continue shows the return ad (ActionCallback case 12), which closes the screen when it is over. */
     override fun onCreate(savedInstanceState: Bundle?) {

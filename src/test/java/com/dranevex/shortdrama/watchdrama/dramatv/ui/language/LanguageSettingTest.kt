@@ -29,9 +29,10 @@ class LanguageSettingTest {
     }
 
     @Test
-    fun theSavedLanguageLeadsAndDoneSavesThePickAndGoesHome() {
+    fun theSavedLanguageLeadsAndDoneSavesThePickAndGoesHomeInIt() {
         val activity = open()
         assertEquals("de", activity.adapter.currentList.first().key())
+        assertEquals("de", activity.resources.configuration.locales[0].language)
         tap(activity.binding.rvLanguage.findViewHolderForAdapterPosition(1)!!.itemView)
         tap(activity.binding.ivDone)
         assertEquals("es", prefs.getString("KEY_LANGUAGE", null))
@@ -40,6 +41,9 @@ class LanguageSettingTest {
         assertEquals(HomeDramaINVSB01Activity::class.java.name, home.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP, home.flags)
         assertTrue(activity.isFinishing)
+        // The home screen it opens runs in the saved language.
+        val homeScreen = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java, home).setup().get()
+        assertEquals("es", homeScreen.resources.configuration.locales[0].language)
     }
 
     @Test
