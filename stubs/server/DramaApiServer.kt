@@ -2,7 +2,9 @@
  * Stand-in for the drama API server: serves the dm-api routes of app.remote.DramaApi and
  * app.remote.AuthApi on 127.0.0.1 from the catalog file beside it (catalog.json): tab list,
  * tab pages, module feeds paged by "next", series lookup, hot list, keyword search and
- * anonymous login. Started by the tests and the start command on a free port.
+ * anonymous login. It also serves the media it names: each episode's video as a small MP4 that it
+ * builds (one H.264 track of the episode's length, placeholder samples) and each cover as one plain
+ * image. Started by the tests and the start command on a free port.
  */
 package server
 
@@ -12,11 +14,16 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
 import java.util.UUID
+import javax.imageio.ImageIO
 
 class DramaApiServer(catalogFile: File = File("stubs/server/catalog.json")) {
     private val catalog = JsonParser.parseString(catalogFile.readText()).asJsonObject
@@ -32,6 +39,7 @@ class DramaApiServer(catalogFile: File = File("stubs/server/catalog.json")) {
     fun start(): String {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/dm-api/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+        server.createContext("/media/") { exchange -> try { serveMedia(exchange) } finally { exchange.close() } }
         server.start()
         http = server
         baseUrl = "http://127.0.0.1:${server.address.port}/"
@@ -66,6 +74,66 @@ class DramaApiServer(catalogFile: File = File("stubs/server/catalog.json")) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (data == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** media/<series>/cover.jpg is the cover; media/<series>/<episode>.mp4 the episode's video. */
+    private fun serveMedia(exchange: HttpExchange) {
+        val (seriesId, name) = exchange.requestURI.path.removePrefix("/media/").split("/").let { it.first() to it.last() }
+        val s = series[seriesId]
+        val episode = s?.let { episodes(it).firstOrNull { e -> e.text("id") + ".mp4" == name } }
+        val media = when {
+            s != null && name == "cover.jpg" -> "image/jpeg" to cover
+            episode != null -> "video/mp4" to mp4(episode["duration"].asInt)
+            else -> null
+        }
+        val bytes = media?.second ?: "not found".toByteArray()
+        exchange.responseHeaders.add("Content-Type", media?.first ?: "text/plain")
+        exchange.sendResponseHeaders(if (media == null) 404 else 200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** One plain cover for every series: a solid slate-blue JPEG. */
+    private val cover: ByteArray by lazy {
+        val image = BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(0x3A4A6B); fillRect(0, 0, 300, 400); dispose() }
+        ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
+    }
+
+    private fun ints(vararg values: Int) = ByteBuffer.allocate(4 * values.size).apply { values.forEach { putInt(it) } }.array()
+
+    private fun box(type: String, vararg content: ByteArray) =
+        content.fold(ints(8 + content.sumOf { it.size }) + type.toByteArray()) { all, part -> all + part }
+
+    /**
+     * A playable MP4 of [seconds]: ftyp, moov with one 720x1280 H.264 (avc1) track at one sample a
+     * second, and mdat with the samples. Each sample is one placeholder IDR slice NAL unit, so a
+     * player reads the track, its quality and its length; there is no picture to decode.
+     */
+    private fun mp4(seconds: Int): ByteArray {
+        val ms = seconds * 1000
+        val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+        val ftyp = box("ftyp", "isom".toByteArray(), ints(0x200), "isomiso2avc1mp41".toByteArray())
+        val moov = { mdatOffset: Int ->
+            box("moov",
+                box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000, 0x1000000, 0, 0), matrix, ints(0, 0, 0, 0, 0, 0, 2)),
+                box("trak",
+                    box("tkhd", ints(3, 0, 0, 1, 0, ms, 0, 0, 0, 0), matrix, ints(720 shl 16, 1280 shl 16)),
+                    box("mdia",
+                        box("mdhd", ints(0, 0, 0, 1000, ms, 0x55C40000)),
+                        box("hdlr", ints(0, 0), "vide".toByteArray(), ints(0, 0, 0), "video\u0000".toByteArray()),
+                        box("minf",
+                            box("vmhd", ints(1, 0, 0)),
+                            box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))),
+                            box("stbl",
+                                box("stsd", ints(0, 1), box("avc1", ints(0, 1, 0, 0, 0, 0, 720 shl 16 or 1280, 0x480000, 0x480000, 0),
+                                    byteArrayOf(0, 1), ByteArray(32), ints(0x18FFFF), box("avcC", AVC_CONFIG))),
+                                box("stts", ints(0, 1, seconds, 1000)),
+                                box("stsc", ints(0, 1, 1, seconds, 1)),
+                                box("stsz", ints(0, SAMPLE.size, seconds)),
+                                box("stco", ints(0, 1, mdatOffset)))))))
+        }
+        val mdatOffset = ftyp.size + moov(0).size + 8
+        return ftyp + moov(mdatOffset) + box("mdat", *Array(seconds) { SAMPLE })
     }
 
     private fun JsonObject.text(key: String) = get(key)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
@@ -235,5 +303,15 @@ class DramaApiServer(catalogFile: File = File("stubs/server/catalog.json")) {
     companion object {
         /** Items per page of a module feed, a search and the first page of a module. */
         const val PAGE = 3
+
+        /**
+         * The avc1 track's decoder configuration (avcC): version 1, Baseline profile level 3.1, 4-byte
+         * NAL lengths, one SPS (720x1280, 4:2:0, progressive) and one PPS (CAVLC).
+         */
+        private val AVC_CONFIG = ("0142c01fffe1" + "0009" + "6742c01fda02d02864" + "01" + "0004" + "68ce3c80")
+            .chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+
+        /** A placeholder sample: one 1-byte IDR slice NAL unit after its 4-byte length. */
+        private val SAMPLE = byteArrayOf(0, 0, 0, 1, 0x65)
     }
 }

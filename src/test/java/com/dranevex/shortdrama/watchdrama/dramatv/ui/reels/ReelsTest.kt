@@ -2,6 +2,7 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.reels
 
 import testutil.useServer
 import testutil.goOnline
+import testutil.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import app.drama.data.DramaHolder
 import app.explore.SeriesEpisode
 import app.player.adapter.StoryAdapter
 import app.rating.EpisodeSelectionDialog
+import com.google.android.exoplayer2.Player
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
@@ -82,6 +84,34 @@ class ReelsTest {
     }
 
     @Test
+    fun theOpenedEpisodePlaysAndItsControlsActOnThePlayer() {
+        val activity = open("s3", 2)
+        val content = activity.page(1)
+        // The stand-in's video of s3e2 lasts 100 s: the player is ready and the page shows its length.
+        assertEquals(Player.STATE_READY, activity.player.playbackState)
+        assertEquals("01:40", content.tvEndTime.text.toString())
+        assertEquals(100_000, content.seekBar.max)
+        assertEquals(0, ShadowToast.shownToastCount())
+        // A tap on the video pauses: the time stands still; the play icon resumes it.
+        tap(content.clickOverlay)
+        settle()
+        val paused = content.seekBar.progress
+        settle()
+        assertEquals(paused, content.seekBar.progress)
+        assertEquals(View.VISIBLE, content.btnPlay.visibility)
+        tap(content.btnPlay)
+        settle()
+        assertTrue(content.seekBar.progress > paused)
+        assertEquals(ReelsINVSB01Activity.formatDuration(content.seekBar.progress.toLong()), content.tvStartTime.text.toString())
+        // The speed panel's 1.5x sets the player's speed.
+        tap(content.icSpeed)
+        assertEquals(View.VISIBLE, content.llSpeedControl.visibility)
+        tap(content.icSpeedControl1_5)
+        assertEquals(1.5f, activity.player.playbackParameters.speed)
+        assertEquals(View.GONE, content.llSpeedControl.visibility)
+    }
+
+    @Test
     fun favouriteTapSavesThenRemovesTheRow() {
         val activity = open("s1", 1)
         val favourite = activity.page(0).icFavorite
@@ -119,7 +149,6 @@ class ReelsTest {
         val refresh = (activity.requireBinding() as ActivityPlaybackInvSb1Binding).refreshLayout
         val loadMore = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
             .apply { isAccessible = true }.get(refresh) as OnLoadMoreListener
-        // The pages' videos are not served here: the player error's toast has been shown already.
         val toasts = ShadowToast.shownToastCount()
         loadMore.onLoadMore(refresh)
         assertEquals(toasts, ShadowToast.shownToastCount())
