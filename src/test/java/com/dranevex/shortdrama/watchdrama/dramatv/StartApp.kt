@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,8 +47,9 @@ class StartApp {
         config.writeText("""{"app_data_config": "{\"appData\": {\"baseUrl\": \"${server.start()}\"}}"}""")
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.path)
         val app = RuntimeEnvironment.getApplication()
-        // The device is online.
+        // The device is online and has an ANDROID_ID, as every real device has: the anonymous login sends it.
         goOnline()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a19e0b4d871")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val shown = ArrayList<String>()
         while (intent != null && shown.size < 10) {
