@@ -1,7 +1,7 @@
 // Obfuscated suspend blocks that R8 placed beside the app's merged coroutine. c_2 by index: 5
 // consumes a DataStore actor's queued messages until none is left, 12 collects a channel flow into
-// its producer, 15 loads a home tab's first page into its category. d_2 wraps the privacy-sandbox measurement
-// manager: a.e(uri, event, continuation) registers an attribution source.
+// its producer, 15 loads a home tab's first page into its category and its banners. d_2 wraps the
+// privacy-sandbox measurement manager: a.e(uri, event, continuation) registers an attribution source.
 package app.detailfetch
 
 import android.adservices.measurement.MeasurementManager
@@ -9,7 +9,10 @@ import android.net.Uri
 import android.os.OutcomeReceiver
 import android.view.InputEvent
 import app.flow.d0_2
+import app.home.data.MovieListToken
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
+import com.google.gson.n_2
+import com.google.gson.o_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -37,8 +40,12 @@ class c_2(private val first: Any?, private val second: Any?, completion: Continu
         12 -> (first as xh.d_2).collectTo(receiver as ProducerScope<Any?>)
         else -> (second as TabUiItem).let { tab ->
             val page = (first as home.HomeViewModel).fetchDataByTab(tab.tabKey, tab.positionIndex)
+            // The banner modules' series are the tab's banners (read as MovieUiModel through the
+            // JSON names they share with DetailCategoryModel); the other modules fill its hero list.
+            val (banners, rows) = page.moduleUiItems.partition { it.moduleType == "banner" }
+            first.bannerCacheMap[tab.tabKey] = o_2().b(n_2().f(banners.flatMap { it.items }.map { genres.ui.toDetail(it) }), MovieListToken())
             CategoryModel(tab.tabKey, tab.name, tab.businessName, tab.positionIndex,
-                page.moduleUiItems.flatMap { it.items }.distinctBy { it.key }.map { genres.ui.toDetail(it) }.toMutableList(),
+                rows.flatMap { it.items }.distinctBy { it.key }.map { genres.ui.toDetail(it) }.toMutableList(),
                 moduleKey = page.moduleKey, next = page.next, hasMore = page.hasMore)
         }
     }

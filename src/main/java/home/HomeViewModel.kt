@@ -12,6 +12,7 @@ import androidx.lifecycle.j0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiModel
 
 import app.explore.ExploreItem
 import app.drama.data.LoadPageContinuation
@@ -21,10 +22,11 @@ import auth.PrefsStore
 import request.TabApiCall
 import result.ApiError
 import result.ApiSuccess
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Screens read the LiveData through read-only views; the tab-selection coroutine
- * (androidx.lifecycle.r_2 body 14) writes the categories and details directly.
+ * (androidx.lifecycle.r_2 body 14) writes the categories, details and banners directly.
  */
 class HomeViewModel(
     private val application: Application,
@@ -40,6 +42,11 @@ class HomeViewModel(
 
     val mutableDetails = j0_2<List<DetailCategoryModel>>()
     val details: LiveData<List<DetailCategoryModel>> = mutableDetails
+
+    /** The selected tab's banner series for the pager; each tab's load keeps its own under its tab key. */
+    val mutableBanners = j0_2<List<MovieUiModel>>()
+    val banners: LiveData<List<MovieUiModel>> = mutableBanners
+    val bannerCacheMap = ConcurrentHashMap<String, List<MovieUiModel>>()
 
     private val mutableTabKey = MutableLiveData<String?>()
     val tabKey: LiveData<String?> = mutableTabKey

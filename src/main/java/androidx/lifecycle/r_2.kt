@@ -410,6 +410,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                 val list1 = yg.m_2.a0(list)
                 holder.k(list1)
                 vm.mutableDetails.k(category.detailCategoryModels)
+                vm.mutableBanners.k(vm.bannerCacheMap[category.tabKey])
                 val size = list1.size
                 // Finds the first selected tab, with selected counting the unselected tabs passed.
                 // For [A false, B true, C false] it stops at B with 1. No match or an empty list

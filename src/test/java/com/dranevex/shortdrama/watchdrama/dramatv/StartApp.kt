@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import network.NetworkHelper
@@ -64,6 +65,8 @@ class StartApp {
             println("screen ${shown.size}: $name")
             texts(activity.window.decorView).forEach { println("  $it") }
             screenshot(activity, "${shown.size}-${type.simpleName}")
+            // Home's banner pager holds the first tab's banner series (three in the catalog's first page).
+            if (type.simpleName == "HomeDramaINVSB01Activity") assertEquals(3, activity.findViewById<ViewPager2>(R.id.vpBanner).adapter?.itemCount)
             intent = shadowOf(activity).nextStartedActivity
             if (intent == null) intent = actAsUser(activity)
         }

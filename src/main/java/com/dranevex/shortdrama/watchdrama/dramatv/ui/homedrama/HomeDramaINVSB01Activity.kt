@@ -72,13 +72,14 @@ class HomeDramaINVSB01Activity : BaseActivity() {
 
     /**
      * The streams go to the click handler's case for their value: categories (10), the selected
-     * tab's series in the hero row (2), the loading flag (3) and the tab position (0); then the
-     * categories load (androidx.lifecycle.r_2 body 13).
+     * tab's series in the hero row (2) and its banners in the pager (1), the loading flag (3) and
+     * the tab position (0); then the categories load (androidx.lifecycle.r_2 body 13).
      */
     @Suppress("UNCHECKED_CAST")
     override fun bindEvents() {
         viewModel.categories.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 10), 0))
         viewModel.details.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 2), 0))
+        viewModel.banners.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 1), 0))
         viewModel.loading.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 3), 0))
         viewModel.selectedIndex.observe(this, ObserverAdapter(HomeDramaClickHandler(this, 0), 0))
         binding().tvSetting.setOnSafeClickListener(HomeDramaClickHandler(this, 6))
