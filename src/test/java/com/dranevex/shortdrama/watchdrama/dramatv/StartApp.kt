@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.DramaApiServer
 import util.readonly.AdLoaderFactoryHolder
@@ -31,10 +32,12 @@ import java.time.Duration
 /**
  * The start: runs the app as the launcher starts it, against the drama API server stand-in that
  * remote config points at, and follows each screen the app opens. Each screen's activity and
- * visible texts are printed, and a PNG of it goes to target/screens.
+ * visible texts are printed, and a PNG of it goes to target/screens. The screen is a common
+ * phone's (360 x 800 dp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 class StartApp {
     private val server = DramaApiServer()
 
