@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import network.NetworkHelper
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.DramaApiServer
 import util.readonly.AdLoaderFactoryHolder
@@ -31,10 +33,12 @@ import java.time.Duration
 /**
  * The start: runs the app as the launcher starts it, against the drama API server stand-in that
  * remote config points at, and follows each screen the app opens. Each screen's activity and
- * visible texts are printed, and a PNG of it goes to target/screens.
+ * visible texts are printed, and a PNG of it goes to target/screens. The screen is a common
+ * phone's (360 x 800 dp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 class StartApp {
     private val server = DramaApiServer()
 
@@ -66,6 +70,8 @@ class StartApp {
             println("screen ${shown.size}: $name")
             texts(activity.window.decorView).forEach { println("  $it") }
             screenshot(activity, "${shown.size}-${type.simpleName}")
+            // Home's banner pager holds the first tab's banner series (three in the catalog's first page).
+            if (type.simpleName == "HomeDramaINVSB01Activity") assertEquals(3, activity.findViewById<ViewPager2>(R.id.vpBanner).adapter?.itemCount)
             intent = shadowOf(activity).nextStartedActivity
             if (intent == null) intent = actAsUser(activity)
         }
