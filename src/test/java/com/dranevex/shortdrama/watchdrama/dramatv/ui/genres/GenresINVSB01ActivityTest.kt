@@ -2,15 +2,20 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.genres
 
 import testutil.useServer
 import android.content.Intent
-import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import databinding.GenresBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testutil.goOnline
+import testutil.tap
 import testutil.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.DramaApiServer
-import transport.MultiCallback
 
 @RunWith(RobolectricTestRunner::class)
 class GenresINVSB01ActivityTest {
@@ -27,30 +31,35 @@ class GenresINVSB01ActivityTest {
     @After
     fun stop() = server.stop()
 
+    /** The texts of the given view in each laid-out row. */
+    private fun rows(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
-    fun showsTheChosenTabLoadsItsNextPageThenAnotherTab() {
+    fun showsTheChosenTabsCardsLoadsItsNextPageSwitchesTabAndOpensACard() {
         val app = RuntimeEnvironment.getApplication()
         useServer(server)
         goOnline()
-        val popular = CategoryModel("popular", "Popular", positionIndex = 0,
-            detailCategoryModels = mutableListOf(DetailCategoryModel(seriesId = "s2")), moduleKey = "popular_hero", next = "3", hasMore = true)
+        val popular = CategoryModel("popular", "Popular", positionIndex = 0, moduleKey = "popular_hero", next = "3", hasMore = true,
+            detailCategoryModels = mutableListOf(DetailCategoryModel(seriesId = "s2", name = "Midnight Courier")))
         val tabs = listOf(popular, CategoryModel("romance", "Romance", positionIndex = 1))
         val intent = Intent(app, GenresINVSB01Activity::class.java).putExtra("bundle_category", ContentPackage(tabs, "popular"))
         val activity = Robolectric.buildActivity(GenresINVSB01Activity::class.java, intent).setup().get()
         val views = activity.binding as GenresBinding
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Popular", views.tvTitleMovie.text)
-        assertEquals(listOf("s2"), activity.categoryAdapter.currentList.map { it.seriesId })
+        waitFor { rows(views.rcvCategory, R.id.tvCategory) == listOf("Popular", "Romance") }
+        waitFor { rows(views.rcvDetailCategory, R.id.tvNameMovie) == listOf("Midnight Courier") }
 
-        // Load-more (the layout's listener) appends the tab's next page of its module feed.
-        MultiCallback(22, activity).onLoadMore(views.refreshLayout)
-        waitFor { activity.categoryAdapter.currentList.map { it.seriesId } == listOf("s2", "s1", "s3") }
+        // A pull-up at the end appends the next page of the tab's module feed, then the footer closes.
+        views.refreshLayout.autoLoadMore()
+        waitFor { rows(views.rcvDetailCategory, R.id.tvNameMovie) == listOf("Midnight Courier", "The Heiress Returns", "Second Chance Wedding") }
+        waitFor { views.refreshLayout.state == RefreshState.None }
 
-        // A tab row's click hands its tab to the adapter's callback.
-        activity.detailAdapter.cache(activity.detailAdapter.currentList[1])
-        waitFor { activity.categoryAdapter.currentList.map { it.seriesId } == listOf("s1", "s3") }
+        tap(views.rcvCategory.getChildAt(1))
+        waitFor { rows(views.rcvDetailCategory, R.id.tvNameMovie) == listOf("The Heiress Returns", "Second Chance Wedding") }
         assertEquals("Romance", views.tvTitleMovie.text)
-        assertEquals(listOf(false, true), activity.detailAdapter.currentList.map { it.isSelect })
+
+        tap(views.rcvDetailCategory.getChildAt(1))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ReelsINVSB01Activity::class.java.name, next.component?.className)
+        assertEquals("s3", next.getParcelableExtra<ContentPackage>("bundle_episode")?.seriesId)
     }
 }
