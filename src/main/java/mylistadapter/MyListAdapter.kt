@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity.DramaEntity
+import model.ShortDramaType
 
 /**
  * Rows of the my-list screen: cover, name and episode count of each saved series. A tap on the row
- * goes to onItemClick, a tap on its remove icon to onRemoveClick.
+ * goes to onItemClick, a tap on its remove icon (favourites only) to onRemoveClick.
  */
 class MyListAdapter(val onItemClick: (DramaEntity) -> Unit, val onRemoveClick: (DramaEntity) -> Unit) :
     ListAdapter<DramaEntity, MyListAdapter.Holder>(Diff) {
@@ -40,6 +41,8 @@ class MyListAdapter(val onItemClick: (DramaEntity) -> Unit, val onRemoveClick: (
         holder.episodes.text = item.episodeCount
         Glide.with(holder.cover).load(item.cover).into(holder.cover)
         holder.itemView.setOnClickListener { onItemClick(item) }
+        // Remove takes a series off the favourites only, so history rows have no remove icon.
+        holder.remove.visibility = if (item.shortDramaType == ShortDramaType.FAVORITES) View.VISIBLE else View.GONE
         holder.remove.setOnClickListener { onRemoveClick(item) }
     }
 }
