@@ -23,6 +23,6 @@ abstract class a_2 {
     companion object {
         /** Loads an interstitial ad. */
         @JvmStatic
-        fun a(context: Context, adUnitId: String, request: v8.g_2, callback: b_2) = AdService.post { callback.r(op()) }
+        fun a(context: Context, adUnitId: String, request: v8.g_2, callback: b_2) = AdService.post { callback.r(op(adUnitId)) }
     }
 }

@@ -9,7 +9,6 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
-import com.google.android.gms.internal.ads.zw0
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -53,6 +52,9 @@ class AppOpenAdManagerTest {
         idle(3000)
         val names = analytics.events.drop(before).map { it.first }
         assertEquals(listOf("aoa_start_loading", "aoa_loaded", "aoa_showed", "aoa_impression", "aoa_dismissed"), names.filter { it.startsWith("aoa_") })
+        // The shown ad's paid event reaches Adjust: the stand-in's price for "ca-open", 7,000 micros.
+        assertEquals(0.007, (Adjust.tracked.last() as AdjustAdRevenue).revenue!!, 1e-9)
+        Adjust.tracked.clear()
         assertTrue(activity.isFinishing)
         assertFalse(MyApplication.f)
     }
@@ -69,9 +71,6 @@ class AppOpenAdManagerTest {
         manager.loadAd(activity)
         idle(200)
         assertEquals(LoadState.LOADED, manager.state)
-        // The loaded ad's paid events report app-open revenue.
-        manager.appOpenAd!!.a.paidListener!!.a.onPaidEvent(zw0("USD", 2_000_000))
-        assertEquals(2.0, (Adjust.tracked.last() as AdjustAdRevenue).revenue!!, 0.0)
         manager.loadTimeMillis = Date().time - 4 * 3_600_000L - 1
         manager.showAd(activity)
         assertEquals("aoa_show_not_ready", events.last())
@@ -83,6 +82,5 @@ class AppOpenAdManagerTest {
         assertEquals(2, notAvailable)
         assertNull(manager.appOpenAd)
         assertEquals(LoadState.NOT_LOAD, manager.state)
-        Adjust.tracked.clear()
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served), public names. With the obfuscated names in
 // v8, w8, g9, ka, b9, f9, adclient, adsdk and com.google.android.gms.internal.ads it makes a plain
 // ad service: every load succeeds on the main looper with no network, a full-screen ad reports
-// shown, impression, then dismissed, and native ads and banners show a plain placeholder.
+// shown, impression, its paid event, then dismissed, and native ads and banners show a plain
+// placeholder.
 package com.google.android.gms.ads
 
 import android.app.Activity
@@ -31,12 +32,12 @@ object AdService {
     private val main = Handler(Looper.getMainLooper())
     fun post(run: () -> Unit) { main.post(run) }
 
-    /** Shows a full-screen ad: shown, impression, then dismissed (the stand-in closes at once). */
-    fun showFullScreen(activity: Activity, callback: ka.e_2?) = post {
+    /** Shows a full-screen ad: shown, impression, its paid event, then dismissed (the stand-in closes at once). */
+    fun showFullScreen(activity: Activity, callback: ka.e_2?, ad: adclient.RemoteAdBinder?) = post {
         if (activity.isFinishing || activity.isDestroyed) {
             callback?.n(v8.a_2(1, "The activity is gone.", DOMAIN)); return@post
         }
-        callback?.p(); callback?.o(); callback?.m()
+        callback?.p(); callback?.o(); ad?.reportPaid(); callback?.m()
     }
 
     const val DOMAIN = "com.google.android.gms.ads"

@@ -15,25 +15,25 @@ import com.google.android.gms.ads.nativead.NativeAd
 class zw0(@JvmField val a: String, @JvmField val b: Long)
 
 /** App-open ad: a holds the remote side, b the full-screen callback; b(activity) shows it. */
-class mh_2 {
+class mh_2(adUnitId: String) {
     class Callbacks { @JvmField var a: ka.e_2? = null }
-    @JvmField val a = RemoteAdBinder()
+    @JvmField val a = RemoteAdBinder(adUnitId)
     @JvmField val b = Callbacks()
-    fun b(activity: Activity) = AdService.showFullScreen(activity, b.a)
+    fun b(activity: Activity) = AdService.showFullScreen(activity, b.a, a)
 
     companion object {
         /** Loads an app-open ad. */
         @JvmStatic
-        fun a(context: Context, adUnitId: String, request: v8.g_2, callback: g9.b_2) = AdService.post { callback.r(mh_2()) }
+        fun a(context: Context, adUnitId: String, request: v8.g_2, callback: g9.b_2) = AdService.post { callback.r(mh_2(adUnitId)) }
     }
 }
 
 /** Interstitial ad. */
-class op : g9.a_2() {
-    @JvmField var c: RemoteAdBinder? = RemoteAdBinder()
+class op(adUnitId: String) : g9.a_2() {
+    @JvmField var c: RemoteAdBinder? = RemoteAdBinder(adUnitId)
     private var callback: ka.e_2? = null
     override fun b(callback: ka.e_2?) { this.callback = callback }
-    override fun c(activity: Activity) = AdService.showFullScreen(activity, callback)
+    override fun c(activity: Activity) = AdService.showFullScreen(activity, callback, c)
 }
 
 /** Native ad: a plain placeholder with a headline, a body, a call to action and a grey icon. */
