@@ -1,11 +1,15 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.splash
 
 import ads.AdType
+import ads.appopen.AppOpenAdListener
+import ads.appopen.AppOpenAdManager
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.interstitial.InterstitialHost
 import app.splash.SplashInvSb1BindingInflater
 import app.splash.SplashFlowCoroutine
 import app.splash.SplashResumeObserver
@@ -15,6 +19,7 @@ import auth.AuthViewModel
 import base.BindingActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
+import com.google.android.gms.internal.ads.qk
 import databinding.SplashInvSb1Binding
 import functions.SplashAction
 import kotlinx.coroutines.Job
@@ -54,9 +59,22 @@ class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingI
         lifecycleScope.launch { SplashFlowCoroutine.startDelay(this@SplashActivity) }
     }
 
+    /** The loaded splash ad, if any, shows before the next step (the managers' show calls). */
     fun onTextsFinished(ad: AdType?) {
         loadedAd = ad
-        SplashStepAction(this, 1).invoke()
+        when (ad) {
+            AdType.INTERSTITIAL -> (adController!!.interstitialAd as qk).also { it.d = afterAd }.t(this)
+            AdType.APP_OPEN -> (adController!!.appOpenAd as AppOpenAdManager).also { it.listener = afterAd }.showAd(this)
+            else -> SplashStepAction(this, 1).invoke()
+        }
+    }
+
+    /** Hears the end of the splash ad (dismissed, failed to show or not available); the splash goes on. */
+    private val afterAd = object : InterstitialHost, AppOpenAdListener {
+        override fun onAdDismissed() { SplashStepAction(this@SplashActivity, 1).invoke() }
+        override fun onAdFailedToShow() = onAdDismissed()
+        override fun onAdNotAvailable() = onAdDismissed()
+        override fun getActivity(): Activity? = null
     }
 
     /** Runs the action on the next ON_RESUME (at once when the screen is already resumed). */
