@@ -161,8 +161,9 @@ class AgeQuestionINVSB01Activity : BaseActivity() {
         val nativeAdModel = if (config != null) NativeAdConverter.toNativeAd(config) else null
         if (nativeAdModel != null) {
             val tracker = AdTrackerProvider.tracker
+            // createNativeAd: the controller with its load started, so show() renders the ad once it arrives.
             val controller = AdLoaderFactoryHolder.getAdLoaderFactory()
-                .createRewardLoader(lifecycle, nativeAdModel, tracker)
+                .createRewardLoader(lifecycle, nativeAdModel, tracker)?.apply { load(this@AgeQuestionINVSB01Activity) }
             // A null controller is logged under its own event, so it can be told apart from a
             // missing config.
             if (controller == null) {

@@ -160,6 +160,7 @@ class LanguageStartINVSB01Activity :
                 // This loader is bound to the activity lifecycle, while the preloads below use the
                 // preloader's lifecycle.
                 val loader = AdLoaderFactoryHolder.instance().createRewardLoader(activityLifecycle, adUnit, eventLogger)
+                    ?.apply { load(this@LanguageStartINVSB01Activity) }
                 if (loader == null) {
                     logAdEvent(eventLogger, this, "na_lang_init_l1_pro_null")
                 } else {
@@ -186,6 +187,7 @@ class LanguageStartINVSB01Activity :
                 logAdEvent(eventLogger, this, "na_lang_init_l2_null")
             } else {
                 val loader = AdLoaderFactoryHolder.instance().createRewardLoader(activityLifecycle, adUnit, eventLogger)
+                    ?.apply { load(this@LanguageStartINVSB01Activity) }
                 if (loader == null) {
                     logAdEvent(eventLogger, this, "na_lang_init_l2_pro_null")
                 } else {

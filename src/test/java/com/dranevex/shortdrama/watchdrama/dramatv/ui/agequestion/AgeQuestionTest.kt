@@ -1,12 +1,16 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.edit
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
+import testutil.fetchRemoteConfig
 import testutil.tap
+import testutil.waitFor
 import databinding.AgeQuestionBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +33,17 @@ class AgeQuestionTest {
     }
 
     private val AgeQuestionINVSB01Activity.views get() = binding as AgeQuestionBinding
+
+    @After
+    fun clearConfig() = fetchRemoteConfig("{}")
+
+    @Test
+    fun theAgeNativeLoadsAndShowsInItsContainer() {
+        fetchRemoteConfig("""{"naitve_age": {"ad_id": "ca-age", "ad_name": "na_age", "is_show": true}}""")
+        val container = open().views.frAdContainerNative
+        waitFor { container.height > 0 }
+        assertEquals("Ad", container.findViewWithTag<TextView>("adHeadline").text.toString())
+    }
 
     @Test
     fun confirmingTwelveOrOlderPassesTheCheckAndGoesHome() {

@@ -1,6 +1,7 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
 
 import android.view.View
+import android.widget.TextView
 import testutil.fetchRemoteConfig
 import testutil.goOnline
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard.OnboardINVSB01Activity
@@ -45,6 +46,16 @@ class LanguageStartTest {
         assertEquals("Português", prefs.getString("KEY_REGION_NAME", null))
         assertEquals(OnboardINVSB01Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLanguageNativeOfTheInitStepShowsBelowTheList() {
+        fetchRemoteConfig("""{"native_language": {"ad_name": "na_lang", "is_show": true,
+            "native_language": {"init": {"is_use": true, "ad_id_l1": ["ca-lang-1"], "ad_id_l2": ["ca-lang-2"]}}}}""")
+        goOnline()
+        val container = Robolectric.buildActivity(LanguageStartINVSB01Activity::class.java).setup().get().binding.frAdMainContainer
+        waitFor { container.height > 0 }
+        assertEquals("Ad", container.findViewWithTag<TextView>("adHeadline").text.toString())
     }
 
     @Test
