@@ -2,6 +2,7 @@
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.MediaContent
@@ -15,8 +16,8 @@ class MediaView(context: Context) : FrameLayout(context) {
     fun setMediaContent(v: MediaContent?) { mediaContent = v }
 }
 
-/** Holds the asset views the app registers and the ad bound to them. */
-class NativeAdView(context: Context) : FrameLayout(context) {
+/** Holds the asset views the app registers and the ad bound to them; a layout may have it as its root. */
+class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var headlineView: View? = null; private set
     fun setHeadlineView(v: View?) { headlineView = v }
     var bodyView: View? = null; private set
