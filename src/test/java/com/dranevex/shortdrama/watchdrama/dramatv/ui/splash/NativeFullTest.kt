@@ -50,8 +50,8 @@ class NativeFullTest {
 
     @Test
     fun theSplashAdFillsTheScreenBelowTheCloseAndCloseGoesOnToTheLanguageScreen() {
-        // The splash's preload, with the full-screen layout that its config names.
-        val model = NativeAdConverter.toNativeAd(NativeAdConfig("ca-full", "na_full", true, "layout_native_ad_full"))!!
+        // The splash's preload, in the default native layout.
+        val model = NativeAdConverter.toNativeAd(NativeAdConfig("ca-full", "na_full", true))!!
         val manager = NativeAdManager.getInstance()
         val ad = NativeAdController(manager.lifecycle, model, null).apply { load(RuntimeEnvironment.getApplication()) }
         waitFor { ad.state == AdLoadState.LOADED }
