@@ -1,5 +1,6 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
@@ -7,6 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.language.DiffItemCallback
 import base.BaseActivity
+import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivitySearchDramaInvSb1Binding
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +41,8 @@ class SearchDramaINVSB01Activity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search(field.text.toString())
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
+        hotAdapter.listener = ::openReels
+        resultAdapter.listener = ::openReels
         viewModel.loading.observe(this) {
             views.prLoading.visibility = if (it) View.VISIBLE else View.GONE
             showNoResult()
@@ -55,8 +61,17 @@ class SearchDramaINVSB01Activity : BaseActivity() {
         views.tvNoResult.visibility = if (none) View.VISIBLE else View.GONE
     }
 
-    /** Cancels any running search and starts one for [keyword]. */
+    /** Plays the tapped series, as home and genres open it. */
+    private fun openReels(item: DetailCategoryModel) {
+        val data = ContentPackage()
+        data.seriesId = item.seriesId
+        data.indexPlay = item.indexPlay
+        startActivity(Intent(this, ReelsINVSB01Activity::class.java).putExtra("bundle_episode", data))
+    }
+
+    /** Cancels any running search and starts one for [keyword]; a blank keyword changes nothing. */
     fun search(keyword: String) {
+        if (keyword.isBlank()) return
         views.tvTitle.text = keyword
         views.rcvSearch.adapter = resultAdapter
         viewModel.searchJob?.cancel(null)
