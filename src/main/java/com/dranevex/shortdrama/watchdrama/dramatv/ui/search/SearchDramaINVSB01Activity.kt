@@ -1,17 +1,24 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.language.DiffItemCallback
 import base.BaseActivity
+import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
+import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivitySearchDramaInvSb1Binding
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import search.adapter.DetailCategoryAdapter
+import transport.MultiCallback
 
 /**
  * Search: the hot list until a keyword is searched, then that keyword's results page by page.
@@ -37,8 +44,18 @@ class SearchDramaINVSB01Activity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search(field.text.toString())
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
+        hotAdapter.listener = ::openReels
+        resultAdapter.listener = ::openReels
+        // Pulling up loads the next page (MultiCallback 13). The layout ends a load-more only with a footer (a plain
+        // spinner here); it ends when a load ends or there is no more.
+        views.refreshLayout.setEnableRefresh(false)
+        views.refreshLayout.setEnableLoadMore(true)
+        views.refreshLayout.setRefreshFooter(RefreshFooterWrapper(ProgressBar(this)))
+        views.refreshLayout.setOnLoadMoreListener(MultiCallback(13, this))
+        viewModel.endOfResults.observe(this) { views.refreshLayout.finishLoadMore() }
         viewModel.loading.observe(this) {
             views.prLoading.visibility = if (it) View.VISIBLE else View.GONE
+            if (!it) views.refreshLayout.finishLoadMore()
             showNoResult()
         }
         viewModel.hotList.observe(this) { hotAdapter.submitList(it) }
@@ -55,8 +72,17 @@ class SearchDramaINVSB01Activity : BaseActivity() {
         views.tvNoResult.visibility = if (none) View.VISIBLE else View.GONE
     }
 
-    /** Cancels any running search and starts one for [keyword]. */
+    /** Plays the tapped series, as home and genres open it. */
+    private fun openReels(item: DetailCategoryModel) {
+        val data = ContentPackage()
+        data.seriesId = item.seriesId
+        data.indexPlay = item.indexPlay
+        startActivity(Intent(this, ReelsINVSB01Activity::class.java).putExtra("bundle_episode", data))
+    }
+
+    /** Cancels any running search and starts one for [keyword]; a blank keyword changes nothing. */
     fun search(keyword: String) {
+        if (keyword.isBlank()) return
         views.tvTitle.text = keyword
         views.rcvSearch.adapter = resultAdapter
         viewModel.searchJob?.cancel(null)
