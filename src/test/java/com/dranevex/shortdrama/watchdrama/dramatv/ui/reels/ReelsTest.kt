@@ -3,6 +3,7 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.reels
 import testutil.useServer
 import testutil.goOnline
 import testutil.tap
+import testutil.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,8 +17,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
 import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import databinding.EpisodeSelectionBinding
 import model.ShortDramaType
 import org.junit.After
@@ -147,13 +147,14 @@ class ReelsTest {
     fun loadMoreEndsQuietlyWhenAllEpisodesShowAndWarnsOtherwise() {
         val activity = open("s2", 1)
         val refresh = (activity.requireBinding() as ActivityPlaybackInvSb1Binding).refreshLayout
-        val loadMore = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
-            .apply { isAccessible = true }.get(refresh) as OnLoadMoreListener
         val toasts = ShadowToast.shownToastCount()
-        loadMore.onLoadMore(refresh)
+        // A pull-up at the last episode; the footer closes again.
+        refresh.autoLoadMore()
+        waitFor { refresh.state == RefreshState.None }
         assertEquals(toasts, ShadowToast.shownToastCount())
         activity.seriesViewModel.cache.add(SeriesEpisode(episodeId = "s2e3"))
-        loadMore.onLoadMore(refresh)
+        refresh.autoLoadMore()
+        waitFor { refresh.state == RefreshState.None }
         assertEquals(app.getString(R.string.reusable_the_next_episode_has_not_been_released_yet), ShadowToast.getTextOfLatestToast())
     }
 
