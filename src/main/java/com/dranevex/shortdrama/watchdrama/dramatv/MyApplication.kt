@@ -5,17 +5,24 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ProgressBar
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.welcomeback.WelcomeBackINVSB01Activity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 
 /**
  * The application. Its companion holds the process-wide flags that the screens and ad callbacks
  * read and write.
  */
 class MyApplication : Application() {
-    /** The ad loader factory checks the installed version through the app's context. */
+    /**
+     * The ad loader factory checks the installed version through the app's context. A pull-up on a
+     * refresh layout opens a spinner footer; without a footer the layout never starts a load-more.
+     */
     override fun onCreate() {
         super.onCreate()
         AdLoaderFactory.instance.context = this
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }
         registerActivityLifecycleCallbacks(ReturnWatcher())
     }
 

@@ -4,7 +4,6 @@ import util.readonly.AdLoaderFactoryHolder
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,7 +17,6 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
 import com.dranevex.shortdrama.watchdrama.dramatv.shared.getParcelableExtraCompat
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GenresBinding
 import app.genre.AppCategoryListAdapter
@@ -141,8 +139,6 @@ class GenresINVSB01Activity : BaseActivity() {
         with (binding as GenresBinding) {
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setEnableLoadMore(true)
-            // A spinner is the footer a pull-up opens; without one the layout never starts a load-more.
-            refreshLayout.setRefreshFooter(RefreshFooterWrapper(ProgressBar(this@GenresINVSB01Activity)))
             refreshLayout.setOnLoadMoreListener(MultiCallback(22, this@GenresINVSB01Activity))
             rcvCategory.adapter = detailAdapter
             // The adapter also keeps a reference to the RecyclerView that displays it.

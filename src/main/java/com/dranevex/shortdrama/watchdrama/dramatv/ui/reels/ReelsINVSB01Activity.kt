@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.Toast
 
 import androidx.appcompat.app.j
@@ -34,7 +33,6 @@ import com.google.android.gms.internal.ads.re_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model.ContentPackage
 import com.dranevex.shortdrama.watchdrama.dramatv.shared.getParcelableExtraCompat
@@ -239,8 +237,6 @@ class ReelsINVSB01Activity :
         pagerAdapter?.onQualityChanged = ReelsCallback(this, 3)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
-        // A spinner is the footer a pull-up opens; without one the layout never starts a load-more.
-        binding.refreshLayout.setRefreshFooter(RefreshFooterWrapper(ProgressBar(this)))
         binding.refreshLayout.setOnLoadMoreListener(RefreshListener(6, this))
 
         // Network

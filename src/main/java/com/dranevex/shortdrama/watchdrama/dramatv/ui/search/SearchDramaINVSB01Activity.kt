@@ -3,7 +3,6 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.search
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -14,7 +13,6 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCateg
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 import com.google.android.gms.internal.measurement.r4_2
 import databinding.ActivitySearchDramaInvSb1Binding
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import search.adapter.DetailCategoryAdapter
@@ -46,11 +44,9 @@ class SearchDramaINVSB01Activity : BaseActivity() {
         }
         hotAdapter.listener = ::openReels
         resultAdapter.listener = ::openReels
-        // Pulling up loads the next page (MultiCallback 13). The layout ends a load-more only with a footer (a plain
-        // spinner here); it ends when a load ends or there is no more.
+        // Pulling up loads the next page (MultiCallback 13); the footer ends when a load ends or there is no more.
         views.refreshLayout.setEnableRefresh(false)
         views.refreshLayout.setEnableLoadMore(true)
-        views.refreshLayout.setRefreshFooter(RefreshFooterWrapper(ProgressBar(this)))
         views.refreshLayout.setOnLoadMoreListener(MultiCallback(13, this))
         viewModel.endOfResults.observe(this) { views.refreshLayout.finishLoadMore() }
         viewModel.loading.observe(this) {
