@@ -165,7 +165,10 @@ class DramaApiServer(catalogFile: File = File("stubs/server/catalog.json")) {
         addProperty("active", 0)
     }
 
-    /** A tab's modules, each with the first page of its series; page_info continues the first module's feed. */
+    /**
+     * A tab's modules, each with the first page of its series. page_info continues the first
+     * module's feed, so the catalog lists each tab's list module before its banner module.
+     */
     private fun tabIndex(tabKey: String, positionIndex: Int?): JsonObject? {
         val tab = tabs.firstOrNull { it.text("tab_key") == tabKey } ?: positionIndex?.let { tabs.getOrNull(it) } ?: return null
         val modules = tab.getAsJsonArray("modules").map { it.asJsonObject }

@@ -31,10 +31,10 @@ class HomeViewModelTest {
         useServer(server)
 
         val page = vm.fetchDataByTab("popular", 0)
-        assertEquals(listOf("popular_banner", "popular_hero"), page.moduleUiItems.map { it.moduleKey })
-        assertEquals(listOf("s1", "s2", "s3"), page.moduleUiItems[0].items.map { it.key })
-        assertEquals("The Heiress Returns", page.moduleUiItems[0].items[0].title)
-        assertEquals("popular_banner", page.moduleKey)
+        assertEquals(listOf("popular_hero", "popular_banner"), page.moduleUiItems.map { it.moduleKey })
+        assertEquals(listOf("s2", "s4", "s5"), page.moduleUiItems[0].items.map { it.key })
+        assertEquals("Midnight Courier", page.moduleUiItems[0].items[0].title)
+        assertEquals("popular_hero", page.moduleKey)
         assertEquals("3", page.next)
         assertEquals(true, page.hasMore)
 

@@ -42,8 +42,8 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
     val error: LiveData<String?> = _error
 
     /**
-     * Shows [category]'s series: from the cache, or else its first page from the API. Runs off the
-     * main thread, so values are posted.
+     * Shows [category]'s series: from the cache, or else its first page from the API (its list
+     * modules; banner modules stay out, as on home). Runs off the main thread, so values are posted.
      */
     suspend fun loadCategoryDetail(category: CategoryModel) {
         _categories.value?.let { list -> _categories.postValue(list.map { it.copy(isSelect = it.tabKey == category.tabKey) }) }
@@ -54,7 +54,7 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
         val result = api?.let { r4_2.H(LoadPageContinuation(TabApiCall(21, it), category.tabKey, category.positionIndex)) }
         if (result is ApiSuccess) {
             val modules = result.value.data?.items.orEmpty()
-            val details = modules.flatMap { it.items }.distinctBy { it.key }.map(::toDetail)
+            val details = modules.filter { it.moduleType != "banner" }.flatMap { it.items }.distinctBy { it.key }.map(::toDetail)
             val meta = result.value.data?.pageInfo
             channelDetailCacheMap[category.tabKey] = details
             moreData[category.tabKey] = ExploreItem(modules.firstOrNull()?.moduleKey ?: "", meta?.nextKey ?: "", hasMore = meta?.hasNext ?: false)
