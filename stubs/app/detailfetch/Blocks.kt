@@ -41,11 +41,12 @@ class c_2(private val first: Any?, private val second: Any?, completion: Continu
         else -> (second as TabUiItem).let { tab ->
             val page = (first as home.HomeViewModel).fetchDataByTab(tab.tabKey, tab.positionIndex)
             // The banner modules' series are the tab's banners (read as MovieUiModel through the
-            // JSON names they share with DetailCategoryModel); the other modules fill its hero list.
-            val (banners, rows) = page.moduleUiItems.partition { it.moduleType == "banner" }
+            // JSON names they share with DetailCategoryModel); the other modules fill its hero list,
+            // as genres lists a tab.
+            val banners = page.moduleUiItems.filter { it.moduleType == "banner" }
             first.bannerCacheMap[tab.tabKey] = o_2().b(n_2().f(banners.flatMap { it.items }.map { genres.ui.toDetail(it) }), MovieListToken())
             CategoryModel(tab.tabKey, tab.name, tab.businessName, tab.positionIndex,
-                rows.flatMap { it.items }.distinctBy { it.key }.map { genres.ui.toDetail(it) }.toMutableList(),
+                genres.ui.listDetails(page.moduleUiItems).toMutableList(),
                 moduleKey = page.moduleKey, next = page.next, hasMore = page.hasMore)
         }
     }

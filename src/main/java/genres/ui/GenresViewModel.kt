@@ -16,6 +16,7 @@ import request.TabApiCall
 import result.ApiError
 import result.ApiSuccess
 import ui.model.BannerUiItem
+import ui.model.ModuleUiItem
 
 /**
  * The genres screen: its tabs, the selected tab's series (cached per tab) and each tab's next page.
@@ -54,7 +55,7 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
         val result = api?.let { r4_2.H(LoadPageContinuation(TabApiCall(21, it), category.tabKey, category.positionIndex)) }
         if (result is ApiSuccess) {
             val modules = result.value.data?.items.orEmpty()
-            val details = modules.filter { it.moduleType != "banner" }.flatMap { it.items }.distinctBy { it.key }.map(::toDetail)
+            val details = listDetails(modules)
             val meta = result.value.data?.pageInfo
             channelDetailCacheMap[category.tabKey] = details
             moreData[category.tabKey] = ExploreItem(modules.firstOrNull()?.moduleKey ?: "", meta?.nextKey ?: "", hasMore = meta?.hasNext ?: false)
@@ -87,6 +88,10 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
         _loading.postValue(false)
     }
 }
+
+/** A tab's list as cards: its modules' series, each once, leaving the banner modules' out (home and genres). */
+fun listDetails(modules: List<ModuleUiItem>) =
+    modules.filter { it.moduleType != "banner" }.flatMap { it.items }.distinctBy { it.key }.map(::toDetail)
 
 /** A series card from a page item of a tab. */
 fun toDetail(item: BannerUiItem) = DetailCategoryModel(
