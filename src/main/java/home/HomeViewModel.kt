@@ -23,6 +23,7 @@ import request.TabApiCall
 import result.ApiError
 import result.ApiSuccess
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Screens read the LiveData through read-only views; the tab-selection coroutine
@@ -61,11 +62,11 @@ class HomeViewModel(
     val preferences = PrefsStore(application.getSharedPreferences(NetworkHelper.PREFS_NAME, Context.MODE_PRIVATE))
 
     /**
-     * Loads one page of the given tab; any failure yields an empty [ExploreItem].
+     * Loads one page of the given tab; any failure but cancellation yields an empty [ExploreItem].
      */
     suspend fun fetchDataByTab(tabKey: String, page: Int): ExploreItem {
-        // Throwable is caught, so every failure path is logged and ends in an empty ExploreItem
-        // rather than an exception.
+        // Throwable is caught, so every failure path but cancellation is logged and ends in an
+        // empty ExploreItem rather than an exception.
         return try {
             // Without an API instance, no request is made.
             val api = NetworkHelper.createApi(application, repository)
@@ -105,6 +106,7 @@ class HomeViewModel(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e("HomeViewModel", "Exception fetchDataByTab tabKey=$tabKey", e)
             ExploreItem()
         }

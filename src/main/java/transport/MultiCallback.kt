@@ -36,6 +36,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.setting.SettingINVSB01Activ
 
 import adsdk.PaidEventListener
 import analytics.AnalyticsEventCollector
+import analytics.AnalyticsEventListener
 import analytics.EventTiming
 import auth.AuthViewModel as AuthModel
 import backend.HttpResponse
@@ -151,9 +152,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
     override fun onIterationDone(listener: Any?, flags: FlagSet) {
         val flagArray = flags.flags
         val collector = target as AnalyticsEventCollector
-        if (listener != null) {
-            throw ClassCastException()
-        }
+        val analyticsListener = listener as AnalyticsEventListener?
         val eventTimes = collector.eventTimes
         val array = SparseArray<EventTiming>(flagArray.size())
         for (i in 0 until flagArray.size()) {
@@ -161,7 +160,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
             val eventTime = eventTimes.get(key) as EventTiming
             array.append(key, eventTime)
         }
-        throw NullPointerException()
+        analyticsListener?.onEvents(array)
     }
 
     @Throws(IOException::class)

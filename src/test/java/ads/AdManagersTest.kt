@@ -2,6 +2,7 @@ package ads
 
 import ads.banner.BannerAdManager
 import ads.banner.BannerConfig
+import ads.banner.FRBannerAdListener
 import ads.banner.LoadState
 import ads.nativead.AdLoadState
 import ads.nativead.LoadListener
@@ -10,12 +11,15 @@ import ads.nativead.NativeAdModel
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +97,22 @@ class AdManagersTest {
         assertTrue(events.contains("ba_test_loaded"))
         controller.pause().stop().destroy()
         assertTrue(banner.destroyed)
+    }
+
+    @Test
+    fun aContainerBannerRetriesIntoItsContainer() {
+        val banner = BannerAdManager(activity.lifecycle, BannerConfig("ba_retry", true, "unit", "adaptive", false, 0, true, 1), tracker)
+        val container = FrameLayout(activity)
+        banner.container = container
+        banner.loadIntoContainer(activity)
+        ShadowLooper.idleMainLooper()
+        val failed = banner.adView!!
+        FRBannerAdListener(banner, activity, failed, 1).onAdFailedToLoad(v8.l_2(3, "no fill", "ads"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(events.contains("ba_retry_retry"))
+        val retried = banner.adView!!
+        assertNotSame(failed, retried)
+        assertSame(container, (retried.parent as View).parent)
+        assertEquals(LoadState.LOADED, banner.loadState)
     }
 }

@@ -36,6 +36,8 @@ class AdLoadListener(
         )
         // FAILED rather than LOADING lets the next loadAd call start a new request.
         manager.state = LoadState.FAILED
+        // The loading dialog that loadAd opened for load-and-show closes with the failure.
+        if (showAfterLoad) manager.loadingDialog?.let { if (it.isShowing) it.dismiss() }
     }
 
     override fun r(ad: Any) {

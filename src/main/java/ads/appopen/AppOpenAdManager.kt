@@ -122,8 +122,8 @@ class AppOpenAdManager(
             return
         }
 
-        // A held ad skips the expiry check here; showAd checks it and reports not_ready when the
-        // ad is too old.
+        // A held ad past its cache timeout is dropped here, so a fresh one is loaded below.
+        if (appOpenAd != null && !isAdAvailable()) reset()
         if (appOpenAd != null) {
             if (shouldShowAfterLoad && ctx is Activity) {
                 showAd(ctx)

@@ -204,13 +204,13 @@ class BannerAdManager(
             if (currentShimmer != null) {
                 val parent = currentShimmer.parent
                 (parent as? ViewGroup)?.removeView(currentShimmer)
-                // An existing shimmer is re-added and restarted only when it is not already
+                // An existing shimmer is re-added, and restarted only when it is not already
                 // visible.
                 if (currentShimmer.visibility != View.VISIBLE) {
                     currentShimmer.startShimmer()
                     currentShimmer.visibility = View.VISIBLE
-                    it.addView(currentShimmer)
                 }
+                it.addView(currentShimmer)
             } else {
                 val shimmerLayout =
                     LayoutInflater.from(context).inflate(R.layout.layout_banner_ad_shimmer, it, false) as? ShimmerFrameLayout
@@ -372,9 +372,8 @@ class BannerAdManager(
                 // Only one retry may be pending at a time.
                 manager.retryJob?.cancel()
                 manager.retryJob = manager.scope.launch {
-                    // Retries always go through load(), even when the banner was shown with
-                    // loadIntoContainer.
-                    manager.load(context)
+                    // Retries repeat the kind of load that failed, as the reload loop does.
+                    if (manager.shownInContainer) manager.loadIntoContainer(context) else manager.load(context)
                 }
             } else {
                 listener?.logEvent(context, "${key}_retry_stop", mapOf("maxRetry" to maxRetry))

@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * Every create method tracks "<adName>_not_allowed" and returns null when isValidVersion fails, so
- * callers must handle a null loader.
+ * Every create method returns null when isValidVersion fails, tracking "<adName>_not_allowed" once
+ * context is set, so callers must handle a null loader.
  */
 class AdLoaderFactory {
     /**
@@ -69,7 +69,7 @@ class AdLoaderFactory {
         tracker: AdTracker
     ): AppOpenAdManager? {
         if (!isValidVersion(tracker)) {
-            track(tracker, context, "${model.adName}_not_allowed")
+            if (::context.isInitialized) track(tracker, context, "${model.adName}_not_allowed")
             return null
         }
         return AppOpenAdManager(lifecycle, model, tracker)
@@ -81,7 +81,7 @@ class AdLoaderFactory {
         tracker: AdTracker
     ): BannerAdManager? {
         if (!isValidVersion(tracker)) {
-            track(tracker, context, "${model.name}_not_allowed")
+            if (::context.isInitialized) track(tracker, context, "${model.name}_not_allowed")
             return null
         }
         return BannerAdManager(lifecycle, model, tracker)
@@ -93,7 +93,7 @@ class AdLoaderFactory {
         tracker: AdTracker
     ): qk? {
         if (!isValidVersion(tracker)) {
-            track(tracker, context, "${model.adName}_not_allowed")
+            if (::context.isInitialized) track(tracker, context, "${model.adName}_not_allowed")
             return null
         }
         val loader = qk(0)
@@ -116,7 +116,7 @@ class AdLoaderFactory {
         tracker: AdTracker
     ): NativeAdController? {
         if (!isValidVersion(tracker)) {
-            track(tracker, context, "${model.adName}_not_allowed")
+            if (::context.isInitialized) track(tracker, context, "${model.adName}_not_allowed")
             return null
         }
         return NativeAdController(owner, model, tracker)

@@ -55,6 +55,8 @@ class InterstitialLoadListener(
             } else {
                 (adHolder.d as InterstitialHost?)?.notifyLoaded()
             }
+        } else {
+            (adHolder.d as InterstitialHost?)?.notifyLoaded()
         }
 
         val loadedAd = adHolder.f as op?

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
 public class LanguageAdapter :
    ListAdapter<LanguageEntry, RecyclerView.ViewHolder>(
    AsyncDifferConfig.Builder(DIFF_CALLBACK)
-      .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+      .setBackgroundThreadExecutor(DIFF_EXECUTOR)
       .build()
 ) {
    public var loader: (LanguageEntry) -> Unit = {}
@@ -252,6 +252,9 @@ public class LanguageAdapter :
    public companion object {
       @JvmField
       public val DIFF_CALLBACK: DiffItemCallback<LanguageEntry> = DiffItemCallback(1)
+
+      // One diff thread shared by every adapter, instead of a new one per adapter.
+      private val DIFF_EXECUTOR = Executors.newSingleThreadExecutor()
 
       // Falls back to the default typeface when the asset named by the string resource cannot be loaded.
       @JvmStatic

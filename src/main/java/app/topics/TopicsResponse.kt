@@ -28,8 +28,8 @@ public class TopicsResponse(topics: j51) {
    }
 
    override public fun hashCode(): Int {
-      // The hash is built from both collections.
-      return Objects.hash(this.topics, this.encryptedTopics)
+      // The hash is built from both collections as sets, so it ignores order as equals does.
+      return Objects.hash(HashSet<Any?>(this.topics), HashSet<Any?>(this.encryptedTopics))
    }
 
    public override fun toString(): String {

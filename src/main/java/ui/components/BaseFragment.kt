@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.i0_2
-import databinding.BannerItemBinding
 
 abstract class BaseFragment<VB : t2.a_2> : i0_2() {
 
@@ -19,7 +18,7 @@ abstract class BaseFragment<VB : t2.a_2> : i0_2() {
      */
     lateinit var viewBinding: t2.a_2
 
-    abstract fun createBinding(): BannerItemBinding
+    abstract fun createBinding(): VB
 
     open fun initViews() {}
 

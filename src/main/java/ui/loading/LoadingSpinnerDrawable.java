@@ -53,9 +53,9 @@ public final class LoadingSpinnerDrawable extends g_2 implements Animatable, Val
 		canvas.save();
 		canvas.rotate(rotation, width / 2f, height / 2f);
 		for (int i = 0; i < 12; i++) {
-			// Alpha starts at 85 and grows by 17 per spoke, so each spoke drawn is brighter than
-			// the one before.
-			paint.setAlpha((i + 5) * 17);
+			// Alpha starts at 68 and grows by 17 per spoke to 255, so each spoke drawn is brighter
+			// than the one before.
+			paint.setAlpha((i + 4) * 17);
 			// Twelve 30-degree turns before each draw cover the full circle around the centre.
 			canvas.rotate(30f, width / 2f, height / 2f);
 			canvas.drawPath(path, paint);

@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tracking.AdTracker
 import java.io.File
@@ -75,6 +77,12 @@ class AppOpenAdManagerTest {
         manager.showAd(activity)
         assertEquals("aoa_show_not_ready", events.last())
         assertEquals(LoadState.LOADED, manager.state)
+        // The next load drops the expired ad and fetches a fresh one.
+        val expired = manager.appOpenAd
+        manager.loadAd(activity)
+        idle(200)
+        assertEquals("aoa_loaded", events.last())
+        assertNotSame(expired, manager.appOpenAd)
         manager.loadTimeMillis = Date().time
         controller.pause()
         manager.showAd(activity)
@@ -82,5 +90,18 @@ class AppOpenAdManagerTest {
         assertEquals(2, notAvailable)
         assertNull(manager.appOpenAd)
         assertEquals(LoadState.NOT_LOAD, manager.state)
+    }
+
+    @Test
+    fun aFailedLoadAndShowClosesItsLoadingDialog() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val manager = AdLoaderFactory.instance.createAdLoader(activity.lifecycle, AppOpenAdModel("unit", "aoa", 4, false, true, "load_and_show"),
+            object : AdTracker { override fun track(context: Context, event: String, bundle: Bundle) {} })!!
+        manager.loadAd(activity)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        AdLoadListener(manager, activity, true).q(v8.l_2(3, "no fill", "ads"))
+        assertFalse(dialog.isShowing)
+        assertEquals(LoadState.FAILED, manager.state)
     }
 }

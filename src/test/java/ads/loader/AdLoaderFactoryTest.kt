@@ -35,5 +35,7 @@ class AdLoaderFactoryTest {
         } finally {
             factory.validators.clear()
         }
+        // A factory whose context is not yet set allows no loader and does not crash.
+        assertNull(AdLoaderFactory().createNativeLoader(model, activity.lifecycle, tracker))
     }
 }

@@ -66,6 +66,7 @@ class EpisodeAdapter(
             if (episode.unlock) {
                 icUnLock.visibility = View.GONE
                 viewBgUnLock.visibility = View.GONE
+                root.background = null
             } else {
                 icUnLock.visibility = View.VISIBLE
                 viewBgUnLock.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.consent.ConsentManager
 import app.interstitial.InterstitialAdModel
+import app.interstitial.InterstitialHost
 import app.interstitial.InterstitialLoadListener
 import app.interstitial.LoadState
 import app.media2.DispatchHolder
@@ -68,5 +69,17 @@ class InterstitialManagerTest {
         assertEquals(LoadState.LOADED, ad.g)
         ad.l(activity)
         assertEquals("it_load_skipped", events.last())
+    }
+
+    @Test
+    fun anAdLoadedWithoutShowingIsReportedToTheHost() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tracker = object : AdTracker { override fun track(context: Context, event: String, bundle: Bundle) {} }
+        val ad = AdLoaderFactory.instance.createNativeLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
+        var loaded = 0
+        ad.d = object : InterstitialHost { override fun notifyLoaded() { loaded++ } }
+        InterstitialLoadListener(ad, activity, false).r(op("unit"))
+        assertEquals(LoadState.LOADED, ad.g)
+        assertEquals(1, loaded)
     }
 }

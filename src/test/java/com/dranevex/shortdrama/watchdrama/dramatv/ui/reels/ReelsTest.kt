@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.data.DramaHolder
 import app.explore.SeriesEpisode
+import app.player.adapter.EpisodeAdapter
 import app.player.adapter.StoryAdapter
 import app.rating.EpisodeSelectionDialog
 import com.google.android.exoplayer2.Player
@@ -22,6 +23,8 @@ import databinding.EpisodeSelectionBinding
 import model.ShortDramaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,6 +169,15 @@ class ReelsTest {
         assertEquals(0, activity.pager().currentItem)
         assertEquals(0, activity.currentIndex)
         assertEquals(app.getString(R.string.reusable_the_next_episode_has_not_been_released_yet), ShadowToast.getTextOfLatestToast())
+        // In the picker, a locked cell rebound to the released episode loses the locked border.
+        activity.page(0).icEpisodes.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DialogEpisodesDetail") as EpisodeSelectionDialog
+        val grid = (dialog.binding.value as EpisodeSelectionBinding).rvEpisodes
+        val cell = grid.findViewHolderForAdapterPosition(1) as EpisodeAdapter.EpisodeViewHolder
+        assertNotNull(cell.itemView.background)
+        (grid.adapter as EpisodeAdapter).onBindViewHolder(cell, 0)
+        assertNull(cell.itemView.background)
     }
 
     @Test
