@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import callback.ClientHolder;
 
 import collect.FixedList;
-import collect.FixedListIterator;
 import collect.MediaTrackList;
 import collect.MultiValueMap;
 import collect.RtspMethodType;
@@ -45,6 +44,7 @@ import com.facebook.bolts.Task;
 import com.facebook.bolts.TaskCompletionSource;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.exoplayer2.C;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
@@ -114,8 +114,7 @@ public final class RtspTaskRunnable
             case 0: {
                 ClientHolder holder = (ClientHolder) arg0;
                 FixedList messageLines = (FixedList) arg1;
-                RtspSession session = (RtspSession) holder.client;
-                session.getClass();
+                RtspSession session = holder.client;
                 RtspMessage messageSender = session.response;
                 SparseArray pendingRequests = session.pendingRequests;
                 Pattern responsePattern = RtspMessages.PATTERN_RESPONSE;
@@ -263,8 +262,8 @@ public final class RtspTaskRunnable
                                         Checks.checkState(session.playState == 2);
                                         session.playState = 1;
                                         long pendingSeekUs = session.pendingSeekUs;
-                                        // -9223372036854775807L marks an unset position
-                                        if (pendingSeekUs != -9223372036854775807L) {
+                                        // C.TIME_UNSET marks an unset position
+                                        if (pendingSeekUs != C.TIME_UNSET) {
                                             session.seekTo(TimeUtil.toMs(pendingSeekUs));
                                         }
                                         break;
@@ -278,7 +277,6 @@ public final class RtspTaskRunnable
                                         String rtpInfo = headers.get("RTP-Info");
                                         MediaTrackList trackTimings;
                                         if (rtpInfo == null) {
-                                            FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                                             trackTimings = MediaTrackList.EMPTY;
                                         } else {
                                             trackTimings = RtpInfoParser.parse(session.baseUri, rtpInfo);
@@ -300,7 +298,7 @@ public final class RtspTaskRunnable
                                         session.timingsDelegate.applyTimings(TimeUtil.toUs(range.start), timings);
                                         // Cleared after the timings are applied, so the next
                                         // method 5 reply does not replay the same seek.
-                                        session.pendingSeekUs = -9223372036854775807L;
+                                        session.pendingSeekUs = C.TIME_UNSET;
                                         break;
                                     }
                                     // Method 10 reply: both Session and Transport headers are
