@@ -64,15 +64,6 @@ class ReelsItemContentBinding(
     @JvmField val tvSpeed150 = icSpeedControl1_5
     @JvmField val tvSpeed200 = icSpeedControl2
 
-    // The screen's controls, named by the job its handler gives them: a tap on the video pauses
-    // (btnBack, action 0), the play icon resumes (layoutReplay, action 2), the speed icon opens the
-    // speed panel (btnPlayPause, the opening view updater) and the quality icon the quality picker
-    // (btnMore). The back icon keeps the adapter's close action.
-    @JvmField val btnBack = clickOverlay
-    @JvmField val layoutReplay: View = btnPlay
-    @JvmField val btnPlayPause: View = icSpeed
-    @JvmField val btnMore: View = icQuality
-
     // The quality picker is its panel: shown when it opens, hidden after a pick together with the
     // loading frame inside it.
     @JvmField val layoutQuality: View = llQualityControl

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.language.DiffItemCallback
-import app.player.adapter.BackendRequest
+import app.player.adapter.RowClickListener
 import binding.ItemQualityBinding
 import v8.ViewClickHelper
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -60,7 +60,7 @@ class AppCategoryListAdapter :
                 }
             }
             // The click handler is rebuilt on every bind, so it refers to the item now shown.
-            ViewClickHelper.setOnClick(holder.itemView, BackendRequest(holder.adapter, item, holder, 1))
+            ViewClickHelper.setOnClick(holder.itemView, RowClickListener(holder.adapter, item, holder, 1))
         }
     }
 }

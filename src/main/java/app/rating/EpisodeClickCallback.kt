@@ -1,7 +1,7 @@
 /*
- * Routes an episode click to its EpisodeSelectionDialog by kind. Kind 0 passes the click to onRate
- * and dismisses the dialog. Any other kind records the position as selectedIndex and passes the click
- * to onSelect, and the dialog stays open.
+ * Routes an episode click to its EpisodeSelectionDialog by kind. Kind 0 passes the click to
+ * onEpisodeClick and dismisses the dialog. Any other kind records the position as selectedIndex and
+ * passes the click to onLockedEpisodeClick, and the dialog stays open.
  */
 package app.rating
 
@@ -15,13 +15,13 @@ class EpisodeClickCallback(
         when (kind) {
             0 -> {
                 val dialog = owner
-                dialog.onRate?.invoke(item, position)
+                dialog.onEpisodeClick?.invoke(item, position)
                 dialog.dismiss()
             }
             else -> {
                 val dialog = owner
                 dialog.selectedIndex = position
-                dialog.onSelect?.invoke(item, position)
+                dialog.onLockedEpisodeClick?.invoke(item, position)
             }
         }
     }

@@ -1,7 +1,8 @@
 /*
  * Bottom-sheet fragment that lists episodes through an EpisodeAdapter, whose two click callbacks
- * send rate and select events back to this dialog. items must be set before onCreateView, because
- * the adapter is built from the list at that moment and is not rebuilt when items changes.
+ * send unlocked and locked episode clicks back to this dialog. items must be set before
+ * onCreateView, because the adapter is built from the list at that moment and is not rebuilt when
+ * items changes.
  */
 package app.rating
 
@@ -19,10 +20,10 @@ import databinding.EpisodeSelectionBinding
 import sheet.BaseBottomSheetFragment
 
 class EpisodeSelectionDialog(
-	val onSelect: ReelsBindHandler? = null,
+	val onLockedEpisodeClick: ReelsBindHandler? = null,
 ) : BaseBottomSheetFragment() {
 
-	var onRate: ReelsBindHandler? = null
+	var onEpisodeClick: ReelsBindHandler? = null
 
 	var adapter: EpisodeAdapter? = null
 

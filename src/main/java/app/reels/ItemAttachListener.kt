@@ -2,7 +2,7 @@ package app.reels
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.player.adapter.StoryAdapter.QualityViewHolder
+import app.player.adapter.StoryAdapter.StoryViewHolder
 import app.scroll.ScrollToPositionTask
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 
@@ -18,7 +18,7 @@ class ItemAttachListener(
      */
     override fun onChildViewAttachedToWindow(view: View) {
         val vh = recyclerView.getChildViewHolder(view)
-        val myHolder = vh as? QualityViewHolder
+        val myHolder = vh as? StoryViewHolder
         if (myHolder != null && myHolder.getBindingAdapterPosition() == position) {
             recyclerView.removeOnChildAttachStateChangeListener(this)
             recyclerView.post(ScrollToPositionTask(activity, this.position, this.smoothScroll))

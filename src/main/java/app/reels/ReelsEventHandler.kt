@@ -44,13 +44,13 @@ class ReelsEventHandler(
             }
 
             1 -> {
-                val idx = (p) as Int
+                val index = p as Int
                 val viewModel = activity.seriesViewModel
                 // -1 means there is no current episode; any other index is used directly and must
                 // be inside the loaded list.
-                if (idx != -1) {
+                if (index != -1) {
                     (viewModel.mutableItems.value)?.let { episodes ->
-                        (episodes[idx])?.let { episode ->
+                        (episodes[index])?.let { episode ->
                             Log.e("kh45", "Recently: 1.1")
                             // The insert runs on the IO dispatcher in the view model's scope, off
                             // the main thread.
@@ -72,7 +72,7 @@ class ReelsEventHandler(
                     if (screen.currentIndex != -1) {
                         selection = screen.currentIndex
                     }
-                    onRate = ReelsBindHandler(screen, 2)
+                    onEpisodeClick = ReelsBindHandler(screen, 2)
                     show(screen.supportFragmentManager, "DialogEpisodesDetail")
                 }
             }

@@ -12,19 +12,19 @@ class SeekBarListener(
     /**
      * Only user drags update the text; player-driven progress is left to the progress task.
      */
-    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, b: Boolean) {
-        if (b) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        if (fromUser) {
             binding.content.progressText.text = ReelsINVSB01Activity.formatDuration(progress.toLong() )
         }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         // This stays true for the whole drag and is cleared again on release.
-        activity.initialized = true
+        activity.isSeeking = true
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        activity.initialized = false
+        activity.isSeeking = false
         seekBar?.let {
             // The seek happens once on release, not on every change, and playback resumes even if
             // it was paused.

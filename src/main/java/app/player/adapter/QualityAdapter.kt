@@ -19,16 +19,16 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
  */
 class QualityAdapter(
     val qualities: ArrayList<Pair<String, Int>>, val onQualitySelected: ReelsClickListener
-) : RecyclerView.Adapter<QualityAdapter.QualityViewHolder2>() {
+) : RecyclerView.Adapter<QualityAdapter.QualityViewHolder>() {
     /**
      * -1 highlights no item.
      */
     var selectedIndex: Int = -1
 
-    inner class QualityViewHolder2(val binding: ItemQualityBinding) :
+    inner class QualityViewHolder(val binding: ItemQualityBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_video_quality_inv_sb_1, parent, false)
         val tvQuality = d_2.i(R.id.tvQuality, view) as AppCompatTextView?
@@ -47,10 +47,10 @@ class QualityAdapter(
         params.width = itemWidth
         binding.root.layoutParams = params
 
-        return QualityViewHolder2(binding)
+        return QualityViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: QualityViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: QualityViewHolder, position: Int) {
         with(holder.binding) {
             tvQuality.text = qualities[position].first as String
             tvQuality.setTextColor(

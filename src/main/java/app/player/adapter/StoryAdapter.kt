@@ -34,18 +34,18 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
  */
 class StoryAdapter(
     diffCallback: androidx.recyclerview.widget.c_2<SeriesEpisode>
-) : ListAdapter<SeriesEpisode, StoryAdapter.QualityViewHolder>(diffCallback) {
+) : ListAdapter<SeriesEpisode, StoryAdapter.StoryViewHolder>(diffCallback) {
 
     var onViewAttached: ReelsBindHandler? = null
     var onViewDetached: ItemDetachCallback? = null
-    var onCurrentListChanged: ReelsEventHandler? = null
-    var onRetryClick: v0_2? = null
-    var onQualityChanged: ReelsEventHandler? = null
+    var onEpisodesClick: ReelsEventHandler? = null
+    var onBackClick: v0_2? = null
+    var onFavoriteClick: ReelsEventHandler? = null
 
-    inner class QualityViewHolder(val binding: ItemStoryBinding) :
+    inner class StoryViewHolder(val binding: ItemStoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_story_list_inv_sb_1, parent, false)
         /**
@@ -131,14 +131,14 @@ class StoryAdapter(
                 tvTitleMovie, viewQualities
             )
             val binding = ItemStoryBinding(view as ConstraintLayout, content)
-            return QualityViewHolder(binding)
+            return StoryViewHolder(binding)
         }
         throw NullPointerException(
             "Missing required view with ID: " + layoutStoryView.resources.getResourceName(missingId)
         )
     }
 
-    override fun onBindViewHolder(holder: QualityViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         val currentItem = getItem(position)
         with(holder.binding) {
             Glide.with(root.context).load(currentItem.cover).into(content.imgThumbnail)
@@ -156,10 +156,10 @@ class StoryAdapter(
             TextUtils2.setTextValue(content.tvTitleMovie, currentItem.name)
             // Passes the whole current list, not just this item.
             ViewClickHelper.setClickListener(content.icEpisodes) {
-                onCurrentListChanged?.invoke(currentList)
+                onEpisodesClick?.invoke(currentList)
             }
             ViewClickHelper.setClickListener(content.icBack) {
-                onRetryClick?.invoke()
+                onBackClick?.invoke()
             }
             // The icon reflects the favorite state at bind time. The click handler below receives
             // the holder as well as the item.
@@ -170,7 +170,7 @@ class StoryAdapter(
             }
             ViewClickHelper.setClickListener(
                 content.icFavorite,
-                BackendRequest(
+                RowClickListener(
                     this@StoryAdapter,
                     currentItem,
                     holder,
@@ -180,7 +180,7 @@ class StoryAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: QualityViewHolder) {
+    override fun onViewAttachedToWindow(holder: StoryViewHolder) {
         super.onViewAttachedToWindow(holder)
         // The position is NO_POSITION when the item was removed or updates are still pending, and
         // the callback is skipped in that case.
@@ -190,7 +190,7 @@ class StoryAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: QualityViewHolder) {
+    override fun onViewDetachedFromWindow(holder: StoryViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val pos = holder.bindingAdapterPosition
         // The callback runs before the player is cleared, so it still sees the binding as playback
@@ -203,7 +203,7 @@ class StoryAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: QualityViewHolder) {
+    override fun onViewRecycled(holder: StoryViewHolder) {
         super.onViewRecycled(holder)
         // Restores the pre-playback look: thumbnail shown, loader and play button hidden, progress
         // and both times back to zero.

@@ -58,7 +58,7 @@ import observers.ObserverAdapter as CallbackObserver
 
 import app.player.adapter.StoryAdapter as ReelsAdapter
 import app.language.DiffItemCallback
-import app.player.adapter.StoryAdapter.QualityViewHolder as ReelsViewHolder
+import app.player.adapter.StoryAdapter.StoryViewHolder as ReelsViewHolder
 
 import app.reels.ItemAttachListener as PlayOnAttachListener
 import app.reels.ReelsEventHandler as ReelsCallback
@@ -115,7 +115,7 @@ class ReelsINVSB01Activity :
 
     //Adapter
     var pagerAdapter: ReelsAdapter? = null
-    var onQualityChanged: ReelsCallback? = null
+    var onEpisodePlayed: ReelsCallback? = null
 
     var connectivityManager: ConnectivityManager? = null
 
@@ -134,7 +134,7 @@ class ReelsINVSB01Activity :
     var dialogEpisodes: app.rating.EpisodeSelectionDialog? = null
 
     /** True while the user drags a page's seek bar. */
-    var initialized = false
+    var isSeeking = false
 
     /**
      * The episodes are in the pager: it moves to the episode the screen was opened with (indexPlay
@@ -226,15 +226,15 @@ class ReelsINVSB01Activity :
             player = r1_2(playerBuilder)
             playerReady = true
         }
-        onQualityChanged = ReelsCallback(this, 1)
+        onEpisodePlayed = ReelsCallback(this, 1)
 
         // ViewPager2 keeps three pages on each side attached. This makes it likely that recycler.I
         // finds the neighbour pages' holders.
         vp.setOffscreenPageLimit(3)
         vp.orientation = ViewPager2.ORIENTATION_VERTICAL
-        pagerAdapter?.onCurrentListChanged = ReelsCallback(this, 2)
-        pagerAdapter?.onRetryClick = v0_2(8, this)
-        pagerAdapter?.onQualityChanged = ReelsCallback(this, 3)
+        pagerAdapter?.onEpisodesClick = ReelsCallback(this, 2)
+        pagerAdapter?.onBackClick = v0_2(8, this)
+        pagerAdapter?.onFavoriteClick = ReelsCallback(this, 3)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener(RefreshListener(6, this))
@@ -288,7 +288,7 @@ class ReelsINVSB01Activity :
 
         ui.ivThumbnail.visibility = View.VISIBLE
         ui.pbBuffering.visibility = View.VISIBLE
-        ui.layoutReplay.visibility = View.GONE
+        ui.btnPlay.visibility = View.GONE
         progress.progress = 0
         progress.max = 0
         // Matches formatDuration(0).
@@ -385,7 +385,7 @@ class ReelsINVSB01Activity :
 
         ui.ivThumbnail.visibility = View.VISIBLE
         ui.pbBuffering.visibility = View.VISIBLE
-        ui.layoutReplay.visibility = View.GONE
+        ui.btnPlay.visibility = View.GONE
         com.bumptech.glide.Glide.with(this).load(item.cover).into(ui.ivThumbnail)
         try {
             ui.playerView.player = player
@@ -402,15 +402,15 @@ class ReelsINVSB01Activity :
         playerListener = listener
         player.R(listener)
 
-        ui.btnBack.setOnSingleClickListener(ReelsControlClick(this, b, 0))
-        ui.layoutReplay.setOnSingleClickListener(ReelsControlClick(this, b, 2))
+        ui.clickOverlay.setOnSingleClickListener(ReelsControlClick(this, b, 0))
+        ui.btnPlay.setOnSingleClickListener(ReelsControlClick(this, b, 2))
         ui.seekBar.setOnSeekBarChangeListener(ReelsSeekBarListener(this, b))
-        ui.btnPlayPause.setOnSingleClickListener(ReelsViewClick(b))
+        ui.icSpeed.setOnSingleClickListener(ReelsViewClick(b))
         ui.tvSpeed100.setOnSingleClickListener(ReelsControlClick(this, b, 3))
         ui.tvSpeed125.setOnSingleClickListener(ReelsControlClick(this, b, 4))
         ui.tvSpeed150.setOnSingleClickListener(ReelsControlClick(this, b, 5))
         ui.tvSpeed200.setOnSingleClickListener(ReelsControlClick(this, b, 6))
-        ui.btnMore.setOnSingleClickListener(ReelsControlClick(this, b, 7))
+        ui.icQuality.setOnSingleClickListener(ReelsControlClick(this, b, 7))
         ui.viewMenuOverlay.setOnSingleClickListener(ReelsViewClick(this, b))
         // isSilent is true here, so reapplying the stored quality logs nothing.
         applyQuality(b, quality, true)
@@ -471,7 +471,7 @@ class ReelsINVSB01Activity :
         }
 
         // Runs only after the page is fully set up, with the index that just became current.
-        onQualityChanged?.invoke(currentIndex)
+        onEpisodePlayed?.invoke(currentIndex)
     }
 
     /**

@@ -61,7 +61,7 @@ class ReelsTest {
 
     private fun ReelsINVSB01Activity.pager() = (requireBinding() as ActivityPlaybackInvSb1Binding).viewPager2
     private fun ReelsINVSB01Activity.page(i: Int) =
-        ((pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i) as StoryAdapter.QualityViewHolder).binding.content
+        ((pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i) as StoryAdapter.StoryViewHolder).binding.content
 
     /** The saved episode ids of one list in the app language, newest first. */
     private fun saved(type: ShortDramaType, language: String = "en") = Executors.newSingleThreadExecutor().submit<List<String?>> {

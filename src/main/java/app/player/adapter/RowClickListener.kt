@@ -8,18 +8,18 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryMod
 
 /**
  * Click on a list row, by kind: 0 toggles an episode page's favourite (icon, then the adapter's
- * onQualityChanged saves it); 1 hands a genre tab to its adapter's click callback.
+ * onFavoriteClick saves it); 1 hands a genre tab to its adapter's click callback.
  */
-class BackendRequest(val adapter: Any?, val item: Any?, val holder: Any?, val kind: Int) : (View) -> Unit {
+class RowClickListener(val adapter: Any?, val item: Any?, val holder: Any?, val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
                 val episode = item as SeriesEpisode
                 episode.isFavorite = !episode.isFavorite
-                (holder as StoryAdapter.QualityViewHolder).binding.content.icFavorite.setImageResource(
+                (holder as StoryAdapter.StoryViewHolder).binding.content.icFavorite.setImageResource(
                     if (episode.isFavorite) R.drawable.ic_my_list_video_on else R.drawable.ic_my_list_video_off
                 )
-                (adapter as StoryAdapter).onQualityChanged?.invoke(episode)
+                (adapter as StoryAdapter).onFavoriteClick?.invoke(episode)
             }
             else -> (adapter as AppCategoryListAdapter).cache(item as CategoryModel)
         }
