@@ -11,6 +11,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.v0_2
 import app.explore.SeriesEpisode
 import app.player.adapter.EpisodeAdapter
@@ -41,7 +42,7 @@ class EpisodeSelectionDialog(
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setStyle(0, R.style.BottomSheetDialogTheme)
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -7,6 +7,7 @@
  */
 package app.rating
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -44,7 +45,7 @@ class RatingClickListener(
 								val bundle = Bundle()
 								bundle.putFloat("rate_star", rt.toFloat())
 								val activity = listener.first as ReelsINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									// commit writes the "rated" flag to the "data" preferences
 									// synchronously before the click handler continues.
@@ -54,7 +55,7 @@ class RatingClickListener(
 
 							else -> {
 								val activity = listener.first as SettingINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									commit()
 								}
@@ -70,13 +71,12 @@ class RatingClickListener(
 								val bundle = Bundle()
 								bundle.putFloat("rate_star", rt.toFloat())
 								val activity = listener.first as ReelsINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									commit()
 								}
 								val ref = w_2()
-								val context1 = activity
-								val context = context1.applicationContext ?: activity
+								val context = activity.applicationContext ?: activity
 								// Built from the application context; b() is then called, and a
 								// w9_2 listener tagged 10 (16 in the settings branch) receives its
 								// completion together with the activity, manager and ref.
@@ -94,13 +94,12 @@ class RatingClickListener(
 
 							else -> {
 								val activity = listener.first as SettingINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									commit()
 								}
 								val ref = w_2()
-								val context1 = activity
-								val context = context1.applicationContext ?: activity
+								val context = activity.applicationContext ?: activity
 								val manager = c_2(f_2(context))
 								val request = manager.b()
 								request.addOnCompleteListener(

@@ -7,6 +7,7 @@ package app.rating
 
 import android.app.Dialog
 import android.content.Context
+import android.view.WindowManager
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -51,12 +52,12 @@ class RatingDialog(
 		setContentView(layout)
 		val currentWindow = window!!
 		val params = currentWindow.attributes
-		params.width = -1
-		params.height = -2
+		params.width = WindowManager.LayoutParams.MATCH_PARENT
+		params.height = WindowManager.LayoutParams.WRAP_CONTENT
 		val attachedWindow = window
 		if (attachedWindow != null) {
 			attachedWindow.attributes = params
-			attachedWindow.setSoftInputMode(16)
+			attachedWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 			setCancelable(false)
 			setCanceledOnTouchOutside(false)
 		}

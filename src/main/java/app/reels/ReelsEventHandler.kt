@@ -89,7 +89,7 @@ class ReelsEventHandler(
             4 -> {
                 val itemId = activity.baseContext.packageName
                 val intent = Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + itemId)
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
@@ -98,7 +98,7 @@ class ReelsEventHandler(
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     val intent2 = Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id=" + itemId)
                     )
                     activity.startActivity(intent2)

@@ -1,5 +1,7 @@
 package app.reels;
 
+import android.view.View;
+
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity;
 
 import com.dranevex.shortdrama.watchdrama.dramatv.databinding.ActivityPlaybackInvSb1Binding;
@@ -27,18 +29,16 @@ public final class ReelsHideLoadingTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
                     // Selection happens before the loading view is hidden, so the overlay stays
-                    // until playEpisode returns. 8 is View.GONE.
+                    // until playEpisode returns.
                     activity.playEpisode(position, true);
-                    ((ActivityPlaybackInvSb1Binding) activity.requireBinding()).loadingView.setVisibility(8);
+                    ((ActivityPlaybackInvSb1Binding) activity.requireBinding()).loadingView.setVisibility(View.GONE);
                     return;
                 }
             default:
                 {
-                    int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
                     activity.playEpisode(position, true);
-                    ((ActivityPlaybackInvSb1Binding) activity.requireBinding()).loadingView.setVisibility(8);
+                    ((ActivityPlaybackInvSb1Binding) activity.requireBinding()).loadingView.setVisibility(View.GONE);
                     return;
                 }
         }

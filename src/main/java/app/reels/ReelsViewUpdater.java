@@ -33,38 +33,35 @@ public final class ReelsViewUpdater implements UnaryCallable {
         Unit result = Unit.INSTANCE;
         ItemStoryBinding binding = this.binding;
         View it = (View) value;
-        int initialIndex = ReelsINVSB01Activity.INITIAL_INDEX;
         switch (kind) {
             case 0:
                 {
-                    // 0 is View.VISIBLE. The overlay and second panel are shown while info and
-                    // actions are hidden (8 is View.GONE).
-                    binding.content.panelOverlay.setVisibility(0);
+                    // The overlay and second panel are shown while info and actions are hidden.
+                    binding.content.panelOverlay.setVisibility(View.VISIBLE);
                     ReelsItemContentBinding content = binding.content;
-                    content.secondPanel.setVisibility(0);
-                    content.infoLayout.setVisibility(8);
-                    content.actionLayout.setVisibility(8);
+                    content.secondPanel.setVisibility(View.VISIBLE);
+                    content.infoLayout.setVisibility(View.GONE);
+                    content.actionLayout.setVisibility(View.GONE);
                     return result;
                 }
             default:
                 {
                     ReelsItemContentBinding content = binding.content;
-                    ReelsItemContentBinding sameContent = binding.content;
                     View firstPanel = content.firstPanel;
                     View panelOverlay = content.panelOverlay;
                     // Close whichever panel is open and bring back the default views
-                    if (firstPanel.getVisibility() == 0) {
-                        firstPanel.setVisibility(8);
-                        panelOverlay.setVisibility(8);
-                        content.firstPanelContent.setVisibility(8);
-                        content.infoLayout.setVisibility(0);
-                        content.actionLayout.setVisibility(0);
-                    } else if (content.secondPanel.getVisibility() == 0) {
-                        panelOverlay.setVisibility(8);
-                        sameContent.secondPanel.setVisibility(8);
-                        sameContent.infoLayout.setVisibility(0);
-                        sameContent.actionLayout.setVisibility(0);
-                        sameContent.panelOverlay.setVisibility(8);
+                    if (firstPanel.getVisibility() == View.VISIBLE) {
+                        firstPanel.setVisibility(View.GONE);
+                        panelOverlay.setVisibility(View.GONE);
+                        content.firstPanelContent.setVisibility(View.GONE);
+                        content.infoLayout.setVisibility(View.VISIBLE);
+                        content.actionLayout.setVisibility(View.VISIBLE);
+                    } else if (content.secondPanel.getVisibility() == View.VISIBLE) {
+                        panelOverlay.setVisibility(View.GONE);
+                        content.secondPanel.setVisibility(View.GONE);
+                        content.infoLayout.setVisibility(View.VISIBLE);
+                        content.actionLayout.setVisibility(View.VISIBLE);
+                        content.panelOverlay.setVisibility(View.GONE);
                     }
                     // If neither panel is visible, no view changes.
                     return result;

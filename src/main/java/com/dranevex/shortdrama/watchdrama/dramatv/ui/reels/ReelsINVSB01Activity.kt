@@ -28,6 +28,7 @@ import base.BaseActivity
 
 import bc.j0_2
 
+import com.google.android.exoplayer2.C
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.ads.re_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -425,7 +426,7 @@ class ReelsINVSB01Activity :
                 val playbackInfo = impl.E.f(params)
                 impl.w++
                 impl.h.h.a(4, params).b()
-                impl.F0(playbackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1)
+                impl.F0(playbackInfo, 0, 1, false, false, 5, C.TIME_UNSET, -1)
             }
         } catch (_: Exception) { }
         applySpeed(b, currentSpeed)
@@ -439,7 +440,7 @@ class ReelsINVSB01Activity :
                 "",
                 i0_2(clippingBuilder),
                 localConfiguration,
-                k0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f),
+                k0_2(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, C.RATE_UNSET, C.RATE_UNSET),
                 p0_2.H
             )
             // If the first attempt throws, a longer sequence runs and the item is set again. A
@@ -501,7 +502,7 @@ class ReelsINVSB01Activity :
                 val playbackInfo = impl.E.f(params)
                 impl.w++
                 impl.h.h.a(4, params).b()
-                impl.F0(playbackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1)
+                impl.F0(playbackInfo, 0, 1, false, false, 5, C.TIME_UNSET, -1)
             }
         } catch (_: Exception) { }
 
@@ -638,7 +639,6 @@ class ReelsINVSB01Activity :
         }
     }
     companion object {
-        @JvmField val INITIAL_INDEX = 0
         /**
          * Sub-second remainders are truncated, and minutes are not folded into hours. 125_000
          * gives "02:05", 999 gives "00:00", and 3_725_000 gives "62:05".
