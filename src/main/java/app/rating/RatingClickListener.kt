@@ -12,8 +12,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.applovin.impl.w9_2
-import com.google.android.play.core.review.c_2
-import com.google.android.play.core.review.f_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -77,11 +76,11 @@ class RatingClickListener(
 								}
 								val ref = w_2()
 								val context = activity.applicationContext ?: activity
-								// Built from the application context; b() is then called, and a
-								// w9_2 listener tagged 10 (16 in the settings branch) receives its
-								// completion together with the activity, manager and ref.
-								val manager = c_2(f_2(context))
-								val request = manager.b()
+								// Built from the application context; requestReviewFlow() is then
+								// called, and a w9_2 listener tagged 10 (16 in the settings branch)
+								// receives its completion together with the activity, manager and ref.
+								val manager = ReviewManagerFactory.create(context)
+								val request = manager.requestReviewFlow()
 								request.addOnCompleteListener(
 									w9_2(
 										activity,
@@ -100,8 +99,8 @@ class RatingClickListener(
 								}
 								val ref = w_2()
 								val context = activity.applicationContext ?: activity
-								val manager = c_2(f_2(context))
-								val request = manager.b()
+								val manager = ReviewManagerFactory.create(context)
+								val request = manager.requestReviewFlow()
 								request.addOnCompleteListener(
 									w9_2(
 										activity,

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.qs
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.c_2
+import com.google.android.play.core.review.ReviewManager
 
 /**
  * Kind 9: hands a loaded native ad to the function in c. Kinds 10 and 16: the in-app review was
@@ -24,6 +24,6 @@ class w9_2(val a: Any?, val b: Any?, val c: Any?, val kind: Int) : NativeAd.OnNa
         if (!task.isSuccessful) return
         val info = task.result
         (b as kotlin.jvm.internal.w_2).a = info
-        (c as c_2).a(a as Activity, info)
+        (c as ReviewManager).launchReviewFlow(a as Activity, info)
     }
 }
