@@ -22,7 +22,7 @@ import jsonformat.CharArrayPools
 import jsonformat.CharTokens
 import jsonformat.ContainerMode
 
-import parsing.RtspClient
+import parsing.JsonLexer
 
 import registry.SerializerRegistry
 
@@ -74,7 +74,7 @@ class JsonCodec {
     }
 
     fun <T> decode(deserializer: ValueCodec<T>, text: String): T {
-        val lexer = RtspClient(text)
+        val lexer = JsonLexer(text)
         val result = qd1(this, ContainerMode.OBJ, lexer, deserializer.descriptor).g(deserializer)
         // Only whitespace may follow the decoded value
         val source = lexer.source as String

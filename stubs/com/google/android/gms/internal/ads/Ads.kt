@@ -81,7 +81,7 @@ class kr0(@JvmField val flags: Int)
 class qd1(
     private val codec: json.JsonCodec,
     private val mode: jsonformat.ContainerMode,
-    private val lexer: parsing.RtspClient,
+    private val lexer: parsing.JsonLexer,
     private val descriptor: Class<*>
 ) {
     fun <T> g(deserializer: codecs.ValueCodec<T>): T {

@@ -3,7 +3,7 @@ package parsing
 /**
  * The JSON reader's position in its text; [fail] reports malformed input.
  */
-class RtspClient(@JvmField val source: Any) {
+class JsonLexer(@JvmField val source: Any) {
     @JvmField
     var position: Int = 0
 
