@@ -19,9 +19,9 @@ import u6.e0_2
 import u6.e1_2
 
 /**
- * Callback shared by several player, codec and bundle interfaces; [name] selects the behaviour.
+ * Callback shared by several player, codec and bundle interfaces; [kind] selects the behaviour.
  */
-class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2, u6.e_2, q2.t_2, q7.a_2, r8.i_2, r8.h_2 {
+class DispatchHandler(@JvmField val kind: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2, u6.e_2, q2.t_2, q7.a_2, r8.i_2, r8.h_2 {
 
     /**
      * Ignores its argument and always uses behaviour 27.
@@ -29,9 +29,9 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
     constructor(ignored: c7.e_2) : this(27)
 
     /**
-     * Each call builds a new empty container; any name outside 1 to 8 yields an ArrayDeque.
+     * Each call builds a new empty container; any kind outside 1 to 8 yields an ArrayDeque.
      */
-    override fun i(): Any = when (name) {
+    override fun i(): Any = when (kind) {
         1 -> jc.n_2(true)
         2 -> LinkedHashMap<Any, Any>()
         3 -> TreeMap<Any, Any>()
@@ -45,8 +45,8 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
 
     override
     fun invoke(o: Any) {
-        when (name) {
-            // For 28 the target gets a release-timeout error with code 1003; every other name
+        when (kind) {
+            // For 28 the target gets a release-timeout error with code 1003; every other kind
             // calls r() instead.
             28 -> (o as d1_2)
                 .c(u6.k(2,
@@ -73,17 +73,17 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
 
     @Throws(l7.p_2::class)
     override fun f(mimeType: String, firstFlag: Boolean, secondFlag: Boolean): List<l7.k> {
-        // Name 10 returns the lookup result unfiltered.
-        return when (name) {
+        // Kind 10 returns the lookup result unfiltered.
+        return when (kind) {
             10 -> l7.s_2.d(mimeType, firstFlag, secondFlag)
             else -> {
                 // Prefer software decoders; fall back to the full list when none match.
                 val decoderInfos: List<l7.k> = l7.s_2.d(mimeType, firstFlag, secondFlag)
-                val arrayList = ArrayList<l7.k>()
-                for (obj in decoderInfos) {
+                val softwareDecoders = ArrayList<l7.k>()
+                for (decoderInfo in decoderInfos) {
                     // Locale.ROOT keeps the prefix match independent of the device locale, such as
                     // Turkish dotless i.
-                    val lowerCase = obj.a.lowercase(Locale.ROOT)
+                    val lowerCase = decoderInfo.a.lowercase(Locale.ROOT)
                     if (sh.q_2.U(
                             lowerCase,
                             "omx.google.",
@@ -94,10 +94,10 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
                                 "c2.android.",
                                 false
                             )) {
-                        arrayList.add(obj)
+                        softwareDecoders.add(decoderInfo)
                     }
                 }
-                val preferred = yg.m_2.a0(arrayList)
+                val preferred = yg.m_2.a0(softwareDecoders)
                 if (preferred.isEmpty()) {
                     decoderInfos
                 } else preferred
@@ -106,20 +106,20 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
     }
 
     override
-    fun b(o: Any) = when (name) {
+    fun b(o: Any) = when (kind) {
         11 -> {
-            val str = (o as l7.k).a
+            val decoderName = (o as l7.k).a
             // The ranking is 1 for the two software prefixes, -1 for the raw MTK audio decoder
             // when r8.w_2.a is below 26, and 0 otherwise. This match is case-sensitive, unlike the
             // lowercased match in f.
             when {
-                (str.startsWith(
+                (decoderName.startsWith(
                     "OMX.google",
                     false
-                ) || str.startsWith
+                ) || decoderName.startsWith
                     ("c2.android",
                         false)) -> 1
-                (r8.w_2.a < 26 && str == "OMX.MTK.AUDIO.DECODER.RAW") -> -1
+                (r8.w_2.a < 26 && decoderName == "OMX.MTK.AUDIO.DECODER.RAW") -> -1
                 else -> 0
             }
         }
@@ -129,7 +129,7 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
     }
 
     override
-    fun c(bundle: Bundle): u6.f_2 = when (name) {
+    fun c(bundle: Bundle): u6.f_2 = when (kind) {
         23 -> {
             s8.b_2(
                 bundle.getInt(Integer.toString(0, 36), -1),
@@ -204,7 +204,7 @@ class DispatchHandler(@JvmField val name: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
 
     override
     fun a(target: q2.s_2, arg: q2.u_2, flag: Boolean) {
-        when (name) {
+        when (kind) {
             17 -> {
                 target
                     .b(arg)

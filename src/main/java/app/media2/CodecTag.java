@@ -16,8 +16,8 @@ public final class CodecTag implements SpannableFilter {
         }
         return true;
     }
-    public CodecTag(String str) {
-        this.codec = str;
+    public CodecTag(String codec) {
+        this.codec = codec;
     }
 
     /**
@@ -25,29 +25,29 @@ public final class CodecTag implements SpannableFilter {
      * low bit followed by the next byte's top 5 bits. Profile 5 with level 6 gives "dvhe.05.06".
      * Unlisted profiles return null.
      */
-    public static CodecTag fromBitstream(ByteParser bsarray) {
-        bsarray.skipBytes(2);
-        char c = (char) bsarray.readUnsignedByte();
-        int l = (c & 1) << 5 | (bsarray.readUnsignedByte() >> 3) & 31;
-        String sb;
-        int l2 = c >> 1;
-        if (l2 == 4 || l2 == 5 || l2 == 7) {
-            sb = "dvhe";
-        } else if (l2 == 8) {
-            sb = "hev1";
+    public static CodecTag fromBitstream(ByteParser parser) {
+        parser.skipBytes(2);
+        char profileByte = (char) parser.readUnsignedByte();
+        int level = (profileByte & 1) << 5 | (parser.readUnsignedByte() >> 3) & 31;
+        String prefix;
+        int profile = profileByte >> 1;
+        if (profile == 4 || profile == 5 || profile == 7) {
+            prefix = "dvhe";
+        } else if (profile == 8) {
+            prefix = "hev1";
         } else {
-            if (l2 != 9) {
+            if (profile != 9) {
                 return null;
             }
-            sb = "avc3";
+            prefix = "avc3";
         }
-        StringBuilder sb2 = new StringBuilder(sb.length() + 24 + (l < 10 ? ".0" : ".").length());
-        sb2.append(sb);
-        sb2.append(".0");
-        sb2.append(l2);
-        sb2.append(((l >= 10) ? "." : ".0"));
-        sb2.append(l);
-        return new CodecTag(sb2.toString());
+        StringBuilder builder = new StringBuilder(prefix.length() + 24 + (level < 10 ? ".0" : ".").length());
+        builder.append(prefix);
+        builder.append(".0");
+        builder.append(profile);
+        builder.append(((level >= 10) ? "." : ".0"));
+        builder.append(level);
+        return new CodecTag(builder.toString());
     }
 
     @Override

@@ -120,9 +120,9 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
                 this.first = new java.util.HashMap();
                 break;
             default:
-                java.io.ByteArrayOutputStream arr = new java.io.ByteArrayOutputStream(512);
-                this.first = arr;
-                this.second = new java.io.DataOutputStream(arr);
+                java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream(512);
+                this.first = buffer;
+                this.second = new java.io.DataOutputStream(buffer);
                 break;
         }
     }
@@ -335,7 +335,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     public int size() { return ((long[]) this.second).length; }
 
     @Override
-    public boolean filter(CharSequence publicationId, int i, int i2, SpanContext spanGroup) {
+    public boolean filter(CharSequence text, int start, int end, SpanContext spanGroup) {
         // A group carrying bit 4 (CodecTag.filter sets it on a match) is passed over without a
         // span.
         if ((spanGroup.flags & 4) > 0) {
@@ -344,10 +344,10 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
         if (((SpannableText) this.first) == null) {
             // Created on the first span: an already Spannable text is used as is, any other text
             // is copied. getText stays null until then.
-            this.first = new SpannableText(publicationId instanceof android.text.Spannable ? (android.text.Spannable) publicationId : new android.text.SpannableString(publicationId));
+            this.first = new SpannableText(text instanceof android.text.Spannable ? (android.text.Spannable) text : new android.text.SpannableString(text));
         }
         SpanWrapper spanWrapper = new SpanWrapper(spanGroup);
-        ((SpannableText) this.first).setSpan(spanWrapper, i, i2, 33);
+        ((SpannableText) this.first).setSpan(spanWrapper, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
     @Override
@@ -355,8 +355,8 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
         return (SpannableText) this.first;
     }
 
-    public static DrawableResource decodeAnimated(ImageDecoder.Source source, int i, int i2, LoadOptions options) throws IOException {
-        HeaderListener listener = new HeaderListener(i, i2, options);
+    public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, LoadOptions options) throws IOException {
+        HeaderListener listener = new HeaderListener(width, height, options);
         android.graphics.drawable.Drawable drawable = ImageDecoder.decodeDrawable(source, listener);
         if (drawable instanceof AnimatedImageDrawable) {
             DrawableResource bitmapDrawableResource = new DrawableResource(2, (android.graphics.drawable.AnimatedImageDrawable) drawable);
@@ -557,8 +557,8 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
                     if ((string instanceof String) && key.startsWith("backend:")) {
                         // The -1 limit keeps trailing empty pieces; the isEmpty check below drops
                         // them.
-                        for (String str : ((String) string).split(",", -1)) {
-                            String trim = str.trim();
+                        for (String name : ((String) string).split(",", -1)) {
+                            String trim = name.trim();
                             if (!trim.isEmpty()) {
                                 hashMap2 = hashMap;
                                 // Skips the 8 characters of "backend:".
@@ -571,21 +571,21 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
             }
             this.second = hashMap;
         }
-        String str2 = (String) ((Map) this.second).get(priority);
-        if (str2 != null) {
+        String className = (String) ((Map) this.second).get(priority);
+        if (className != null) {
             try {
                 // Lookup or instantiation failures are logged and the method returns null.
-                return (CctBackendFactory) Class.forName(str2).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (ClassNotFoundException e) {
-                android.util.Log.w("BackendRegistry", "Class " + str2 + " is not found.", e);
+                android.util.Log.w("BackendRegistry", "Class " + className + " is not found.", e);
             } catch (IllegalAccessException e2) {
-                android.util.Log.w("BackendRegistry", "Could not instantiate " + str2 + ".", e2);
+                android.util.Log.w("BackendRegistry", "Could not instantiate " + className + ".", e2);
             } catch (InstantiationException e3) {
-                android.util.Log.w("BackendRegistry", "Could not instantiate " + str2 + ".", e3);
+                android.util.Log.w("BackendRegistry", "Could not instantiate " + className + ".", e3);
             } catch (NoSuchMethodException e4) {
-                android.util.Log.w("BackendRegistry", "Could not instantiate " + str2, e4);
+                android.util.Log.w("BackendRegistry", "Could not instantiate " + className, e4);
             } catch (InvocationTargetException e5) {
-                android.util.Log.w("BackendRegistry", "Could not instantiate " + str2, e5);
+                android.util.Log.w("BackendRegistry", "Could not instantiate " + className, e5);
             }
         }
         return null;
@@ -604,14 +604,14 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
             // each char.
             dataOutputStream.writeBytes(message.schemeIdUri);
             dataOutputStream.writeByte(0);
-            String str2 = message.value;
-            if (str2 == null) {
-                str2 = "";
+            String value = message.value;
+            if (value == null) {
+                value = "";
             }
-            dataOutputStream.writeBytes(str2);
+            dataOutputStream.writeBytes(value);
             dataOutputStream.writeByte(0);
-            long j = message.durationMs;
-            dataOutputStream.writeLong(j);
+            long durationMs = message.durationMs;
+            dataOutputStream.writeLong(durationMs);
             dataOutputStream.writeLong(message.id);
             dataOutputStream.write(message.messageData);
             dataOutputStream.flush();
@@ -624,12 +624,12 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     @Override
     public AsyncCodecAdapter createCodec(MediaCodecAdapter.Configuration configuration) throws java.io.IOException {
         AsyncCodecAdapter codecAdapter = null;
-        String str = configuration.codecInfo.name;
+        String codecName = configuration.codecInfo.name;
         MediaCodec codec = null;
         try {
-            java.lang.String valueOf = java.lang.String.valueOf(str);
+            java.lang.String valueOf = java.lang.String.valueOf(codecName);
             Diagnostics.beginSection(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new java.lang.String("createCodec:"));
-            codec = MediaCodec.createByCodecName(str);
+            codec = MediaCodec.createByCodecName(codecName);
             codecAdapter = new AsyncCodecAdapter(codec, (HandlerThread) ((ThreadSupplier) this.first).get(), (HandlerThread) ((ThreadSupplier) this.second).get());
             Diagnostics.endSection();
             AsyncCodecAdapter.initialize(codecAdapter, configuration.mediaFormat, configuration.surface, configuration.crypto);

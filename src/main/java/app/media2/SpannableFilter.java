@@ -5,7 +5,7 @@ package app.media2;
  */
 public interface SpannableFilter {
 
-    boolean filter(CharSequence publicationId, int i, int i2, SpanContext spanGroup);
+    boolean filter(CharSequence text, int start, int end, SpanContext spanGroup);
 
     Object getText();
 }

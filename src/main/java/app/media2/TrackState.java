@@ -12,10 +12,9 @@ public final class TrackState {
     public final SourceNode source;
 
 
-    public TrackState(SourceNode iface) {
-        PendingQueue arrayDeque = new PendingQueue();
-        this.queue = arrayDeque;
-        this.source = iface;
+    public TrackState(SourceNode source) {
+        this.queue = new PendingQueue();
+        this.source = source;
     }
 
 }
