@@ -87,7 +87,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
      * suspension.
      */
     @JvmField
-    var rely_bottom1: Any? = null
+    var arg1: Any? = null
 
     @JvmField
     var arg2: Any? = null
@@ -97,7 +97,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
 
     constructor(measurement: d_2, uri: Uri, event: InputEvent, completion: f_2?) : super(2, completion) {
         caseIndex = 0
-        rely_bottom1 = measurement
+        arg1 = measurement
         arg2 = uri
         arg3 = event
     }
@@ -121,22 +121,22 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
 
     /**
      * Each call builds a fresh instance from the captured fields. Depending on the case, value
-     * goes into rely_bottom1 or arg2.
+     * goes into arg1 or arg2.
      */
     override fun create(value: Any?, completion: f_2): f_2 = when (caseIndex) {
-        0 -> TaskContinuation(rely_bottom1 as d_2, arg2 as Uri, arg3 as InputEvent, completion)
+        0 -> TaskContinuation(arg1 as d_2, arg2 as Uri, arg3 as InputEvent, completion)
         1 -> TaskContinuation(arg3, completion, 1).also { it.arg2 = value }
-        2 -> TaskContinuation(arg2 as d0_2, arg3 as p_2<Any?, Any?, Any?>, completion).also { it.rely_bottom1 = value }
+        2 -> TaskContinuation(arg2 as d0_2, arg3 as p_2<Any?, Any?, Any?>, completion).also { it.arg1 = value }
         3 -> TaskContinuation(arg3, completion, 3).also { it.arg2 = value }
-        4 -> TaskContinuation(arg2, arg3, completion, 4).also { it.rely_bottom1 = value }
-        5 -> TaskContinuation(arg2, arg3, completion, 5).also { it.rely_bottom1 = value }
-        6 -> TaskContinuation(arg2, arg3, completion, 6).also { it.rely_bottom1 = value }
-        7 -> TaskContinuation(arg2, arg3, completion, 7).also { it.rely_bottom1 = value }
-        8 -> TaskContinuation(arg2, arg3, completion, 8).also { it.rely_bottom1 = value }
-        9 -> TaskContinuation(arg2, arg3, completion, 9).also { it.rely_bottom1 = value }
+        4 -> TaskContinuation(arg2, arg3, completion, 4).also { it.arg1 = value }
+        5 -> TaskContinuation(arg2, arg3, completion, 5).also { it.arg1 = value }
+        6 -> TaskContinuation(arg2, arg3, completion, 6).also { it.arg1 = value }
+        7 -> TaskContinuation(arg2, arg3, completion, 7).also { it.arg1 = value }
+        8 -> TaskContinuation(arg2, arg3, completion, 8).also { it.arg1 = value }
+        9 -> TaskContinuation(arg2, arg3, completion, 9).also { it.arg1 = value }
         // Case 10 ignores value; case 0 also rebuilds entirely from its stored fields.
         10 -> TaskContinuation(arg2, arg3, completion, 10)
-        else -> TaskContinuation(arg2, arg3, completion, 11).also { it.rely_bottom1 = value }
+        else -> TaskContinuation(arg2, arg3, completion, 11).also { it.arg1 = value }
     }
 
     /**
@@ -172,7 +172,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                val manager = (rely_bottom1 as d_2).a
+                val manager = (arg1 as d_2).a
                 label = 1
                 if (manager.e(arg2 as Uri, arg3 as InputEvent, this) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
@@ -193,7 +193,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         // Label 2 means the emit of the first state has just resumed. The saved state and
         // collector are reloaded so the update stream that follows can be built from them.
         if (label == 2) {
-            state = rely_bottom1 as d1.d_2
+            state = arg1 as d1.d_2
             collector = arg2 as xh.i_2
             com.bumptech.glide.c_2.A(result)
         } else {
@@ -221,7 +221,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
             state = outcome as h1_2
             if (state is d1.d_2) {
                 arg2 = collector
-                rely_bottom1 = state
+                arg1 = state
                 label = 2
                 if (collector.emit(state.b, this) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
@@ -253,7 +253,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         // The saved fields are cleared before the last collect, so the suspended block no longer
         // holds the collector or the state.
         arg2 = null
-        rely_bottom1 = null
+        arg1 = null
         label = 3
         // An f0_2 collector carries a stored throwable, which is rethrown instead of collecting.
         if (collector is f0_2) {
@@ -272,7 +272,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                val scope = rely_bottom1 as w_2
+                val scope = arg1 as w_2
                 val ack = uh.q_2(true)
                 // The acknowledgement is stored in the message and awaited at the end, so this
                 // block returns only after the actor completes it.
@@ -336,14 +336,14 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                 // removed later.
                 disposer = w0_2(0, path, observer)
                 arg2 = producer
-                rely_bottom1 = disposer
+                arg1 = disposer
                 label = 1
                 if ((producer as wh.p_2).d.e(this, n_2.a) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                disposer = rely_bottom1 as w0_2
+                disposer = arg1 as w0_2
                 producer = arg2 as q_2
                 com.bumptech.glide.c_2.A(result)
             }
@@ -355,7 +355,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         }
         val closeBlock = bf.f_2(3, disposer)
         arg2 = null
-        rely_bottom1 = null
+        arg1 = null
         label = 2
         // Suspends until the producer closes, then runs closeBlock with the disposer.
         if (b_2.a(producer, closeBlock, this) === ch.a_2.COROUTINE_SUSPENDED) {
@@ -372,15 +372,15 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                scope = rely_bottom1 as w_2
-                rely_bottom1 = scope
+                scope = arg1 as w_2
+                arg1 = scope
                 label = 1
                 if (y_2.d(1000L, this) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                scope = rely_bottom1 as w_2
+                scope = arg1 as w_2
                 com.bumptech.glide.c_2.A(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -407,15 +407,15 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                scope = rely_bottom1 as w_2
-                rely_bottom1 = scope
+                scope = arg1 as w_2
+                arg1 = scope
                 label = 1
                 if (y_2.d(1000L, this) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                scope = rely_bottom1 as w_2
+                scope = arg1 as w_2
                 com.bumptech.glide.c_2.A(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -434,15 +434,15 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                scope = rely_bottom1 as w_2
-                rely_bottom1 = scope
+                scope = arg1 as w_2
+                arg1 = scope
                 label = 1
                 if (y_2.d(1000L, this) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                scope = rely_bottom1 as w_2
+                scope = arg1 as w_2
                 com.bumptech.glide.c_2.A(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -469,15 +469,15 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                scope = rely_bottom1 as w_2
-                rely_bottom1 = scope
+                scope = arg1 as w_2
+                arg1 = scope
                 label = 1
                 if (y_2.d(1000L, this) === ch.a_2.COROUTINE_SUSPENDED) {
                     return ch.a_2.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                scope = rely_bottom1 as w_2
+                scope = arg1 as w_2
                 com.bumptech.glide.c_2.A(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -526,7 +526,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                val scope = rely_bottom1 as w_2
+                val scope = arg1 as w_2
                 val collector = arg2 as xh.i_2
                 val flow = arg3 as xh.d_2
                 val context = flow.a
@@ -558,7 +558,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
     private fun runWorkerTask(result: Any?): Any? {
         if (label == 0) {
             com.bumptech.glide.c_2.A(result)
-            rely_bottom1 = arg2 as h_2
+            arg1 = arg2 as h_2
             label = 1
             // The label is already 1 when this throws, so only a later resume reaches the branch
             // that completes the future.
@@ -567,7 +567,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         if (label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val future = rely_bottom1 as h_2
+        val future = arg1 as h_2
         com.bumptech.glide.c_2.A(result)
         future.a.h(result)
         return n_2.a
@@ -579,7 +579,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         val viewModel = arg2 as ze.f_2
         val context = viewModel.b
         val loading = viewModel.f
-        val scope = rely_bottom1 as w_2?
+        val scope = arg1 as w_2?
         val categoryResult: Any?
         if (label == 2) {
             com.bumptech.glide.c_2.A(result)
@@ -597,7 +597,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                         return n_2.a
                     }
                     val request = v3.d_2(21, api)
-                    rely_bottom1 = scope
+                    arg1 = scope
                     label = 1
                     response = r4_2.H(oe.b_2(request, null, 1), this)
                     if (response === ch.a_2.COROUTINE_SUSPENDED) {
@@ -643,7 +643,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                 deferreds.add(y_2.b(scope, c_2(viewModel, category as TabUiItem, null, 15)))
             }
             // The scope is dropped here because it is not needed after the loads are launched.
-            rely_bottom1 = null
+            arg1 = null
             // The label is set before awaiting, so a resumed call enters the label-2 branch and
             // takes the awaited list straight from result.
             label = 2

@@ -17,8 +17,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.readonly.AdLoaderFactoryHolder;
@@ -45,7 +43,7 @@ public final class SaveDramaCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SaveDramaCoroutine(this.viewModel, this.dramaItem, continuation, 0);
@@ -55,25 +53,24 @@ public final class SaveDramaCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((SaveDramaCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveDramaCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SaveDramaCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveDramaCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ReelsViewModel model = this.viewModel;
         SeriesEpisode item = this.dramaItem;
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int kind = this.kind;
         switch (kind) {
             case 0:
-                com.bumptech.glide.c_2.A(obj);
+                com.bumptech.glide.c_2.A(result);
                 Context context = model.context;
                 // The server language code is stored on the row, so the same episode can have one
                 // favorite per language.
@@ -110,7 +107,7 @@ public final class SaveDramaCoroutine extends SuspendLambda implements Function2
                 }
                 return unit;
             default:
-                com.bumptech.glide.c_2.A(obj);
+                com.bumptech.glide.c_2.A(result);
                 Context recentContext = model.context;
                 LanguageRegion recentRegion = AdLoaderFactoryHolder.getLanguageRegion(recentContext);
                 String recentLanguage = recentRegion.languageCodeServer;

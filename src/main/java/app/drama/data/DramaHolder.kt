@@ -174,16 +174,16 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     fun logEvent(eventType: Int, state: String, details: List<Any?>, isPacked: Boolean, isOffHeap: Boolean) {
         val owner = (value as LogHandler).owner
         val wrapper = owner as ServiceCore
-        val nameWrapper = wrapper.logger
-        ServiceCore.checkInitialized(nameWrapper)
+        val logger = wrapper.logger
+        ServiceCore.checkInitialized(logger)
         val eventLogger = when (eventType - 1) {
-            0 -> nameWrapper.debug
+            0 -> logger.debug
             // isPacked takes precedence. Otherwise an on-heap event uses the on-heap variant, and
             // only an unpacked off-heap event uses the plain one.
-            1 -> if (isPacked) nameWrapper.packedError else if (!isOffHeap) nameWrapper.onHeapError else nameWrapper.error
-            3 -> nameWrapper.verbose
-            4 -> if (isPacked) nameWrapper.packedWarning else if (!isOffHeap) nameWrapper.onHeapWarning else nameWrapper.warning
-            else -> nameWrapper.info
+            1 -> if (isPacked) logger.packedError else if (!isOffHeap) logger.onHeapError else logger.error
+            3 -> logger.verbose
+            4 -> if (isPacked) logger.packedWarning else if (!isOffHeap) logger.onHeapWarning else logger.warning
+            else -> logger.info
         }
         val params = details
         // Only one to three details are forwarded. An empty list, or more than three, logs just
@@ -252,7 +252,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
 
     override fun onBindingResult(result: ConnectionResult) {
         val client = value as ServiceClient
-        // Only a zero b requests the remote service. Any other result goes to the failure listener
+        // Only a zero error code requests the remote service. Any other result goes to the failure listener
         // when one is set, and is otherwise dropped.
         if (result.errorCode == 0) {
             client.getRemoteService(null, client.getScopes())
@@ -281,7 +281,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     fun setConsentStatus(type: ConsentType, status: Int) {
         // Both -20 and 0 map to API. Any unlisted status, including positive values other than 30,
         // becomes UNSET.
-        var tcf =
+        var source =
             when (status) {
                 -30 -> ConsentSource.TCF
                 -20, 0 -> ConsentSource.API
@@ -290,8 +290,8 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
                 else -> ConsentSource.UNSET
             }
         // value must be the EnumMap held by kind 10. put replaces any earlier source for the type.
-        val mapp = value as EnumMap<ConsentType, ConsentSource>
-        mapp.put(type, tcf)
+        val sources = value as EnumMap<ConsentType, ConsentSource>
+        sources.put(type, source)
     }
 
     override fun setFlags(flags: Int) {
@@ -402,8 +402,8 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
      * Unlike setConsentStatus, this stores the given source without mapping.
      */
     fun putPurposeConsent(type: ConsentType, source: ConsentSource) {
-        val mapp = value as EnumMap<ConsentType, ConsentSource>
-        mapp.put(type, source)
+        val sources = value as EnumMap<ConsentType, ConsentSource>
+        sources.put(type, source)
     }
 
     // Repeats while any loader at the next load position, or behind the given one, makes progress

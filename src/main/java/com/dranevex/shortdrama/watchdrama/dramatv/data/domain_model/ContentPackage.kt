@@ -34,8 +34,8 @@ data class ContentPackage(
         // and is rebuilt through CategoryModel.CREATOR.
         dest.writeInt(size)
         for (i in 0 until size) {
-            val episodeModel: CategoryModel = this.list[i]
-            episodeModel.writeToParcel(dest, flags)
+            val item: CategoryModel = this.list[i]
+            item.writeToParcel(dest, flags)
         }
         dest.writeString(this.tabKey)
         dest.writeString(this.seriesId)
@@ -46,20 +46,20 @@ data class ContentPackage(
         @JvmField
         val CREATOR: Parcelable.Creator<ContentPackage> = object : Parcelable.Creator<ContentPackage> {
             override fun createFromParcel(source: Parcel): ContentPackage {
-                val n = source.readInt()
-                val albumPlayList: MutableList<CategoryModel> = ArrayList(n)
-                for (i in 0 until n) {
-                    val episodeModel: CategoryModel =
+                val size = source.readInt()
+                val items: MutableList<CategoryModel> = ArrayList(size)
+                for (i in 0 until size) {
+                    val item: CategoryModel =
                         CategoryModel.CREATOR.createFromParcel(source)
-                    albumPlayList.add(episodeModel)
+                    items.add(item)
                 }
                 val tabKey = source.readString()
-                val series_id = source.readString()
+                val seriesId = source.readString()
                 val indexPlay = source.readInt()
 
                 // The strings were written from non-null properties. A null here means the parcel
                 // is out of order, and !! throws.
-                return ContentPackage(albumPlayList, tabKey!!, series_id!!, indexPlay)
+                return ContentPackage(items, tabKey!!, seriesId!!, indexPlay)
             }
 
             override fun newArray(size: Int): Array<ContentPackage?> {

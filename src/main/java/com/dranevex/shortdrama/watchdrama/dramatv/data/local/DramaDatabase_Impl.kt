@@ -7,7 +7,7 @@ package com.dranevex.shortdrama.watchdrama.dramatv.data.local
 
 import a3.DatabaseCallback
 import app.core.holder.OpenHelperConfig
-import dao.DramaDaoImpl as DramaDao
+import dao.DramaDaoImpl
 import e9.SchemaOpenCallback
 import g2.DatabaseConfig
 import g2.TableChangeTracker
@@ -21,11 +21,11 @@ import l2.SqliteOpenHelper
 @Suppress("KotlinNullnessAnnotation")
 class DramaDatabase_Impl : DramaDatabase() {
   /**
-   * Kotlin's default lazy is synchronized, so one DramaDao is created on the first getDramaDao
-   * call and then shared.
+   * Kotlin's default lazy is synchronized, so one DramaDaoImpl is created on the first
+   * getDramaDao call and then shared.
    */
-  private val _dramaDao: Lazy<DramaDao> = lazy {
-    DramaDao(this)
+  private val _dramaDao: Lazy<DramaDaoImpl> = lazy {
+    DramaDaoImpl(this)
   }
 
   public override fun createOpenHelper(config: DatabaseConfig): SqliteOpenHelper {
@@ -48,8 +48,8 @@ class DramaDatabase_Impl : DramaDatabase() {
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    // DramaDao is mapped to an empty list, meaning it requires no type converters.
-    _typeConvertersMap.put(DramaDao::class.java, Collections.emptyList())
+    // DramaDaoImpl is mapped to an empty list, meaning it requires no type converters.
+    _typeConvertersMap.put(DramaDaoImpl::class.java, Collections.emptyList())
     return _typeConvertersMap
   }
 
@@ -64,5 +64,5 @@ class DramaDatabase_Impl : DramaDatabase() {
     return _autoMigrations
   }
 
-  public override fun getDramaDao(): DramaDao = _dramaDao.value
+  public override fun getDramaDao(): DramaDaoImpl = _dramaDao.value
 }
