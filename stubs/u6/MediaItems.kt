@@ -7,15 +7,10 @@ import android.os.Bundle
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Tracks
 
-typealias b1_2 = PlaybackParameters
-typealias g0_2 = MediaItem.ClippingConfiguration.Builder
-typealias k0_2 = MediaItem.LiveConfiguration
-
 /** ClippingProperties */
-class i0_2(builder: g0_2) {
+class i0_2(builder: MediaItem.ClippingConfiguration.Builder) {
     @JvmField val config: MediaItem.ClippingConfiguration = builder.build()
 }
 
@@ -28,7 +23,7 @@ object p0_2 {
 }
 
 /** MediaItem */
-class n0_2(mediaId: String, clipping: i0_2, local: l0_2?, live: k0_2, metadata: MediaMetadata) {
+class n0_2(mediaId: String, clipping: i0_2, local: l0_2?, live: MediaItem.LiveConfiguration, metadata: MediaMetadata) {
     @JvmField val item: MediaItem = MediaItem.Builder().setMediaId(mediaId).setClippingConfiguration(clipping.config)
         .setUri(local?.uri).setMimeType(local?.mimeType).setLiveConfiguration(live).setMediaMetadata(metadata).build()
 }

@@ -394,7 +394,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
             } catch (exception: Exception) {
                 // A failure to dismiss is reported under the ad's name with a _dismiss_err suffix
                 // and the exception message.
-                ad.callback?.logEvent(activity, "${ad.adModel.adName}_dismiss_err", u_2.g(xg.g_2("error", exception.message)))
+                ad.callback?.logEvent(activity, "${ad.adModel.adName}_dismiss_err", u_2.g(Pair("error", exception.message)))
             }
         }
         return n_2.a
@@ -455,7 +455,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                 (ad.c as AdTracker).logEvent(
                     activity,
                     "${(ad.b_4 as InterstitialAdModel).adName}_dismiss_err",
-                    u_2.g(xg.g_2("error", exception.message)),
+                    u_2.g(Pair("error", exception.message)),
                 )
             }
         }

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.j
-import androidx.lifecycle.ViewModelLazy as d1_2
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.v0_2
@@ -29,6 +29,9 @@ import base.BaseActivity
 import bc.j0_2
 
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.ads.re_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -82,9 +85,7 @@ import t7.l_2
 import tracking.AdTracker as AnalyticsHelper
 
 import u6.a2_2
-import u6.b1_2
 import u6.i0_2
-import u6.k0_2
 import u6.l0_2
 import u6.n0_2
 import u6.n_2
@@ -120,7 +121,7 @@ class ReelsINVSB01Activity :
 
     var connectivityManager: ConnectivityManager? = null
 
-    val qualities = ArrayList<xg.g_2<String, Int>>()
+    val qualities = ArrayList<Pair<String, Int>>()
 
     /**
      * Registered in initPlayer and removed first thing in onDestroy.
@@ -210,7 +211,7 @@ class ReelsINVSB01Activity :
             }
             this@ReelsINVSB01Activity.trackSelector = trackSelector
             val mediaSourceFactory =
-                ce.d_2(
+                DefaultMediaSourceFactory(
                     this,
                     t_2(13)
                 )
@@ -417,7 +418,7 @@ class ReelsINVSB01Activity :
         applyQuality(b, quality, true)
         try {
             // Apply playback speed
-            val params = b1_2(currentSpeed)
+            val params = PlaybackParameters(currentSpeed)
             player.z0()
             val impl = player.f
             // Skipped when the requested parameters already equal the current ones. applySpeed
@@ -433,14 +434,14 @@ class ReelsINVSB01Activity :
         // Repeat the current item
         player.C(1)
         player.let { p ->
-            val clippingBuilder = u6.g0_2()
+            val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
             val uri = Uri.parse(item.videoUrl)
             val localConfiguration = if (uri != null) l0_2(uri, null, Collections.emptyList(), bc.a1_2.e) else null
             val mediaItem = n0_2(
                 "",
                 i0_2(clippingBuilder),
                 localConfiguration,
-                k0_2(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, C.RATE_UNSET, C.RATE_UNSET),
+                MediaItem.LiveConfiguration(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, C.RATE_UNSET, C.RATE_UNSET),
                 p0_2.H
             )
             // If the first attempt throws, a longer sequence runs and the item is set again. A
@@ -495,7 +496,7 @@ class ReelsINVSB01Activity :
 
         try {
             // Apply playback speed
-            val params = b1_2(value)
+            val params = PlaybackParameters(value)
             player.z0()
             val impl = player.f
             if (!impl.E.n.equals(params)) {
@@ -557,7 +558,7 @@ class ReelsINVSB01Activity :
                             height >= 360  -> "360p"
                             else -> "${height}p"
                         }
-                        val qualityInfo = xg.g_2(qualityLabel, bitrate)
+                        val qualityInfo = Pair(qualityLabel, bitrate)
                         // contains skips a pair equal to one already listed. Several tracks with
                         // the same label and bitrate therefore yield one entry.
                         if (!qualities.contains(qualityInfo)) qualities.add(qualityInfo)
@@ -676,7 +677,7 @@ class ReelsINVSB01Activity :
     override fun b(): Any {
         return componentManager().b()
     }
-    val viewModelLazy: d1_2<SeriesViewModel> = d1_2(
+    val viewModelLazy: ViewModelLazy<SeriesViewModel> = ViewModelLazy(
         x_2.a(SeriesViewModel::class.java),
         ViewModelProducer(this, 1),
         ViewModelProducer(this, 0),
