@@ -113,7 +113,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
      * buffer in first and a DataOutputStream over it in second, which is the layout
      * serializeEventMessage reads.
      */
-    public DispatchHolder(byte b, int kind) {
+    public DispatchHolder(byte unused, int kind) {
         this.kind = kind;
         switch (kind) {
             case 16:
@@ -218,9 +218,9 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
      * Keeps the application context rather than the activity, so the data source factory does not
      * keep the activity alive.
      */
-    public DispatchHolder(ReelsINVSB01Activity a) {
+    public DispatchHolder(ReelsINVSB01Activity activity) {
         this.kind = 15;
-        this.first = a.getApplicationContext();
+        this.first = activity.getApplicationContext();
         this.second = new SourceFactory(6);
 
     }
@@ -228,9 +228,9 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
      * first stays null. second is read as a ViewPager2 by getItemCount or as a CardView by
      * setCardPadding.
      */
-    public DispatchHolder(ViewGroup vg, int kind) {
+    public DispatchHolder(ViewGroup viewGroup, int kind) {
         this.kind = kind;
-        this.second = vg;
+        this.second = viewGroup;
     }
 
     public DispatchHolder(EditText editText) {
@@ -267,7 +267,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
         // Wraps the drawable's bitmap with the pool held in first, then encodes it with the
         // encoder held in second.
         PooledBitmap drawable = new PooledBitmap(((BitmapDrawable) ((ResourceHolder) resource).get()).getBitmap(), (BitmapCallback) this.first);
-        return encoder.encodeToFile(drawable, (File) file, options);
+        return encoder.encodeToFile(drawable, file, options);
     }
 
     /**
@@ -313,22 +313,22 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
 
     @Override
     public int getNextIndex(long timeUs) {
-        long[] jArr = (long[]) this.second;
-        int index = ArrayUtil.searchCeil(jArr, timeUs, false);
+        long[] timesUs = (long[]) this.second;
+        int index = ArrayUtil.searchCeil(timesUs, timeUs, false);
         // The search can return the array length; that case maps to -1.
-        if (index < jArr.length) {
+        if (index < timesUs.length) {
             return index;
         }
         return -1;
     }
 
     @Override
-    public long getTimeUs(int i) {
-        long[] jArr = (long[]) this.second;
+    public long getTimeUs(int index) {
+        long[] timesUs = (long[]) this.second;
         // Index must be in 0..length-1.
-        Diagnostics.checkArgument(i >= 0);
-        Diagnostics.checkArgument(i < jArr.length);
-        return jArr[i];
+        Diagnostics.checkArgument(index >= 0);
+        Diagnostics.checkArgument(index < timesUs.length);
+        return timesUs[index];
     }
 
     @Override
@@ -370,21 +370,21 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     public void onFontRetrieved(final TypefaceResult result) {
         final FontCallback callback = (FontCallback) this.first;
         final com.google.android.gms.common.api.internal.n_2 callbackExecutor = (com.google.android.gms.common.api.internal.n_2) this.second;
-        int i = result.status;
+        int status = result.status;
         // Status 0 delivers the typeface. Any other status is handed to the callback as is. Both
         // paths run through the executor held in second.
-        if (i == 0) {
+        if (status == 0) {
             callbackExecutor.execute(new ProgressUpdateTask(24, callback, ((android.graphics.Typeface) result.typeface)));
         } else {
-            callbackExecutor.execute(new androidx.viewpager2.widget.n_2(callback, i, 11));
+            callbackExecutor.execute(new androidx.viewpager2.widget.n_2(callback, status, 11));
         }
     }
 
     public void setCardPadding(int left, int top, int right, int bottom) {
-        CardView _this = (CardView) this.second;
+        CardView cardView = (CardView) this.second;
         // The requested values are stored as the shadow bounds, then applied after adding the
         // content padding's edges. For example, left 8 with a content padding left of 4 applies 12.
-        androidx.cardview.widget.CardShadow.setShadowPadding(_this, left, top, right, bottom);
+        androidx.cardview.widget.CardShadow.setShadowPadding(cardView, left, top, right, bottom);
     }
 
     @Override
@@ -420,8 +420,8 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     public ByteSink getTrack() { return (CountingSink) this.first; }
     @Override
     public Task getAppSetIdInfo() {
-        AppSetClient _this = (AppSetClient) this.first;
-        return _this.getAppSetIdInfo().continueWithTask(new HeaderListBuilder(25, this));
+        AppSetClient client = (AppSetClient) this.first;
+        return client.getAppSetIdInfo().continueWithTask(new HeaderListBuilder(25, this));
     }
 
     @Override
