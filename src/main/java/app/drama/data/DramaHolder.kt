@@ -7,6 +7,7 @@ import android.content.ClipData
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Parcel
 import android.view.ContentInfo
 import android.view.View
@@ -226,9 +227,9 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
             telemetry.writeToParcel(parcel, 0)
         }
         try {
-            // This is transaction code 1 with flag 1 (IBinder.FLAG_ONEWAY) and no reply parcel, so
-            // the call does not wait for the remote side.
-            service.b.transact(1, parcel, null, 1)
+            // This is transaction code 1 with IBinder.FLAG_ONEWAY and no reply parcel, so the call
+            // does not wait for the remote side.
+            service.b.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             // The parcel is recycled even if transact throws. In that case setResult is skipped
             // and the exception propagates.
@@ -254,7 +255,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
         val client = value as ServiceClient
         // Only a zero error code requests the remote service. Any other result goes to the failure listener
         // when one is set, and is otherwise dropped.
-        if (result.errorCode == 0) {
+        if (result.errorCode == ConnectionResult.SUCCESS) {
             client.getRemoteService(null, client.getScopes())
             return
         }
