@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.v0_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,7 +34,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
  * callback left null is simply skipped.
  */
 class StoryAdapter(
-    diffCallback: androidx.recyclerview.widget.c_2<SeriesEpisode>
+    diffCallback: DiffUtil.ItemCallback<SeriesEpisode>
 ) : ListAdapter<SeriesEpisode, StoryAdapter.StoryViewHolder>(diffCallback) {
 
     var onViewAttached: ReelsBindHandler? = null
