@@ -6,17 +6,16 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.data.local
 
 import a3.DatabaseCallback
-import app.core.holder.OpenHelperConfig
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.DramaDaoImpl
-import e9.SchemaOpenCallback
-import g2.DatabaseConfig
-import g2.TableChangeTracker
-import h2.SchemaMigration
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import l2.SqliteOpenHelper
 
 @Suppress("KotlinNullnessAnnotation")
 class DramaDatabase_Impl : DramaDatabase() {
@@ -28,22 +27,22 @@ class DramaDatabase_Impl : DramaDatabase() {
     DramaDaoImpl(this)
   }
 
-  public override fun createOpenHelper(config: DatabaseConfig): SqliteOpenHelper {
-    val _openCallback: SchemaOpenCallback = SchemaOpenCallback(config, DatabaseCallback(this),
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, DatabaseCallback(this),
         "d1b68c1b91b75afa382dd89c992fd0b3", "c8de4591866cfbcc0b5df46f6ad6e57c")
-    val _sqliteConfig: OpenHelperConfig = OpenHelperConfig(config.context, config.name, _openCallback, false)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
     // The factory carried in config picks the concrete helper, so the helper type depends on how
     // config was built.
-    val _helper: SqliteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
-  public override fun createInvalidationTracker(): TableChangeTracker {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     // Both maps are empty, so no shadow tables or views are tracked. Only "short_drama" is watched
     // for changes.
     val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-    return TableChangeTracker(this, _shadowTablesMap, _viewTables, "short_drama")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "short_drama")
   }
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
@@ -58,9 +57,9 @@ class DramaDatabase_Impl : DramaDatabase() {
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<SchemaMigration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<Migration> {
     // An empty list, so no automatic schema migrations are applied.
-    val _autoMigrations: List<SchemaMigration> = Arrays.asList(*emptyArray<SchemaMigration>())
+    val _autoMigrations: List<Migration> = Arrays.asList(*emptyArray<Migration>())
     return _autoMigrations
   }
 
