@@ -1,7 +1,8 @@
 /*
  * Bottom-sheet fragment that lists episodes through an EpisodeAdapter, whose two click callbacks
- * send rate and select events back to this dialog. items must be set before onCreateView, because
- * the adapter is built from the list at that moment and is not rebuilt when items changes.
+ * send unlocked and locked episode clicks back to this dialog. items must be set before
+ * onCreateView, because the adapter is built from the list at that moment and is not rebuilt when
+ * items changes.
  */
 package app.rating
 
@@ -10,6 +11,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.v0_2
 import app.explore.SeriesEpisode
 import app.player.adapter.EpisodeAdapter
@@ -19,10 +21,10 @@ import databinding.EpisodeSelectionBinding
 import sheet.BaseBottomSheetFragment
 
 class EpisodeSelectionDialog(
-	val onSelect: ReelsBindHandler? = null,
+	val onLockedEpisodeClick: ReelsBindHandler? = null,
 ) : BaseBottomSheetFragment() {
 
-	var onRate: ReelsBindHandler? = null
+	var onEpisodeClick: ReelsBindHandler? = null
 
 	var adapter: EpisodeAdapter? = null
 
@@ -40,7 +42,7 @@ class EpisodeSelectionDialog(
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setStyle(0, R.style.BottomSheetDialogTheme)
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

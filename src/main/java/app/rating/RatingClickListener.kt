@@ -7,12 +7,12 @@
  */
 package app.rating
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.applovin.impl.w9_2
-import com.google.android.play.core.review.c_2
-import com.google.android.play.core.review.f_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -44,7 +44,7 @@ class RatingClickListener(
 								val bundle = Bundle()
 								bundle.putFloat("rate_star", rt.toFloat())
 								val activity = listener.first as ReelsINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									// commit writes the "rated" flag to the "data" preferences
 									// synchronously before the click handler continues.
@@ -54,7 +54,7 @@ class RatingClickListener(
 
 							else -> {
 								val activity = listener.first as SettingINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									commit()
 								}
@@ -70,18 +70,17 @@ class RatingClickListener(
 								val bundle = Bundle()
 								bundle.putFloat("rate_star", rt.toFloat())
 								val activity = listener.first as ReelsINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									commit()
 								}
 								val ref = w_2()
-								val context1 = activity
-								val context = context1.applicationContext ?: activity
-								// Built from the application context; b() is then called, and a
-								// w9_2 listener tagged 10 (16 in the settings branch) receives its
-								// completion together with the activity, manager and ref.
-								val manager = c_2(f_2(context))
-								val request = manager.b()
+								val context = activity.applicationContext ?: activity
+								// Built from the application context; requestReviewFlow() is then
+								// called, and a w9_2 listener tagged 10 (16 in the settings branch)
+								// receives its completion together with the activity, manager and ref.
+								val manager = ReviewManagerFactory.create(context)
+								val request = manager.requestReviewFlow()
 								request.addOnCompleteListener(
 									w9_2(
 										activity,
@@ -94,15 +93,14 @@ class RatingClickListener(
 
 							else -> {
 								val activity = listener.first as SettingINVSB01Activity
-								activity.getSharedPreferences("data", 0).edit().apply {
+								activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().apply {
 									putBoolean("rated", true)
 									commit()
 								}
 								val ref = w_2()
-								val context1 = activity
-								val context = context1.applicationContext ?: activity
-								val manager = c_2(f_2(context))
-								val request = manager.b()
+								val context = activity.applicationContext ?: activity
+								val manager = ReviewManagerFactory.create(context)
+								val request = manager.requestReviewFlow()
 								request.addOnCompleteListener(
 									w9_2(
 										activity,

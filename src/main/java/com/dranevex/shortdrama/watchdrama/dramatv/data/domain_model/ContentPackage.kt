@@ -1,6 +1,6 @@
 /*
  * Carries a list of CategoryModel entries together with a tab key, a series id and a play index,
- * using SerializedKey names for serialization. It is Parcelable by hand, so writeToParcel and
+ * using SerializedName names for serialization. It is Parcelable by hand, so writeToParcel and
  * CREATOR must use the same order: count, each item, tabKey, seriesId, indexPlay.
  */
 package com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model
@@ -8,16 +8,16 @@ package com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
-import ic.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class ContentPackage(
-    @SerializedKey("list")
+    @SerializedName("list")
     var list: List<CategoryModel> = listOf(),
-    @SerializedKey("tabKey")
+    @SerializedName("tabKey")
     var tabKey :String = "",
-    @SerializedKey("series_id")
+    @SerializedName("series_id")
     var seriesId :String = "",
-    @SerializedKey("indexPlay")
+    @SerializedName("indexPlay")
     var indexPlay :Int = 1
 ) : Parcelable {
 
@@ -34,8 +34,8 @@ data class ContentPackage(
         // and is rebuilt through CategoryModel.CREATOR.
         dest.writeInt(size)
         for (i in 0 until size) {
-            val episodeModel: CategoryModel = this.list[i]
-            episodeModel.writeToParcel(dest, flags)
+            val item: CategoryModel = this.list[i]
+            item.writeToParcel(dest, flags)
         }
         dest.writeString(this.tabKey)
         dest.writeString(this.seriesId)
@@ -46,20 +46,20 @@ data class ContentPackage(
         @JvmField
         val CREATOR: Parcelable.Creator<ContentPackage> = object : Parcelable.Creator<ContentPackage> {
             override fun createFromParcel(source: Parcel): ContentPackage {
-                val n = source.readInt()
-                val albumPlayList: MutableList<CategoryModel> = ArrayList(n)
-                for (i in 0 until n) {
-                    val episodeModel: CategoryModel =
+                val size = source.readInt()
+                val items: MutableList<CategoryModel> = ArrayList(size)
+                for (i in 0 until size) {
+                    val item: CategoryModel =
                         CategoryModel.CREATOR.createFromParcel(source)
-                    albumPlayList.add(episodeModel)
+                    items.add(item)
                 }
                 val tabKey = source.readString()
-                val series_id = source.readString()
+                val seriesId = source.readString()
                 val indexPlay = source.readInt()
 
                 // The strings were written from non-null properties. A null here means the parcel
                 // is out of order, and !! throws.
-                return ContentPackage(albumPlayList, tabKey!!, series_id!!, indexPlay)
+                return ContentPackage(items, tabKey!!, seriesId!!, indexPlay)
             }
 
             override fun newArray(size: Int): Array<ContentPackage?> {

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.j
-import androidx.lifecycle.ViewModelLazy as d1_2
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.v0_2
@@ -28,6 +28,10 @@ import base.BaseActivity
 
 import bc.j0_2
 
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.ads.re_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -58,7 +62,7 @@ import observers.ObserverAdapter as CallbackObserver
 
 import app.player.adapter.StoryAdapter as ReelsAdapter
 import app.language.DiffItemCallback
-import app.player.adapter.StoryAdapter.QualityViewHolder as ReelsViewHolder
+import app.player.adapter.StoryAdapter.StoryViewHolder as ReelsViewHolder
 
 import app.reels.ItemAttachListener as PlayOnAttachListener
 import app.reels.ReelsEventHandler as ReelsCallback
@@ -81,9 +85,7 @@ import t7.l_2
 import tracking.AdTracker as AnalyticsHelper
 
 import u6.a2_2
-import u6.b1_2
 import u6.i0_2
-import u6.k0_2
 import u6.l0_2
 import u6.n0_2
 import u6.n_2
@@ -115,11 +117,11 @@ class ReelsINVSB01Activity :
 
     //Adapter
     var pagerAdapter: ReelsAdapter? = null
-    var onQualityChanged: ReelsCallback? = null
+    var onEpisodePlayed: ReelsCallback? = null
 
     var connectivityManager: ConnectivityManager? = null
 
-    val qualities = ArrayList<xg.g_2<String, Int>>()
+    val qualities = ArrayList<Pair<String, Int>>()
 
     /**
      * Registered in initPlayer and removed first thing in onDestroy.
@@ -134,7 +136,7 @@ class ReelsINVSB01Activity :
     var dialogEpisodes: app.rating.EpisodeSelectionDialog? = null
 
     /** True while the user drags a page's seek bar. */
-    var initialized = false
+    var isSeeking = false
 
     /**
      * The episodes are in the pager: it moves to the episode the screen was opened with (indexPlay
@@ -209,7 +211,7 @@ class ReelsINVSB01Activity :
             }
             this@ReelsINVSB01Activity.trackSelector = trackSelector
             val mediaSourceFactory =
-                ce.d_2(
+                DefaultMediaSourceFactory(
                     this,
                     t_2(13)
                 )
@@ -226,15 +228,15 @@ class ReelsINVSB01Activity :
             player = r1_2(playerBuilder)
             playerReady = true
         }
-        onQualityChanged = ReelsCallback(this, 1)
+        onEpisodePlayed = ReelsCallback(this, 1)
 
         // ViewPager2 keeps three pages on each side attached. This makes it likely that recycler.I
         // finds the neighbour pages' holders.
         vp.setOffscreenPageLimit(3)
         vp.orientation = ViewPager2.ORIENTATION_VERTICAL
-        pagerAdapter?.onCurrentListChanged = ReelsCallback(this, 2)
-        pagerAdapter?.onRetryClick = v0_2(8, this)
-        pagerAdapter?.onQualityChanged = ReelsCallback(this, 3)
+        pagerAdapter?.onEpisodesClick = ReelsCallback(this, 2)
+        pagerAdapter?.onBackClick = v0_2(8, this)
+        pagerAdapter?.onFavoriteClick = ReelsCallback(this, 3)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener(RefreshListener(6, this))
@@ -288,7 +290,7 @@ class ReelsINVSB01Activity :
 
         ui.ivThumbnail.visibility = View.VISIBLE
         ui.pbBuffering.visibility = View.VISIBLE
-        ui.layoutReplay.visibility = View.GONE
+        ui.btnPlay.visibility = View.GONE
         progress.progress = 0
         progress.max = 0
         // Matches formatDuration(0).
@@ -385,7 +387,7 @@ class ReelsINVSB01Activity :
 
         ui.ivThumbnail.visibility = View.VISIBLE
         ui.pbBuffering.visibility = View.VISIBLE
-        ui.layoutReplay.visibility = View.GONE
+        ui.btnPlay.visibility = View.GONE
         com.bumptech.glide.Glide.with(this).load(item.cover).into(ui.ivThumbnail)
         try {
             ui.playerView.player = player
@@ -402,21 +404,21 @@ class ReelsINVSB01Activity :
         playerListener = listener
         player.R(listener)
 
-        ui.btnBack.setOnSingleClickListener(ReelsControlClick(this, b, 0))
-        ui.layoutReplay.setOnSingleClickListener(ReelsControlClick(this, b, 2))
+        ui.clickOverlay.setOnSingleClickListener(ReelsControlClick(this, b, 0))
+        ui.btnPlay.setOnSingleClickListener(ReelsControlClick(this, b, 2))
         ui.seekBar.setOnSeekBarChangeListener(ReelsSeekBarListener(this, b))
-        ui.btnPlayPause.setOnSingleClickListener(ReelsViewClick(b))
+        ui.icSpeed.setOnSingleClickListener(ReelsViewClick(b))
         ui.tvSpeed100.setOnSingleClickListener(ReelsControlClick(this, b, 3))
         ui.tvSpeed125.setOnSingleClickListener(ReelsControlClick(this, b, 4))
         ui.tvSpeed150.setOnSingleClickListener(ReelsControlClick(this, b, 5))
         ui.tvSpeed200.setOnSingleClickListener(ReelsControlClick(this, b, 6))
-        ui.btnMore.setOnSingleClickListener(ReelsControlClick(this, b, 7))
+        ui.icQuality.setOnSingleClickListener(ReelsControlClick(this, b, 7))
         ui.viewMenuOverlay.setOnSingleClickListener(ReelsViewClick(this, b))
         // isSilent is true here, so reapplying the stored quality logs nothing.
         applyQuality(b, quality, true)
         try {
             // Apply playback speed
-            val params = b1_2(currentSpeed)
+            val params = PlaybackParameters(currentSpeed)
             player.z0()
             val impl = player.f
             // Skipped when the requested parameters already equal the current ones. applySpeed
@@ -425,21 +427,21 @@ class ReelsINVSB01Activity :
                 val playbackInfo = impl.E.f(params)
                 impl.w++
                 impl.h.h.a(4, params).b()
-                impl.F0(playbackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1)
+                impl.F0(playbackInfo, 0, 1, false, false, 5, C.TIME_UNSET, -1)
             }
         } catch (_: Exception) { }
         applySpeed(b, currentSpeed)
         // Repeat the current item
         player.C(1)
         player.let { p ->
-            val clippingBuilder = u6.g0_2()
+            val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
             val uri = Uri.parse(item.videoUrl)
             val localConfiguration = if (uri != null) l0_2(uri, null, Collections.emptyList(), bc.a1_2.e) else null
             val mediaItem = n0_2(
                 "",
                 i0_2(clippingBuilder),
                 localConfiguration,
-                k0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f),
+                MediaItem.LiveConfiguration(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, C.RATE_UNSET, C.RATE_UNSET),
                 p0_2.H
             )
             // If the first attempt throws, a longer sequence runs and the item is set again. A
@@ -471,7 +473,7 @@ class ReelsINVSB01Activity :
         }
 
         // Runs only after the page is fully set up, with the index that just became current.
-        onQualityChanged?.invoke(currentIndex)
+        onEpisodePlayed?.invoke(currentIndex)
     }
 
     /**
@@ -494,14 +496,14 @@ class ReelsINVSB01Activity :
 
         try {
             // Apply playback speed
-            val params = b1_2(value)
+            val params = PlaybackParameters(value)
             player.z0()
             val impl = player.f
             if (!impl.E.n.equals(params)) {
                 val playbackInfo = impl.E.f(params)
                 impl.w++
                 impl.h.h.a(4, params).b()
-                impl.F0(playbackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1)
+                impl.F0(playbackInfo, 0, 1, false, false, 5, C.TIME_UNSET, -1)
             }
         } catch (_: Exception) { }
 
@@ -556,7 +558,7 @@ class ReelsINVSB01Activity :
                             height >= 360  -> "360p"
                             else -> "${height}p"
                         }
-                        val qualityInfo = xg.g_2(qualityLabel, bitrate)
+                        val qualityInfo = Pair(qualityLabel, bitrate)
                         // contains skips a pair equal to one already listed. Several tracks with
                         // the same label and bitrate therefore yield one entry.
                         if (!qualities.contains(qualityInfo)) qualities.add(qualityInfo)
@@ -638,7 +640,6 @@ class ReelsINVSB01Activity :
         }
     }
     companion object {
-        @JvmField val INITIAL_INDEX = 0
         /**
          * Sub-second remainders are truncated, and minutes are not folded into hours. 125_000
          * gives "02:05", 999 gives "00:00", and 3_725_000 gives "62:05".
@@ -676,7 +677,7 @@ class ReelsINVSB01Activity :
     override fun b(): Any {
         return componentManager().b()
     }
-    val viewModelLazy: d1_2<SeriesViewModel> = d1_2(
+    val viewModelLazy: ViewModelLazy<SeriesViewModel> = ViewModelLazy(
         x_2.a(SeriesViewModel::class.java),
         ViewModelProducer(this, 1),
         ViewModelProducer(this, 0),
