@@ -1,6 +1,5 @@
 // androidx.core's window-insets pieces, renamed, handed on to androidx.core: the compat insets and
-// their builders, the insets listener, the root insets, the view's own inset dispatch and ViewCompat's
-// view cache.
+// their builders, the insets listener, the root insets and the view's own inset dispatch.
 package viewcompat
 
 import android.view.View
@@ -10,7 +9,6 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import graphics.InsetsCompat
-import java.util.WeakHashMap
 
 class WindowInsetsWrapper(@JvmField val compat: WindowInsetsCompat) {
     fun insetLeft() = compat.systemWindowInsetLeft
@@ -37,10 +35,6 @@ class InsetsBuilderApi34(insets: WindowInsetsWrapper) : InsetsBuilder(insets)
 
 interface InsetsListener {
     fun onApplyWindowInsets(view: View, original: WindowInsetsWrapper): WindowInsetsWrapper
-}
-
-object ViewSupport {
-    @JvmField val cache = WeakHashMap<View, Any>()
 }
 
 object RootInsetsReader {

@@ -22,6 +22,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
 import android.os.RemoteException
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,7 @@ import collect.ImmutableStringList
 import collect.MediaTrackList
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
+import com.google.android.exoplayer2.C
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ax0
 import com.google.android.gms.internal.ads.c00
@@ -111,7 +113,6 @@ import java.lang.reflect.Type
 import java.net.BindException
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -156,7 +157,6 @@ import viewcompat.InsetsBuilderApi34
 import viewcompat.InsetsDispatcher
 import viewcompat.InsetsListener
 import viewcompat.RootInsetsReader
-import viewcompat.ViewSupport
 import viewcompat.WindowInsetsWrapper
 
 import workmodel.PreferenceEntry
@@ -182,25 +182,25 @@ class TypedDelegate(
     gson: com.google.gson.n_2,
     type: com.google.gson.e0_2,
   ) : this(17, type)
-  constructor(c: TextView) : this(
+  constructor(textView: TextView) : this(
     kind = 25,
-    delegate = TextViewHelper(c),
+    delegate = TextViewHelper(textView),
   )
 
   constructor(kind: Int) : this(kind, createDefaultDelegate(kind))
 
   companion object {
     @JvmStatic
-    fun isUsableNetwork(f: TypedDelegate, n: NetworkCapabilities?): Boolean {
+    fun isUsableNetwork(checker: TypedDelegate, capabilities: NetworkCapabilities?): Boolean {
       // Null capabilities give false. A usable network must be validated, have internet, and use
       // Wi-Fi, cellular or ethernet.
-      return n != null &&
-        n.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-        n.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
+      return capabilities != null &&
+        capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+        capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
         (
-          n.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-            n.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-            n.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+          capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
           )
     }
 
@@ -231,14 +231,14 @@ class TypedDelegate(
   }
 
   fun setMediaContent(mediaContent: MediaContent?) {
-    val b = ((delegate as NativeAdView).b) ?: return
+    val viewDelegate = ((delegate as NativeAdView).b) ?: return
     try {
       // Only a MediaContentHolder is forwarded, and null clears the content. Any other
       // implementation is only logged. A RemoteException is logged and not rethrown.
       if (mediaContent is MediaContentHolder) {
-        b.L3(mediaContent.content)
+        viewDelegate.L3(mediaContent.content)
       } else if (mediaContent == null) {
-        b.L3(null)
+        viewDelegate.L3(null)
       } else {
         AdLog.warn("Use MediaContent provided by NativeAd.getMediaContent")
       }
@@ -247,14 +247,13 @@ class TypedDelegate(
     }
   }
   override fun postUpdate() {
-    val v = (delegate as MediaPeriod)
-    v.handler.post(PeriodTask(v, 0))
+    val period = (delegate as MediaPeriod)
+    period.handler.post(PeriodTask(period, 0))
   }
   override fun getTrackGroup(periodIndex: Int, trackGroupIndex: Int): SampleOutput {
-    val v = (delegate as MediaPeriod)
-    val w = v.trackLoaders[periodIndex] as TrackLoader
-    val group = w.sampleOutput
-    return group
+    val period = (delegate as MediaPeriod)
+    val loader = period.trackLoaders[periodIndex] as TrackLoader
+    return loader.sampleOutput
   }
   override fun onTracksChanged(tracks: SeekPoints) {
     // no-op
@@ -267,15 +266,15 @@ class TypedDelegate(
     return combined or readShort().toInt()
   }
   override fun postRelease() {
-    val v = (delegate as MediaPeriod)
-    v.handler.post(PeriodTask(v, 1))
+    val period = (delegate as MediaPeriod)
+    period.handler.post(PeriodTask(period, 1))
   }
   override fun c(result: Any?) {
-    val s: uo1 = delegate as s80
+    val resultHolder: uo1 = delegate as s80
     val typedResult = result as LoadedAd?
-    synchronized(s) {
-      val y = ax0(18, typedResult)
-      s.m1(y)
+    synchronized(resultHolder) {
+      val loaded = ax0(18, typedResult)
+      resultHolder.m1(loaded)
     }
   }
   override fun collect(collector: FlowCollector, continuation: Continuation): Any? {
@@ -293,21 +292,21 @@ class TypedDelegate(
     loadEventInfo as DataLoadable
   }
   override fun readShort(): Short {
-    val delegate = delegate as InputStream
-    val b1 = delegate.read()
+    val stream = delegate as InputStream
+    val byteRead = stream.read()
     // Returns a single byte in 0..255 and throws at end of stream instead of returning -1.
-    if (b1 != -1) return b1.toShort()
+    if (byteRead != -1) return byteRead.toShort()
     throw EndOfDataException()
   }
   override fun read(length: Int, buffer: ByteArray): Int {
-    val delegate = delegate as InputStream
+    val stream = delegate as InputStream
     var offset = 0
     var lastRead = 0
     // Keeps reading until length bytes are filled or the stream ends. A short stream returns the
     // partial count, for example 4 for length 10. It throws only when nothing at all was read, and
     // a length of 0 returns 0.
     while (offset < length) {
-      lastRead = delegate.read(buffer, offset, length - offset)
+      lastRead = stream.read(buffer, offset, length - offset)
       if (lastRead == -1) break
       offset += lastRead
     }
@@ -316,33 +315,33 @@ class TypedDelegate(
   }
   override fun onLoadError(loadEventInfo: Loadable, error: IOException, errorCount: Int): com.google.android.gms.internal.ads.o_2 {
     loadEventInfo as DataLoadable
-    val v = (delegate as MediaPeriod)
+    val period = (delegate as MediaPeriod)
     // Before preparation, every error is stored and never retried. After it, a BindException cause
     // is retried while the count is 0, 1 or 2, so the fourth such failure gets no retry and
     // records no failure.
-    if (!v.prepared) {
-      v.loadError = error
+    if (!period.prepared) {
+      period.loadError = error
     } else {
       val cause = error.cause
       if (cause is BindException) {
-        if (v.bindRetryCount++ < 3) {
+        if (period.bindRetryCount++ < 3) {
           return PendingRequest.RETRY
         }
       } else {
         val failure = RtspFailure(loadEventInfo.track.uri.toString(), error)
-        v.playbackFailure = failure
+        period.playbackFailure = failure
       }
     }
     return PendingRequest.NO_RETRY
   }
 
   override fun onPageChanged(v: View) : Boolean {
-    // Moves to the previous page with smooth scrolling, only when vp.r is set. It always reports
-    // the action as handled.
-    val i = (v as ViewPager2).currentItem - 1
-    val d = delegate as PagerAccessibility
-    val vp = d.viewPager as ViewPager2
-    if (vp.isUserInputEnabled) vp.setCurrentItem(i, true)
+    // Moves to the previous page with smooth scrolling, only while user input is enabled. It always
+    // reports the action as handled.
+    val previousItem = (v as ViewPager2).currentItem - 1
+    val accessibility = delegate as PagerAccessibility
+    val pager = accessibility.viewPager as ViewPager2
+    if (pager.isUserInputEnabled) pager.setCurrentItem(previousItem, true)
     return true
   }
 
@@ -359,68 +358,67 @@ class TypedDelegate(
   override fun onApplyWindowInsets(view: View, original: WindowInsetsWrapper): WindowInsetsWrapper {
     var insets = original
     var enabledInsets = insets.insetTop()
-    val e0 = (delegate) as androidx.appcompat.app.e0_2
-    val ctx = e0.k
+    val impl = (delegate) as androidx.appcompat.app.e0_2
+    val ctx = impl.k
     var effectiveInsets = insets.insetTop()
     var existingOverlay = false
-    val decorBar = e0.v
+    val decorBar = impl.v
     // While the decor bar is shown, its top, left and right margins follow the system window
     // insets. The layout params are reassigned only when a margin actually changed.
     if (decorBar != null && decorBar.layoutParams is ViewGroup.MarginLayoutParams) {
       val lp = decorBar.layoutParams as ViewGroup.MarginLayoutParams
 
       val isDecorVisible = decorBar.isShown
-      var n = false
+      var marginsChanged = false
       if (isDecorVisible) {
-        if (e0.c0 == null) {
-          e0.c0 = Rect()
-          e0.d0 = Rect()
+        if (impl.c0 == null) {
+          impl.c0 = Rect()
+          impl.d0 = Rect()
         }
-        val tempRect = e0.c0
-        val insets1 = e0.d0
+        val tempRect = impl.c0
+        val localInsets = impl.d0
         tempRect.set(insets.insetLeft(), insets.insetTop(), insets.insetRight(), insets.insetBottom())
 
-        a3_2.a(e0.A, tempRect, insets1)
-        val j = tempRect.top
-        val j1 = tempRect.left
-        val j2 = tempRect.right
+        a3_2.a(impl.A, tempRect, localInsets)
+        val top = tempRect.top
+        val left = tempRect.left
+        val right = tempRect.right
 
-        val trackedViews: WeakHashMap<*, *> = ViewSupport.cache
-        val rootInsets = RootInsetsReader.read(e0.A)
-        val j3 = rootInsets?.insetLeft() ?: 0
-        val j4 = rootInsets?.insetRight() ?: 0
-        if (lp.topMargin != j || lp.leftMargin != j1 || lp.rightMargin != j2) {
-          n = true
-          lp.topMargin = j
-          lp.leftMargin = j1
-          lp.rightMargin = j2
+        val rootInsets = RootInsetsReader.read(impl.A)
+        val rootLeft = rootInsets?.insetLeft() ?: 0
+        val rootRight = rootInsets?.insetRight() ?: 0
+        if (lp.topMargin != top || lp.leftMargin != left || lp.rightMargin != right) {
+          marginsChanged = true
+          lp.topMargin = top
+          lp.leftMargin = left
+          lp.rightMargin = right
         }
         // The status guard view is created on the first positive top inset. Its height is the top
         // margin and its side margins are the root's left and right insets.
-        if (j > 0 && e0.C == null) {
-          e0.C = View(ctx)
-          e0.C.visibility = View.GONE
-          val lp1 = FrameLayout.LayoutParams(-1, lp.topMargin, 51).apply {
-            leftMargin = j3
-            rightMargin = j4
+        if (top > 0 && impl.C == null) {
+          impl.C = View(ctx)
+          impl.C.visibility = View.GONE
+          val guardParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lp.topMargin, Gravity.TOP or Gravity.LEFT).apply {
+            leftMargin = rootLeft
+            rightMargin = rootRight
           }
-          e0.A.addView(e0.C, -1, lp1)
+          impl.A.addView(impl.C, -1, guardParams)
         } else {
-          val statusBarView = e0.C
+          val statusBarView = impl.C
           if (statusBarView != null) {
-            val lp2 = statusBarView.layoutParams as ViewGroup.MarginLayoutParams
-            val n2 = lp2.height != lp.topMargin || lp2.leftMargin != j3 || lp2.rightMargin != j4
-            if (n2) {
-              lp2.height = lp.topMargin
-              lp2.leftMargin = j3
-              lp2.rightMargin = j4
-              e0.C.layoutParams = lp2
+            val guardLp = statusBarView.layoutParams as ViewGroup.MarginLayoutParams
+            val guardChanged = guardLp.height != lp.topMargin || guardLp.leftMargin != rootLeft || guardLp.rightMargin != rootRight
+            if (guardChanged) {
+              guardLp.height = lp.topMargin
+              guardLp.leftMargin = rootLeft
+              guardLp.rightMargin = rootRight
+              impl.C.layoutParams = guardLp
             }
           }
         }
-        existingOverlay = e0.C != null
-        if (existingOverlay && e0.C.visibility != View.VISIBLE) {
-          val statusBarView = e0.C
+        existingOverlay = impl.C != null
+        if (existingOverlay && impl.C.visibility != View.VISIBLE) {
+          val statusBarView = impl.C
           // The guard color follows the light status bar flag. It is applied only while the guard
           // is not yet visible.
           statusBarView.setBackgroundColor(
@@ -431,23 +429,23 @@ class TypedDelegate(
             },
           )
         }
-        // Once a guard exists, the top inset is consumed here unless e0.H is set, so children do
+        // Once a guard exists, the top inset is consumed here unless impl.H is set, so children do
         // not pad for it a second time.
-        if (!e0.H && existingOverlay) {
+        if (!impl.H && existingOverlay) {
           effectiveInsets = 0
         }
       } else if (lp.topMargin != 0) {
-        n = true
+        marginsChanged = true
         lp.topMargin = 0
       } else {
         existingOverlay = false
       }
 
-      if (n) {
+      if (marginsChanged) {
         decorBar.layoutParams = lp
       }
     }
-    e0.C?.visibility = if (existingOverlay) View.VISIBLE else View.GONE
+    impl.C?.visibility = if (existingOverlay) View.VISIBLE else View.GONE
     // Insets are rebuilt only when the top value changed. The builder is chosen by API level, and
     // left, right and bottom are kept.
     if (enabledInsets != effectiveInsets) {
@@ -464,7 +462,6 @@ class TypedDelegate(
           setSystemWindowInsets(InsetsCompat.of(sysInsetLeft, effectiveInsets, sysInsetRight, sysInsetBottom))
         }.build()
     }
-    val viewCache: WeakHashMap<*, *> = ViewSupport.cache
     val platformInsets: WindowInsets? = insets.toWindowInsets()
     if (platformInsets != null) {
       val dispatched = InsetsDispatcher.dispatch(view, platformInsets)
@@ -478,43 +475,43 @@ class TypedDelegate(
   }
 
   override fun toJson(json: Any?): Any? {
-    val reader = json as HttpBody
+    val body = json as HttpBody
     // The reader is cached on the body, so later calls reuse it. Its charset comes from the
     // content type.
-    var r = reader.cachedReader
-    if (r == null) {
-      val dataSource = reader.source()
-      val contentType = reader.contentType()
-      r = SocketWriter(dataSource, TextUtils2.charsetOf(contentType))
-      reader.cachedReader = r
+    var reader = body.cachedReader
+    if (reader == null) {
+      val dataSource = body.source()
+      val contentType = body.contentType()
+      reader = SocketWriter(dataSource, TextUtils2.charsetOf(contentType))
+      body.cachedReader = reader
     }
-    val a = JsonTokenReader(r)
-    a.mode = 2
+    val jsonReader = JsonTokenReader(reader)
+    jsonReader.mode = 2
     val result: Any?
 
     try {
-      result = (delegate as com.google.gson.e0_2).b(a)
-      val token = a.peekToken().toInt()
+      result = (delegate as com.google.gson.e0_2).b(jsonReader)
+      val token = jsonReader.peekToken().toInt()
       // Any token left after the value throws, so trailing content is rejected. The body is closed
       // even when parsing fails.
       if (token != 10) throw com.google.gson.s_2("JSON document was not fully consumed.")
     } finally {
-      reader.close()
+      body.close()
     }
 
     return result
   }
 
   override fun skip(n: Long): Long {
-    val delegate = delegate as InputStream
+    val stream = delegate as InputStream
     if (n < 0 ) return 0
     var needToSkip = n
     while (needToSkip > 0) {
-      var currPass = delegate.skip(needToSkip)
+      var currPass = stream.skip(needToSkip)
       // InputStream.skip may return 0 before the end of the stream. Reading one byte tells a stall
       // apart from the end, and the end stops the loop.
       if (currPass <= 0) {
-        if (delegate.read() == -1) break
+        if (stream.read() == -1) break
         currPass = 1
       }
       needToSkip -= currPass
@@ -528,84 +525,83 @@ class TypedDelegate(
   }
 
   override fun t(error: Throwable) {
-    val s: uo1 = delegate as s80
+    val resultHolder: uo1 = delegate as s80
     val message = error.message
-    synchronized(s) {
-      s.m1(da1(message, 6))
+    synchronized(resultHolder) {
+      resultHolder.m1(da1(message, 6))
     }
   }
 
   override fun onLoadCompleted(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
     loadEventInfo as DataLoadable
 
-    val v = delegate as MediaPeriod
-    val e = v.trackLoaders
+    val period = delegate as MediaPeriod
+    val loaders = period.trackLoaders
     // A zero buffered position on completion triggers a single switch to the fallback data
     // channel. The usingTcp flag, set on every path below, stops this from running twice.
-    if (v.bufferedPosition() == 0L) {
-      if (v.usingTcp) return
-      val f = v.selectedLoadInfos
-      val e3 = v.trackLoaders
-      val d2 = v.client
+    if (period.bufferedPosition() == 0L) {
+      if (period.usingTcp) return
+      val selected = period.selectedLoadInfos
+      val client = period.client
       // Reconnect the client and restart the unfinished tracks with the fallback data channel factory.
       try {
-        d2.close()
-        val channel = MessageChannel(MessageListener(d2))
-        d2.messageChannel = channel
-        channel.open(SessionClient.createSocket(d2.uri))
-        d2.session = null
-        d2.sessionStarted = false
-        d2.keepAlive = null
-      } catch (e2: IOException) {
-        val listener = d2.listener
-        (listener.delegate as MediaPeriod).playbackFailure = RtspFailure(e2)
+        client.close()
+        val channel = MessageChannel(MessageListener(client))
+        client.messageChannel = channel
+        channel.open(SessionClient.createSocket(client.uri))
+        client.session = null
+        client.sessionStarted = false
+        client.keepAlive = null
+      } catch (exception: IOException) {
+        val listener = client.listener
+        (listener.delegate as MediaPeriod).playbackFailure = RtspFailure(exception)
       }
-      val dataChannelFactory = v.dataChannelFactory.fallbackFactory()
+      val dataChannelFactory = period.dataChannelFactory.fallbackFactory()
       if (dataChannelFactory == null) {
         // Even with no fallback factory, usingTcp is still set below, so this retry is never
         // attempted again.
-        v.playbackFailure = RtspFailure("No fallback data channel factory for TCP retry")
+        period.playbackFailure = RtspFailure("No fallback data channel factory for TCP retry")
       } else {
         // Canceled loaders are kept as they are. Each live loader is replaced by a new one on the
         // fallback factory and started at once, and it stays selected only if the old one was.
-        val e4: MutableList<TrackLoader> = ArrayList(e3.size)
-        val f4: MutableList<ResponseParser> = ArrayList(f.size)
-        for (i in e3.indices) {
-          val e5 = e3[i] as TrackLoader
-          val d3 = e5.canceled
-          val loadInfo = e5.loadInfo
-          if (!d3) {
-            val p = TrackLoader(v, loadInfo.trackInfo, i, dataChannelFactory)
-            e4.add(p)
-            val loadHandler = p.loadInfo.loadable
-            val rtpLoader = p.loader
-            rtpLoader.startLoading(loadHandler, v.internalListener, 0)
-            if (f.contains(loadInfo)) f4.add(p.loadInfo)
+        val newLoaders: MutableList<TrackLoader> = ArrayList(loaders.size)
+        val newSelected: MutableList<ResponseParser> = ArrayList(selected.size)
+        for (i in loaders.indices) {
+          val loader = loaders[i] as TrackLoader
+          val canceled = loader.canceled
+          val loadInfo = loader.loadInfo
+          if (!canceled) {
+            val replacement = TrackLoader(period, loadInfo.trackInfo, i, dataChannelFactory)
+            newLoaders.add(replacement)
+            val loadHandler = replacement.loadInfo.loadable
+            val rtpLoader = replacement.loader
+            rtpLoader.startLoading(loadHandler, period.internalListener, 0)
+            if (selected.contains(loadInfo)) newSelected.add(replacement.loadInfo)
           } else {
-            e4.add(e5)
+            newLoaders.add(loader)
           }
         }
         // The old loaders are copied before the lists are swapped and canceled only afterwards, so
         // the lists never hold a canceled live entry.
-        val b = ImmutableStringList.copyOf(e3)
-        e3.clear()
-        e3.addAll(e4)
-        f.clear()
-        f.addAll(f4)
+        val oldLoaders = ImmutableStringList.copyOf(loaders)
+        loaders.clear()
+        loaders.addAll(newLoaders)
+        selected.clear()
+        selected.addAll(newSelected)
 
         // Cancel the replaced loaders.
-        for (i in b.indices) {
-          val c = b[i] as TrackLoader
-          c.cancelLoad()
+        for (i in oldLoaders.indices) {
+          val oldLoader = oldLoaders[i] as TrackLoader
+          oldLoader.cancelLoad()
         }
       }
-      v.usingTcp = true
+      period.usingTcp = true
       return
     } else {
       // Normal completion cancels only the loader whose loadable is this exact instance, compared
       // by identity.
-      for (i in e.indices) {
-        val track = e[i] as TrackLoader
+      for (i in loaders.indices) {
+        val track = loaders[i] as TrackLoader
         if (track.loadInfo.loadable === loadEventInfo) {
           track.cancelLoad()
           break
@@ -635,27 +631,27 @@ class TypedDelegate(
     // Locks on the class rather than the instance, so every instance shares one
     // read-increment-write sequence on the counter.
     synchronized(TypedDelegate::class.java) {
-      val d = (delegate) as WorkDatabase
+      val database = (delegate) as WorkDatabase
       var jobSchedulerId: Int = -1
-      d.c()
+      database.c()
       try {
         val nextId =
-          d
+          database
             .p()
             .getLongValue("next_job_scheduler_id")
         jobSchedulerId = if (nextId != null) nextId.toInt() else 0
         // The stored next id wraps to 0 after Int.MAX_VALUE instead of overflowing to a negative
         // value. A missing entry counts as 0.
         val updatedId = if (jobSchedulerId == Int.MAX_VALUE) 0 else (jobSchedulerId + 1)
-        d.p().insertPreference(PreferenceEntry("next_job_scheduler_id", updatedId))
-        d.m()
+        database.p().insertPreference(PreferenceEntry("next_job_scheduler_id", updatedId))
+        database.m()
       } finally {
-        d.j()
+        database.j()
       }
       // An id outside 0..max is replaced by 0, and 1 is stored so the next call continues from 1.
       // For example, with max 100 and a stored 101, this call returns 0 and the next returns 1.
       if (jobSchedulerId !in 0..max) {
-        d.p().insertPreference(PreferenceEntry("next_job_scheduler_id", 1))
+        database.p().insertPreference(PreferenceEntry("next_job_scheduler_id", 1))
         jobSchedulerId = 0
       }
       return jobSchedulerId
@@ -690,18 +686,18 @@ class TypedDelegate(
       // Every selected track must have a timing entry. The first one that is missing records a
       // failure and returns before any timing is applied.
       if (!taskPaths.contains(info.loadable.track.uri.path)) {
-        val v = (delegate as MediaPeriod)
+        val period = (delegate as MediaPeriod)
         val path: Any? = info.loadable.track.uri
-        v.playbackFailure = RtspFailure("Server did not provide timing for track $path")
+        period.playbackFailure = RtspFailure("Server did not provide timing for track $path")
         return
       }
     }
 
     for (i in rtspLoadTasks.indices) {
       val task = rtspLoadTasks[i] as TrackTiming
-      val v = (delegate as MediaPeriod)
+      val period = (delegate as MediaPeriod)
       val trackPath = task.uri
-      val tracks = v.trackLoaders
+      val tracks = period.trackLoaders
       var loadTask: DataLoadable? = null
       for (j in tracks.indices) {
         val track = tracks[j] as TrackLoader
@@ -718,7 +714,7 @@ class TypedDelegate(
         val timestamp = task.timestamp
         // The first timestamp is written only when it is set and the reader has not started. The
         // sentinel value means no timestamp.
-        if (timestamp != -9223372036854775807L &&
+        if (timestamp != C.TIME_UNSET &&
           !loadTask.reader.initialized
         ) {
           loadTask.reader.firstTimestamp = timestamp
@@ -736,7 +732,7 @@ class TypedDelegate(
     }
     // The pending seek is cleared once, after every task has taken the seek position.
     if ((delegate as MediaPeriod).isSeekPending()) {
-      (delegate as MediaPeriod).pendingSeekPosition = -9223372036854775807L
+      (delegate as MediaPeriod).pendingSeekPosition = C.TIME_UNSET
     }
   }
 
@@ -757,22 +753,22 @@ class TypedDelegate(
     // Each track gets its index as the loader id, and its loader starts as soon as it is added.
     for (i in 0 until tracks.count) {
       val trackInfo = tracks[i] as TrackInfo
-      val v = (delegate as MediaPeriod)
-      val existing = v.trackLoaders
-      val track = TrackLoader(v, trackInfo, i, v.dataChannelFactory)
+      val period = (delegate as MediaPeriod)
+      val existing = period.trackLoaders
+      val track = TrackLoader(period, trackInfo, i, period.dataChannelFactory)
       existing.add(track)
       val loadHandler = track.loadInfo.loadable
       val rtpLoader = track.loader
-      rtpLoader.startLoading(loadHandler, v.internalListener, 0)
+      rtpLoader.startLoading(loadHandler, period.internalListener, 0)
     }
-    val v = (delegate as MediaPeriod).timelineListener
-    val c = v.target as TimelineState
-    c.durationMs = TimeUtil.toMillis(timing - description.start)
+    val timelineListener = (delegate as MediaPeriod).timelineListener
+    val timeline = timelineListener.target as TimelineState
+    timeline.durationMs = TimeUtil.toMillis(timing - description.start)
     // An end equal to the sentinel marks the range as live and not seekable. Otherwise the
     // duration is end minus start.
-    c.seekable = timing != -9223372036854775807L
-    c.live = timing == -9223372036854775807L
-    c.placeholder = false
-    c.refresh()
+    timeline.seekable = timing != C.TIME_UNSET
+    timeline.live = timing == C.TIME_UNSET
+    timeline.placeholder = false
+    timeline.refresh()
   }
 }
