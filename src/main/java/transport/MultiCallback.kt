@@ -1,5 +1,6 @@
 package transport
 
+import android.app.Activity
 import android.content.SharedPreferences
 import android.util.Base64
 import android.util.Log
@@ -15,6 +16,7 @@ import androidx.lifecycle.u0_2
 import com.applovin.impl.r9_2
 import com.applovin.impl.w9_2
 import com.facebook.appevents.internal.FileDownloadTask
+import com.google.android.exoplayer2.C
 import com.facebook.appevents.ml.ModelManager
 import com.google.android.gms.internal.ads.qk
 import com.google.android.gms.internal.ads.zw0
@@ -122,9 +124,9 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
     override fun onResult(result: Any?) {
         val activity = target as OnboardINVSB01Activity
         val activityResult = result as ActivityResult
-        // -1 is Activity.RESULT_OK. Only then does the pager move to page index 2 with smooth
-        // scrolling and the awaiting flag get cleared; any other result leaves both as they are.
-        if (activityResult.resultCode == -1) {
+        // Only on RESULT_OK does the pager move to page index 2 with smooth scrolling and the
+        // awaiting flag get cleared; any other result leaves both as they are.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             (activity.binding as ActivityOnboardBinding).vpIntro.setCurrentItem(2, true)
             activity.isAwaitingResult = false
         }
@@ -170,7 +172,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         val backend = target as TransportBackend
         val url = request.url as URL
         val tag = "TRuntime.".plus("CctTransportBackend")
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
@@ -215,7 +217,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         // the caller.
         val responseCode = connection.responseCode
         val statusTag = "TRuntime.".plus("CctTransportBackend")
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         com.bumptech.glide.c_2.h(
@@ -252,8 +254,6 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
     }
 
     override fun execute(): Any? {
-        val target = target
-        val caseId = caseId
         return when(caseId) {
             9-> {
                 val store = (target as qk).i as SqlEventStore
@@ -352,7 +352,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
                             val string = cursor.getString(3)
                             // Null extras stay null; otherwise the stored text is Base64-decoded
                             // with default flags.
-                            builder.payload = if (string == null) null else Base64.decode(string, 0)
+                            builder.payload = if (string == null) null else Base64.decode(string, Base64.DEFAULT)
                             contexts.add(builder.build())
                         }
                         contexts
@@ -389,15 +389,13 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
             return
         }
         Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-        // When the display is null, both fields get the same sentinel, Long.MIN_VALUE + 1, instead
-        // of a computed period.
-        helper.vsyncDurationNs = -9223372036854775807L
-        helper.vsyncOffsetNs = -9223372036854775807L
+        // When the display is null, both fields get the same sentinel, C.TIME_UNSET, instead of a
+        // computed period.
+        helper.vsyncDurationNs = C.TIME_UNSET
+        helper.vsyncOffsetNs = C.TIME_UNSET
     }
 
     override fun onLoadMore(layout: PullLayout) {
-        val target = target
-        val caseId = caseId
         when(caseId) {
             6-> {
                 val activity = target as ReelsINVSB01Activity
@@ -462,8 +460,6 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
     }
 
     override fun construct(): Any? {
-        val target = target
-        val caseId = caseId
         return when(caseId) {
             2-> {
                 val constructor = target as Constructor<*>
@@ -551,8 +547,6 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
 
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any?) {
-        val target = target
-        val caseId = caseId
         when(caseId) {
             // Both branches invoke the captured function with the result.
             7-> (target as (Any?) -> Unit).invoke(result)
@@ -562,8 +556,6 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
 
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any?>) {
-        val target = target
-        val caseId = caseId
         when(caseId) {
             // Case 17 forwards the task to the wrapped listener unchanged.
             17-> (target as OnCompleteListener<Any?>).onComplete(task)
