@@ -3,7 +3,7 @@ package app.flow
 /**
  * The data-store reader that FlowCollectLambda reads through.
  */
-interface BackendResponse {
+interface DataStoreReader {
     suspend fun readValue(): Any?
 
     fun versionSource(): VersionSource

@@ -3,7 +3,7 @@ package app.flow
 // Mode 0 loads the outcome and pairs it with the lock flag; any other mode reads the raw value
 // together with its hash code and version.
 public class FlowCollectLambda(
-   private val dataStore: BackendResponse,
+   private val dataStore: DataStoreReader,
    private val fallbackVersion: Int,
    private val mode: Int,
 ) : suspend (Boolean) -> Any {
@@ -15,7 +15,7 @@ public class FlowCollectLambda(
     * A null value hashes to 0. The version comes from the live version source only while locked;
     * otherwise the version captured at construction is used.
     */
-   private suspend fun readValue(locked: Boolean): FlowFailure {
+   private suspend fun readValue(locked: Boolean): DataResult {
       val value: Any? = this.dataStore.readValue()
       val version: Int
       if (locked) {
@@ -31,7 +31,7 @@ public class FlowCollectLambda(
          hash = value.hashCode()
       }
 
-      return FlowFailure(value, hash, version)
+      return DataResult(value, hash, version)
    }
 
    private suspend fun readOutcome(locked: Boolean): Pair<FlowOutcome, Boolean> {
