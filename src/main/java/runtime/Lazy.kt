@@ -2,7 +2,7 @@ package runtime
 
 import java.io.Serializable
 
-internal class Lazy<T>(initializer: () -> T) : BackendRequest<T>, Serializable {
+internal class Lazy<T>(initializer: () -> T) : LazyValue<T>, Serializable {
     private var initializer: (() -> T)? = initializer
 
     @Volatile

@@ -3,6 +3,6 @@ package runtime
 /**
  * A value that is computed on first access.
  */
-interface BackendRequest<out T> {
+interface LazyValue<out T> {
     val value: T
 }

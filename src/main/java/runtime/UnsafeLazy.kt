@@ -5,7 +5,7 @@ import java.io.ObjectInputStream
 import java.io.Serializable
 
 // Lazy value without synchronization
-class UnsafeLazy<T> : BackendRequest<T>, Serializable {
+class UnsafeLazy<T> : LazyValue<T>, Serializable {
     @JvmField
     var initializer: (() -> T)? = null
 

@@ -4,11 +4,11 @@ package app.core.holder
 
 import java.io.File
 
-class BackendRequest(@JvmField val directory: File, @JvmField val valueCount: Int) {
+class DiskLruCache(@JvmField val directory: File, @JvmField val valueCount: Int) {
     companion object {
         /** Ends the editor's edit; a successful one makes the entry readable. */
         @JvmStatic
-        fun finishEdit(cache: BackendRequest, editor: MultiStateHolder, success: Boolean) = synchronized(cache) {
+        fun finishEdit(cache: DiskLruCache, editor: MultiStateHolder, success: Boolean) = synchronized(cache) {
             val entry = editor.primary as CacheEntry
             check(entry.currentEditor === editor)
             if (success) entry.readable = true

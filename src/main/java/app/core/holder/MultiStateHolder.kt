@@ -99,7 +99,7 @@ class MultiStateHolder private constructor(
      * All three arrays share one slot index and must keep the same length.
      */
     constructor(size: Int) : this(6, LongArray(size), BooleanArray(size), IntArray(size), false)
-    constructor(cache: BackendRequest, entry: CacheEntry) : this(
+    constructor(cache: DiskLruCache, entry: CacheEntry) : this(
         0, entry, if (entry.readable) null else BooleanArray(cache.valueCount), cache, false
     )
     constructor(cache: oi.h_2, entry: oi.d_2) : this(
@@ -167,8 +167,8 @@ class MultiStateHolder private constructor(
     fun release() {
         when (kind) {
             0 -> {
-                val cache = owner as BackendRequest
-                BackendRequest.finishEdit(cache, this, false)
+                val cache = owner as DiskLruCache
+                DiskLruCache.finishEdit(cache, this, false)
             }
             else -> {
                 val cache = owner as oi.h_2
@@ -209,7 +209,7 @@ class MultiStateHolder private constructor(
     }
 
     fun getCleanFile(): File {
-        val cache = owner as BackendRequest
+        val cache = owner as DiskLruCache
         synchronized(cache) {
             val entry = primary as CacheEntry
             if (entry.currentEditor !== this) throw IllegalStateException()
