@@ -17,7 +17,7 @@ public final class DispatchedRunnable implements Runnable {
     public void run() {
         while (task != null) {
             task.run();
-            task = dispatcher.y();
+            task = dispatcher.nextTaskOrRelease();
         }
     }
 }

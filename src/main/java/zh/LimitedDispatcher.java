@@ -13,63 +13,63 @@ import v8.DispatchedRunnable;
  * in the queue.
  */
 public final class LimitedDispatcher extends uh.u_2 implements d0_2 {
-    public static final AtomicIntegerFieldUpdater h =
+    public static final AtomicIntegerFieldUpdater RUNNING_WORKERS =
             AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class,
                     "runningWorkers$volatile");
     private volatile int runningWorkers$volatile;
-    public final d0_2 c;
+    public final d0_2 delay;
     public final uh.u_2 dispatcher;
     public final int parallelism;
     public final LockFreeTaskQueue queue;
-    public final Object g;
+    public final Object workerLock;
 
     @SuppressWarnings("this-escape")
     public LimitedDispatcher(uh.u_2 dispatcher, int parallelism) {
-        d0_2 delay2;
+        d0_2 delay;
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         if (dispatcher instanceof d0_2) {
-            delay2 = (d0_2) dispatcher;
+            delay = (d0_2) dispatcher;
         } else {
-            delay2 = null;
+            delay = null;
         }
         // Delayed calls go to the wrapped dispatcher when it is a d0_2, and otherwise to a0_2.a.
-        this.c = delay2 == null ? a0_2.a : delay2;
+        this.delay = delay == null ? a0_2.a : delay;
 
         this.queue = new LockFreeTaskQueue();
-        this.g = new Object();
+        this.workerLock = new Object();
     }
 
     @Override
-    public final i0_2 n(long j, o1_2 task, bh.k coroutineContext) {
-        return this.c.n(j, task, coroutineContext);
+    public final i0_2 n(long timeMillis, o1_2 task, bh.k coroutineContext) {
+        return this.delay.n(timeMillis, task, coroutineContext);
     }
 
     @Override
-    public final void r(long j, uh.k continuation) {
-        this.c.r(j, continuation);
+    public final void r(long timeMillis, uh.k continuation) {
+        this.delay.r(timeMillis, continuation);
     }
 
     @Override
     public final void t(bh.k coroutineContext, Runnable runnable) {
         this.queue.addLast(runnable);
-        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = h;
-        // The unlocked read is only a fast path. The count is checked again under g because
+        AtomicIntegerFieldUpdater runningWorkers = RUNNING_WORKERS;
+        // The unlocked read is only a fast path. The count is checked again under workerLock because
         // another thread may take the last slot in between.
-        if (atomicIntegerFieldUpdater.get(this) < this.parallelism) {
-            synchronized (this.g) {
-                if (atomicIntegerFieldUpdater.get(this) >= this.parallelism) {
+        if (runningWorkers.get(this) < this.parallelism) {
+            synchronized (this.workerLock) {
+                if (runningWorkers.get(this) >= this.parallelism) {
                     return;
                 }
                 // The slot is reserved before a task is taken, so the count never exceeds
                 // parallelism.
-                atomicIntegerFieldUpdater.incrementAndGet(this);
+                runningWorkers.incrementAndGet(this);
             }
             // This may take any queued task, not the one just added. Null means other workers
-            // emptied the queue and y already released this slot.
-            Runnable takeTask = y();
-            if (takeTask != null) {
-                this.dispatcher.t(this, new DispatchedRunnable(17, this, takeTask, false));
+            // emptied the queue and nextTaskOrRelease already released this slot.
+            Runnable task = nextTaskOrRelease();
+            if (task != null) {
+                this.dispatcher.t(this, new DispatchedRunnable(17, this, task, false));
             }
         }
     }
@@ -82,21 +82,21 @@ public final class LimitedDispatcher extends uh.u_2 implements d0_2 {
     /**
      * Returns the next task, or null after giving up this worker's slot.
      */
-    public final Runnable y() {
+    public final Runnable nextTaskOrRelease() {
         while (true) {
             Runnable runnable = (Runnable) this.queue.removeFirstOrNull();
             if (runnable != null) {
                 return runnable;
             }
-            synchronized (this.g) {
-                AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = h;
-                atomicIntegerFieldUpdater.decrementAndGet(this);
+            synchronized (this.workerLock) {
+                AtomicIntegerFieldUpdater runningWorkers = RUNNING_WORKERS;
+                runningWorkers.decrementAndGet(this);
                 // Re-checking after the decrement means a task added between the empty poll and
                 // the release still gets a worker.
-                if (this.queue.c() == 0) {
+                if (this.queue.size() == 0) {
                     return null;
                 }
-                atomicIntegerFieldUpdater.incrementAndGet(this);
+                runningWorkers.incrementAndGet(this);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * current one cannot serve them.
  */
 public class LockFreeTaskQueue {
-    public static final AtomicReferenceFieldUpdater a = AtomicReferenceFieldUpdater.newUpdater(LockFreeTaskQueue.class, Object.class, "_cur$volatile");
+    public static final AtomicReferenceFieldUpdater CUR = AtomicReferenceFieldUpdater.newUpdater(LockFreeTaskQueue.class, Object.class, "_cur$volatile");
     private volatile Object _cur$volatile;
 
     public LockFreeTaskQueue() {
@@ -16,7 +16,7 @@ public class LockFreeTaskQueue {
 
     public final boolean addLast(Runnable runnable) {
         while (true) {
-            AtomicReferenceFieldUpdater updater = a;
+            AtomicReferenceFieldUpdater updater = CUR;
             m_2 current = (m_2) updater.get(this);
             int addResult = current.a(runnable);
             // 0 means added and 2 returns false without adding. On 1, _cur is moved on and the add
@@ -38,7 +38,7 @@ public class LockFreeTaskQueue {
 
     public final void close() {
         while (true) {
-            AtomicReferenceFieldUpdater updater = a;
+            AtomicReferenceFieldUpdater updater = CUR;
             m_2 current = (m_2) updater.get(this);
             // Close retries on each next segment until b succeeds on the current one.
             if (!current.b()) {
@@ -55,9 +55,8 @@ public class LockFreeTaskQueue {
      * Masking with 2^30-1 keeps the size correct after the tail index wraps. For example, tail 2
      * and head 1073741822 give 4.
      */
-    public final int c() {
-        m_2 current = (m_2) a.get(this);
-        current.getClass();
+    public final int size() {
+        m_2 current = (m_2) CUR.get(this);
         long state = m_2.f.get(current);
         // Tail index (bits 30..59) minus head index (bits 0..29)
         return 1073741823 & (((int) ((1152921503533105152L & state) >> 30)) - ((int) (1073741823 & state)));
@@ -65,7 +64,7 @@ public class LockFreeTaskQueue {
 
     public final Object removeFirstOrNull() {
         while (true) {
-            AtomicReferenceFieldUpdater updater = a;
+            AtomicReferenceFieldUpdater updater = CUR;
             m_2 current = (m_2) updater.get(this);
             Object obj = current.d();
             // m_2.g is a marker for an exhausted segment, never a task. Any other value is

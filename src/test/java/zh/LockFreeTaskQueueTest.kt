@@ -12,9 +12,9 @@ class LockFreeTaskQueueTest {
         val queue = LockFreeTaskQueue()
         val tasks = List(20) { Runnable {} }
         tasks.forEach { queue.addLast(it) }
-        assertEquals(20, queue.c())
+        assertEquals(20, queue.size())
         tasks.forEach { assertSame(it, queue.removeFirstOrNull()) }
-        assertEquals(0, queue.c())
+        assertEquals(0, queue.size())
         assertNull(queue.removeFirstOrNull())
         queue.close()
         assertFalse(queue.addLast(Runnable {}))
