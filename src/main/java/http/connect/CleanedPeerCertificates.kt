@@ -1,6 +1,7 @@
 package http.connect
 
-class b_2 : kh.a_2 {
+/** The peer's certificate chain (from handshake b), cleaned by pinner a for the host of address c. */
+class CleanedPeerCertificates : kh.a_2 {
 
     @JvmField
     val a: mi.j

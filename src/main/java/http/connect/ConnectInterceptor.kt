@@ -5,7 +5,6 @@ import dj.b0_2
 import mi.f0_2
 import mi.z_2
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 
 /**
  * Opens a connection for the call and continues the chain with an exchange on it.
@@ -38,7 +37,6 @@ object ConnectInterceptor : mi.u_2 {
             // The read timeout goes on both the socket and its source. The sink gets chain.h.
             connection.e.soTimeout = readTimeout
             val sourceTimeout = (streams.c as b0_2).a.timeout()
-            val unit = TimeUnit.MILLISECONDS
             sourceTimeout.g(readTimeout.toLong())
             (streams.d as a0_2).a.timeout().g(chain.h.toLong())
             si.g_2(client, connection, streams)
