@@ -371,9 +371,8 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
                 } catch (e1: Exception) {
                     Log.e("AuthViewmodel", "Init Error: " + e1.message)
                     val flow = config.initError
-                    val flag: Boolean = true
                     // Reports the failure by setting initError to true.
-                    flow.compareAndSet(null, flag)
+                    flow.compareAndSet(null, true)
                 }
                 return Unit
             }

@@ -151,7 +151,6 @@ class TaggedCallbackAdapter(
         if (tag == 11) {
             LoginFragment.j(delegate as OneArgFunction, output as ActivityResult?)
         } else {
-            val defaultTabIndex = MyListINVSB01Activity.DEFAULT_TAB_INDEX
             (delegate as MyListINVSB01Activity).getViewModel().refresh()
         }
     }

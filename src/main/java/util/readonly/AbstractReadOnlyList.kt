@@ -43,11 +43,9 @@ abstract class AbstractReadOnlyList : AbstractReadOnlyCollection, MutableList<An
             return false
         }
 
-        val otherList = other as List<*>
-
         // Element-wise comparison in iteration order
-        if (size == otherList.size) {
-            val otherIterator = otherList.iterator()
+        if (size == other.size) {
+            val otherIterator = other.iterator()
             val iterator = iterator()
             while (iterator.hasNext()) {
                 if (iterator.next() != otherIterator.next()) {

@@ -51,14 +51,12 @@ import views.MapValuesView
         }
 
         val backingMap = this as BackingMap
-        val otherMap = other as Map<*, *>
-
         // With equal sizes, finding every entry of the other map here is enough to prove equality.
-        if (backingMap.count != otherMap.size) {
+        if (backingMap.count != other.size) {
             return false
         }
 
-        otherMap.entries.run {
+        other.entries.run {
             // Equal sizes and no entries means both maps are empty.
             if (isEmpty()) return true
             forEach {
