@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Holds the app language's locale, which BaseViewBindingActivity applies; binds clicks. */
 public final class ViewClickHelper {
-    public static Locale d = Locale.getDefault();
+    public static Locale appLocale = Locale.getDefault();
 
     private ViewClickHelper() {}
 

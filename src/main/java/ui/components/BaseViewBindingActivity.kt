@@ -56,10 +56,10 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
             config.locale = Locale.getDefault()
             resources.updateConfiguration(config, resources.displayMetrics)
         } else {
-            // When q_2.O returns false, the locale is kept in ViewClickHelper.d, made the process
-            // default and applied to the resources.
+            // When q_2.O returns false, the locale is kept in ViewClickHelper.appLocale, made the
+            // process default and applied to the resources.
             if (!q_2.O(language, "")) {
-                ViewClickHelper.d = Locale(language!!)
+                ViewClickHelper.appLocale = Locale(language!!)
 
                 // Writes the value just read back under KEY_LANGUAGE. It is already non-null here
                 // (forced by !! above) and not empty.
@@ -68,10 +68,10 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
                     editor.putString("KEY_LANGUAGE", language)
                     editor.apply()
                 }
-                Locale.setDefault(ViewClickHelper.d)
+                Locale.setDefault(ViewClickHelper.appLocale)
 
                 val config = Configuration()
-                config.locale = ViewClickHelper.d
+                config.locale = ViewClickHelper.appLocale
                 resources.updateConfiguration(config, resources.displayMetrics)
             }
         }
