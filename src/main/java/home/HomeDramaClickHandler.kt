@@ -114,7 +114,7 @@ class HomeDramaClickHandler(
                 }
                 val intent = Intent(activity, SettingINVSB01Activity::class.java)
                 // Open without a transition animation
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 activity.startActivity(intent)
                 // Home is finished, so it is no longer on the back stack behind settings.
                 activity.finish()
@@ -136,7 +136,7 @@ class HomeDramaClickHandler(
                 }
                 val intent = Intent(activity, MyListINVSB01Activity::class.java)
                 // Open without a transition animation
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 activity.startActivity(intent)
                 activity.finish()
             }

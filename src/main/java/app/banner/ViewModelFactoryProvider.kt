@@ -28,7 +28,7 @@ class ViewModelFactoryProvider(val type: Int, val owner: Any, val secondary: Any
                     }
 
             }
-            1->return (owner as Context).getSharedPreferences(secondary as String, 0)
+            1->return (owner as Context).getSharedPreferences(secondary as String, Context.MODE_PRIVATE)
 
             else->{val context = owner as Context
                 val name = (secondary as PreferencesStore).name

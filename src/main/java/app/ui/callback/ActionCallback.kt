@@ -5,6 +5,7 @@ import ads.AdType
 import ads.cache.AdCacheEntry
 import ads.loader.AdLoaderFactory
 import adconfig.NativeAdConverter
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -90,8 +91,7 @@ class ActionCallback(
                         val intent = Intent()
                         intent.putExtra("BUNDLE_HOME_SCREEN", activity.homeScreen)
                         intent.putExtra("BUNDLE_HOME_SCREEN_STRING", activity.homeScreenString)
-                        // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, intent)
+                        activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
                     "BUNDLE_NATIVE_AFTER_INTER_SPLASH" -> {
@@ -102,7 +102,7 @@ class ActionCallback(
                     }
                     "BUNDLE_NATIVE_AFTER_INTER_INTRO" -> activity.navigateAfterAgeCheck()
                     "BUNDLE_NATIVE_FULL_INTRO" -> {
-                        activity.setResult(-1)
+                        activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     }
                 }

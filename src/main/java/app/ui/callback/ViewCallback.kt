@@ -4,6 +4,7 @@ import ads.nativead.NativeAdController
 import android.content.Context
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import cache.CacheEditor
 import cache.DiskCache
 import category.CategoryAdapter
@@ -64,9 +65,8 @@ class ViewCallback(
                 val holder = argument as SelectableViewHolder
                 val adapter = receiver as SelectableAdapter
                 val adapterPosition = holder.adapterPosition
-                // -1 is RecyclerView.NO_POSITION, seen when the holder is no longer bound, so the
-                // click is ignored.
-                if (adapterPosition != -1) {
+                // NO_POSITION is seen when the holder is no longer bound, so the click is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     adapter.onItemClick.invoke(adapter.items[adapterPosition])
                     // The old selected row is redrawn before selectedPosition moves, so both rows
                     // refresh.

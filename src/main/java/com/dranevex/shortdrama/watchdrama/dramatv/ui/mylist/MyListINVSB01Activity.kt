@@ -1,6 +1,7 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.mylist
 
 import util.readonly.AdLoaderFactoryHolder.showAd as loadBannerAd
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -77,11 +78,10 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
     override fun setupStatusBar() {
         try {
             val decorView = window.decorView
-            // OR keeps the existing flags and adds 0x2000 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR), so
-            // status bar icons are drawn dark to contrast with the bar colour set below.
-            decorView.systemUiVisibility = decorView.systemUiVisibility or 0x2000
-            // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-            window.statusBarColor = -1
+            // OR keeps the existing flags and adds SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so status bar
+            // icons are drawn dark to contrast with the white bar set below.
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.statusBarColor = Color.WHITE
         } catch (e: Exception) {
             e.printStackTrace()
         }
