@@ -19,7 +19,7 @@ class AppCategoryListAdapter :
         (DiffItemCallback(5)) {
 
     lateinit var recyclerView: RecyclerView
-    var cache: (CategoryModel) -> Unit = {}
+    var onItemClick: (CategoryModel) -> Unit = {}
 
     override fun submitList(list: List<CategoryModel>?) {
         Log.d("AppCategoryListAdapter", "submitList: size=${list?.size}")

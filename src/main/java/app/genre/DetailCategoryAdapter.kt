@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.c_2
-import app.ui.callback.ViewCallback as CallbackItem
+import app.ui.callback.ViewCallback
 import binding.ItemGenreDetailBinding
 import v8.ViewClickHelper
 import com.bumptech.glide.Glide
@@ -27,10 +27,10 @@ class DetailCategoryAdapter(
     diffCallback: c_2<DetailCategoryModel>
 ) : ListAdapter<DetailCategoryModel, DetailCategoryViewHolder>(diffCallback), HomeCategoryAdapter {
 
-    lateinit var cache: (DetailCategoryModel) -> Unit
+    lateinit var onSeriesClick: (DetailCategoryModel) -> Unit
 
-    /** A card click (CallbackItem 10) hands its series to [cache]. */
-    override val onItemClick: (DetailCategoryModel) -> Any? get() = cache
+    /** A card click (ViewCallback 10) hands its series to [onSeriesClick]. */
+    override val onItemClick: (DetailCategoryModel) -> Any? get() = onSeriesClick
 
     override fun onBindViewHolder(holder: DetailCategoryViewHolder, position: Int) {
         val item = getItem(position)
@@ -50,7 +50,7 @@ class DetailCategoryAdapter(
             tvRate.text = item.rate.toString()
         }
         // The click handler is rebuilt on every bind, so it refers to the current item.
-        ViewClickHelper.setOnClick(holder.itemView, CallbackItem(10, holder.adapter, item))
+        ViewClickHelper.setOnClick(holder.itemView, ViewCallback(10, holder.adapter, item))
     }
 
     /**

@@ -38,7 +38,7 @@ class GenresViewModel(application: Application) : AndroidViewModel(application) 
     val categories: LiveData<List<CategoryModel>> = _categories
     val detailCategories: LiveData<List<DetailCategoryModel>> = _categoryItem
     val selectedTab: LiveData<Int> = _chooseCategory
-    val selectedDetail: LiveData<String> = _tabTitle
+    val tabTitle: LiveData<String> = _tabTitle
     val loading: LiveData<Boolean> = _loading
     val error: LiveData<String?> = _error
 

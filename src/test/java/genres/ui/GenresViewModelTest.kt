@@ -33,7 +33,7 @@ class GenresViewModelTest {
         vm.selectCategory("popular", listOf(popular, romance))
         assertEquals(listOf(true, false), vm.categories.value!!.map { it.isSelect })
         assertEquals(listOf("s2"), vm.detailCategories.value!!.map { it.seriesId })
-        assertEquals("Popular", vm.selectedDetail.value)
+        assertEquals("Popular", vm.tabTitle.value)
         assertEquals(0, vm.selectedTab.value)
         assertEquals(true, vm.moreData["popular"]!!.hasMore)
 
@@ -42,7 +42,7 @@ class GenresViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("s1", "s3"), vm.detailCategories.value!!.map { it.seriesId })
         assertEquals(listOf(false, true), vm.categories.value!!.map { it.isSelect })
-        assertEquals("Romance", vm.selectedDetail.value)
+        assertEquals("Romance", vm.tabTitle.value)
         assertEquals("romance_list", vm.moreData["romance"]!!.moduleKey)
     }
 }

@@ -21,7 +21,7 @@ class BackendRequest(val adapter: Any?, val item: Any?, val holder: Any?, val ki
                 )
                 (adapter as StoryAdapter).onQualityChanged?.invoke(episode)
             }
-            else -> (adapter as AppCategoryListAdapter).cache(item as CategoryModel)
+            else -> (adapter as AppCategoryListAdapter).onItemClick(item as CategoryModel)
         }
     }
 }

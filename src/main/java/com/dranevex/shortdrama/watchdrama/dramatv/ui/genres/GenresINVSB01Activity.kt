@@ -25,9 +25,9 @@ import app.language.DiffItemCallback
 import genres.ui.GenresEventHandler
 import genres.ui.GenresViewModel
 import genres.ui.selectCategory
-import observers.ObserverAdapter as ObserverWrapper
+import observers.ObserverAdapter
 import transport.MultiCallback
-import extensions.setOnSafeClickListener as bindClick
+import extensions.setOnSafeClickListener
 
 /**
  * Needed so Hilt can supply GenresViewModel through viewModels().
@@ -42,16 +42,16 @@ class GenresINVSB01Activity : BaseActivity() {
     val viewModel by viewModels<GenresViewModel>()
 
     /**
-     * This is a DetailCategoryAdapter, and initViews attaches it to rcvDetailCategory.
+     * The selected tab's series cards; initViews attaches it to rcvDetailCategory.
      */
-    val categoryAdapter by lazy {
+    val detailAdapter by lazy {
         DetailCategoryAdapter(DiffItemCallback(3))
     }
 
     /**
-     * This is an AppCategoryListAdapter, and initViews attaches it to rcvCategory.
+     * The tabs; initViews attaches it to rcvCategory.
      */
-    val detailAdapter by lazy {
+    val categoryAdapter by lazy {
         AppCategoryListAdapter()
     }
 
@@ -68,16 +68,16 @@ class GenresINVSB01Activity : BaseActivity() {
         // The handler index picks the action: 2 and 3 are item clicks, 4 is back; the streams go
         // to the handler case that takes their value: tabs 7, series 5, tab position 6, title 1,
         // and the load state and errors end a load-more (0).
-        categoryAdapter.cache = GenresEventHandler(this, 2)::invoke
-        detailAdapter.cache = GenresEventHandler(this, 3)::invoke
-        (binding as GenresBinding).icBack.bindClick(GenresEventHandler(this, 4))
+        detailAdapter.onSeriesClick = GenresEventHandler(this, 2)::invoke
+        categoryAdapter.onItemClick = GenresEventHandler(this, 3)::invoke
+        (binding as GenresBinding).icBack.setOnSafeClickListener(GenresEventHandler(this, 4))
 
-        viewModel.categories.observe(this, ObserverWrapper(GenresEventHandler(this, 7), 4))
-        viewModel.detailCategories.observe(this, ObserverWrapper(GenresEventHandler(this, 5), 4))
-        viewModel.loading.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
-        viewModel.error.observe(this, ObserverWrapper(GenresEventHandler(this, 0), 4))
-        viewModel.selectedTab.observe(this, ObserverWrapper(GenresEventHandler(this, 6), 4))
-        viewModel.selectedDetail.observe(this, ObserverWrapper(GenresEventHandler(this, 1), 4))
+        viewModel.categories.observe(this, ObserverAdapter(GenresEventHandler(this, 7), 4))
+        viewModel.detailCategories.observe(this, ObserverAdapter(GenresEventHandler(this, 5), 4))
+        viewModel.loading.observe(this, ObserverAdapter(GenresEventHandler(this, 0), 4))
+        viewModel.error.observe(this, ObserverAdapter(GenresEventHandler(this, 0), 4))
+        viewModel.selectedTab.observe(this, ObserverAdapter(GenresEventHandler(this, 6), 4))
+        viewModel.tabTitle.observe(this, ObserverAdapter(GenresEventHandler(this, 1), 4))
 
 
         // get new data
@@ -140,11 +140,11 @@ class GenresINVSB01Activity : BaseActivity() {
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setOnLoadMoreListener(MultiCallback(22, this@GenresINVSB01Activity))
-            rcvCategory.adapter = detailAdapter
+            rcvCategory.adapter = categoryAdapter
             // The adapter also keeps a reference to the RecyclerView that displays it.
-            detailAdapter.recyclerView = rcvCategory
+            categoryAdapter.recyclerView = rcvCategory
 
-            rcvDetailCategory.adapter = categoryAdapter
+            rcvDetailCategory.adapter = detailAdapter
         }
     }
 

@@ -60,7 +60,7 @@ class HomeDramaINVSB01Activity : BaseActivity() {
 
     val heroAdapter = lazy { HomeDramaAction(this, 5).invoke() as HeroBigAdapter }
 
-    private val categoryAdapter = lazy { AppCategoryListAdapter().apply { cache = HomeDramaClickHandler(this@HomeDramaINVSB01Activity, 9) } }
+    private val categoryAdapter = lazy { AppCategoryListAdapter().apply { onItemClick = HomeDramaClickHandler(this@HomeDramaINVSB01Activity, 9) } }
 
     /** The category tabs. */
     fun categoryAdapter() = categoryAdapter.value
