@@ -6,8 +6,8 @@ public final class ActivityViewModelSource implements kh.a_2 {
     public final int sourceId;
     public final HomeDramaINVSB01Activity activity;
 
-    public ActivityViewModelSource(HomeDramaINVSB01Activity activity, int i) {
-        this.sourceId = i;
+    public ActivityViewModelSource(HomeDramaINVSB01Activity activity, int sourceId) {
+        this.sourceId = sourceId;
         this.activity = activity;
     }
 

@@ -18,7 +18,6 @@ import java.util.List;
 import app.ui.callback.HeroBigAdapter;
 import app.banner.IndexedAction;
 import dialogs.FullScreenLoadingDialog;
-import wf.AnalyticsHelper;
 
 /**
  * One class serves several activity callbacks. actionId picks the branch, and any id above 3
@@ -28,25 +27,21 @@ public final class HomeDramaAction implements kh.a_2 {
     public final int actionId;
     public final HomeDramaINVSB01Activity activity;
 
-    public HomeDramaAction(HomeDramaINVSB01Activity activity, int i) {
-        this.actionId = i;
+    public HomeDramaAction(HomeDramaINVSB01Activity activity, int actionId) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        HomeDramaINVSB01Activity homeDramaINVSB01Activity = this.activity;
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                int i = HomeDramaINVSB01Activity.classInitMarker;
                 // Case 0 passes case 1 and case 2 actions of this class to AppUtils.runWithCallbacks, along with the
                 // activity lifecycle.
-                util.AppUtils.runWithCallbacks(homeDramaINVSB01Activity, homeDramaINVSB01Activity.getLifecycle(), new HomeDramaAction(homeDramaINVSB01Activity, 1), new IndexedAction(17), new HomeDramaAction(homeDramaINVSB01Activity, 2));
+                util.AppUtils.runWithCallbacks(activity, activity.getLifecycle(), new HomeDramaAction(activity, 1), new IndexedAction(17), new HomeDramaAction(activity, 2));
                 return unit;
             case 1:
-                int i2 = HomeDramaINVSB01Activity.classInitMarker;
-                int analyticsMarker = AnalyticsHelper.classInitMarker;
                 Bundle eventBundle = new Bundle();
                 // An analytics failure is printed and swallowed, so navigation still goes ahead.
                 try {
@@ -54,16 +49,16 @@ public final class HomeDramaAction implements kh.a_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String str = homeDramaINVSB01Activity.currentTabKey;
+                String tabKey = activity.currentTabKey;
                 // Without a tab key the genres screen is not opened, and the click only logs a
                 // warning.
-                if (str == null) {
+                if (tabKey == null) {
                     Log.w("ShortDramaActivity", "currentTabKey is null, cannot navigate to AppGenresActivity");
                 } else {
-                    Intent intent = new Intent(homeDramaINVSB01Activity, (Class<?>) GenresINVSB01Activity.class);
+                    Intent intent = new Intent(activity, GenresINVSB01Activity.class);
                     Bundle bundle = new Bundle();
                     ContentPackage contentPackage = new ContentPackage();
-                    List list = (List) homeDramaINVSB01Activity.getViewModel().getCategories().getValue();
+                    List list = activity.getViewModel().getCategories().getValue();
                     // If the category list has not been loaded yet, an empty list is sent instead
                     // of null.
                     if (list == null) {
@@ -72,42 +67,38 @@ public final class HomeDramaAction implements kh.a_2 {
                     // The list is copied into a new ArrayList, so later changes to the view
                     // model's list do not reach the parcel.
                     contentPackage.setList(new ArrayList(list));
-                    contentPackage.setTabKey(str);
+                    contentPackage.setTabKey(tabKey);
                     bundle.putParcelable("bundle_category", contentPackage);
                     intent.putExtras(bundle);
                     // The loading dialog is dismissed before the next screen starts, so it is not
                     // left showing over this activity.
-                    Dialog dialog = (FullScreenLoadingDialog) homeDramaINVSB01Activity.loadingDialog.getValue();
+                    Dialog dialog = activity.loadingDialog.getValue();
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    homeDramaINVSB01Activity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
                 return unit;
             case 2:
-                int i3 = HomeDramaINVSB01Activity.classInitMarker;
-                Dialog dialog2 = (FullScreenLoadingDialog) homeDramaINVSB01Activity.loadingDialog.getValue();
+                Dialog dialog2 = activity.loadingDialog.getValue();
                 // It is shown only when hidden, so repeated calls never show it twice.
                 if (!dialog2.isShowing()) {
                     dialog2.show();
                 }
                 return unit;
             case 3:
-                int i4 = HomeDramaINVSB01Activity.classInitMarker;
                 // Unlike the other numbered cases, this returns a new dialog instead of unit.
-                return new FullScreenLoadingDialog(homeDramaINVSB01Activity, R.style.full_screen_dialog);
+                return new FullScreenLoadingDialog(activity, R.style.full_screen_dialog);
             case 4:
-                int i5 = HomeDramaINVSB01Activity.classInitMarker;
-                Dialog dialog3 = (FullScreenLoadingDialog) homeDramaINVSB01Activity.loadingDialog.getValue();
+                Dialog dialog3 = activity.loadingDialog.getValue();
                 if (!dialog3.isShowing()) {
                     dialog3.show();
                 }
                 return unit;
             default:
-                int i6 = HomeDramaINVSB01Activity.classInitMarker;
                 // Both the click handler and the case 0 action of the adapter point back to this
                 // same activity.
-                return new HeroBigAdapter(new HomeDramaClickHandler(homeDramaINVSB01Activity, 4), new HomeDramaAction(homeDramaINVSB01Activity, 0));
+                return new HeroBigAdapter(new HomeDramaClickHandler(activity, 4), new HomeDramaAction(activity, 0));
         }
     }
 }

@@ -4,16 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.ProgressBar
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.dranevex.shortdrama.watchdrama.dramatv.components.widget.PlaybackProgressSlider
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
@@ -22,8 +17,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.search.SearchDramaINVSB01Ac
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.setting.SettingINVSB01Activity
 
 import app.ui.callback.DramaPagerAdapter
-import app.ui.callback.HeroBigAdapter
-import app.banner.IndexedAction as SoundItem
+import app.banner.IndexedAction
 import splash.SplashActionRunnable
 import util.AppUtils
 
@@ -51,7 +45,7 @@ class HomeDramaClickHandler(
                 // o must be a non-null Int, the selected category position; the scroll is posted
                 // so it runs after the RecyclerView's next layout pass.
                 Log.d("ShortDramaActivity", "positionSelectCategory: $position")
-                (activity.binding().e.d as RecyclerView).post(PositionRunnable(19, activity, position))
+                activity.binding().e.d.post(PositionRunnable(19, activity, position))
             }
             1 -> {
                 val list = o as List<*>?
@@ -59,12 +53,12 @@ class HomeDramaClickHandler(
                     // A new pager adapter is built only for a non-empty list; a null or empty
                     // delivery keeps the pages already shown.
                     activity.adapter = DramaPagerAdapter(activity, list)
-                    (activity.binding().e.i as ViewPager2).adapter = activity.adapter
+                    activity.binding().e.i.adapter = activity.adapter
                     // Errors from resetting the page or the slider are only printed, so a failure
                     // here leaves the new adapter in place.
                     try {
-                        (activity.binding().e.i as ViewPager2).setCurrentItem(0)
-                        (activity.binding().e.h as PlaybackProgressSlider).progress = (activity.binding().e.i as ViewPager2).currentItem.toFloat()
+                        activity.binding().e.i.setCurrentItem(0)
+                        activity.binding().e.h.progress = activity.binding().e.i.currentItem.toFloat()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -75,16 +69,16 @@ class HomeDramaClickHandler(
                 if (list != null) {
                     // The hero adapter's list is updated in place. A null list leaves it
                     // unchanged, and an empty list clears it.
-                    val mutableList = activity.heroAdapter.value as HeroBigAdapter
-                    val items = mutableList.items as ArrayList<Any?>
-                    items.clear()
-                    items.addAll(list)
-                    mutableList.notifyDataSetChanged()
+                    val heroAdapter = activity.heroAdapter.value
+                    val heroItems = heroAdapter.items as ArrayList<Any?>
+                    heroItems.clear()
+                    heroItems.addAll(list)
+                    heroAdapter.notifyDataSetChanged()
                 }
             }
             3 -> {
                 val isLoading = o as Boolean?
-                val progressBar = activity.binding().e.g as ProgressBar
+                val progressBar = activity.binding().e.g
                 // A null loading value throws here, because of the !! operator.
                 progressBar.setVisibility(if (isLoading!!) View.VISIBLE else View.GONE)
             }
@@ -94,7 +88,7 @@ class HomeDramaClickHandler(
                     activity,
                     activity.lifecycle,
                     SplashActionRunnable(8, activity, model),
-                    SoundItem(17),
+                    IndexedAction(17),
                     HomeDramaAction(activity, 4)
                 )
             }
@@ -166,18 +160,18 @@ class HomeDramaClickHandler(
                 Log.d("ShortDramaActivity", "Categories received: size=$size, isEmpty=$isEmpty")
                 // Exactly one of the empty view f and the category container c is shown.
                 activity.binding().f.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
-                (activity.binding().e.c as ConstraintLayout).setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
+                activity.binding().e.c.setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
                 // An empty list also clears the category and hero adapters, so no stale items stay
                 // visible.
                 if (list.isEmpty()) {
                     val categoryAdapter = activity.categoryAdapter()
                     val emptyItems = emptyList<CategoryModel>()
                     categoryAdapter.submitList(emptyItems)
-                    val mutableList2 = activity.heroAdapter.value as HeroBigAdapter
-                    val items2 = mutableList2.items as ArrayList<Any?>
-                    items2.clear()
-                    items2.addAll(emptyItems)
-                    mutableList2.notifyDataSetChanged()
+                    val heroAdapter = activity.heroAdapter.value
+                    val heroItems = heroAdapter.items as ArrayList<Any?>
+                    heroItems.clear()
+                    heroItems.addAll(emptyItems)
+                    heroAdapter.notifyDataSetChanged()
                 } else {
                     // First delivery: select the first tab and load its content
                     if (activity.currentTabKey == null) {
@@ -192,7 +186,7 @@ class HomeDramaClickHandler(
                         // The list is submitted here only once a tab has already been chosen.
                         activity.categoryAdapter().submitList(yg.m_2.a0(list))
                     }
-                    (activity.binding().e.d as RecyclerView).post(ScrollRunnable(25, activity))
+                    activity.binding().e.d.post(ScrollRunnable(25, activity))
                 }
             }
         }

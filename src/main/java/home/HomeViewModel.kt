@@ -86,13 +86,13 @@ class HomeViewModel(
                     // section info, or blank if there is none.
                     val modules = data?.items ?: emptyList()
                     val meta = data?.pageInfo
-                    val modulehome = modules.firstOrNull()
+                    val firstModule = modules.firstOrNull()
 
 
                     // Absent page info gives a blank next key and hasNext false, which ends
                     // paging.
                     ExploreItem(
-                        moduleKey = modulehome?.moduleKey ?: "",
+                        moduleKey = firstModule?.moduleKey ?: "",
                         next = meta?.nextKey ?: "",
                         moduleUiItems = modules,
                         hasMore = meta?.hasNext ?: false,

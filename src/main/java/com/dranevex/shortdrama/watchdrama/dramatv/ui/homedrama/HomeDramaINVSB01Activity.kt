@@ -28,10 +28,6 @@ import home.HomeViewModel
  * and settings buttons.
  */
 class HomeDramaINVSB01Activity : BaseActivity() {
-    companion object {
-        @JvmField var classInitMarker = 0
-    }
-
     /** The tab whose page is shown; null until the categories first arrive. */
     @JvmField var currentTabKey: String? = null
 
