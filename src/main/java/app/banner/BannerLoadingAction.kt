@@ -18,14 +18,14 @@ class BannerLoadingAction(val fragment: MovieBannerFragment, val type: Int) :
             }
 
             1 -> {
-                val loadingDialog = (fragment.loadingDialog as FullScreenLoadingDialog).apply {
+                (fragment.loadingDialog as FullScreenLoadingDialog).apply {
                     if (!isShowing) show()
                 }
                 Unit
             }
 
             4 -> {
-                val loadingDialog = (fragment.loadingDialog as FullScreenLoadingDialog).apply {
+                (fragment.loadingDialog as FullScreenLoadingDialog).apply {
                     if (!isShowing) show()
                 }
                 Unit
@@ -38,7 +38,7 @@ class BannerLoadingAction(val fragment: MovieBannerFragment, val type: Int) :
             }
 
             else -> {
-                val loadingDialog = (fragment.loadingDialog as FullScreenLoadingDialog).apply {
+                (fragment.loadingDialog as FullScreenLoadingDialog).apply {
                     if (!isShowing) show()
                 }
                 Unit

@@ -73,13 +73,13 @@ abstract class ComponentFragment<VB: t2.a_2> : BaseFragment<VB>(), ComponentHold
         super.onAttach(activity)
         // Unwraps ContextWrappers down to the Activity; attaching to a different activity throws
         // instead of keeping the earlier context.
-        var b: Context? = this.componentContext
+        var context: Context? = this.componentContext
         val sameContext: Boolean
-        if (b != null) {
-            while (b is ContextWrapper && b !is Activity) {
-                b = b.baseContext
+        if (context != null) {
+            while (context is ContextWrapper && context !is Activity) {
+                context = context.baseContext
             }
-            sameContext = b === activity
+            sameContext = context === activity
         } else {
             sameContext = true
         }

@@ -115,22 +115,22 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
 
 
         binding.prLoading.visibility = View.VISIBLE
-        val model = arguments
+        val args = arguments
         // API 33 and later use the typed getParcelable overload; older levels use the untyped one
         // and cast.
-        val parcelable: MovieUiModel? = if (model != null) {
-            (if (Build.VERSION.SDK_INT >= 33) model.getParcelable("KEY_MODEL", MovieUiModel::class.java)
-            else model.getParcelable<Parcelable>("KEY_MODEL")) as MovieUiModel?
+        val movie: MovieUiModel? = if (args != null) {
+            (if (Build.VERSION.SDK_INT >= 33) args.getParcelable("KEY_MODEL", MovieUiModel::class.java)
+            else args.getParcelable<Parcelable>("KEY_MODEL")) as MovieUiModel?
         } else {
             null
         }
         // With no arguments or no model the progress bar stays visible and nothing is bound.
-        if (parcelable != null) {
+        if (movie != null) {
             binding.prLoading.visibility = View.VISIBLE
             try {
                 // The query string is dropped before loading, e.g. "a.jpg?t=1" becomes "a.jpg"; if
                 // this load throws, the full cover URL is tried instead.
-                val urlNoToken = parcelable.cover.split("?")[0]
+                val urlNoToken = movie.cover.split("?")[0]
                 // Both load paths pass a callback that hides prLoading when invoked.
                 ImageLoader.load(
                     binding.imgView,  urlNoToken,BannerLoadingAction(this,2)
@@ -139,34 +139,34 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
                 e.printStackTrace()
                 ImageLoader.load(
                     binding.imgView,
-                    parcelable.cover,
+                    movie.cover,
                     BannerLoadingAction(this, 3)
                 )
 
             }
 
-            binding.tvTitleMovie.text = parcelable.name
+            binding.tvTitleMovie.text = movie.name
             // The trending count is followed by the localized suffix, e.g. 120 then
             // R.string.reusable_trending.
             binding.tvContent.text =
-                parcelable.trending.toString() + getString(R.string.reusable_trending)
-            binding.tvRate.text = parcelable.rate.toString()
+                movie.trending.toString() + getString(R.string.reusable_trending)
+            binding.tvRate.text = movie.rate.toString()
             // Watch now (type 0) and the cover image (type 2) go through a loading dialog; the
             // my-list row (type 1) runs view-model work directly.
             ViewClickHelper.setClickListener(
                 binding.ivWatchNow,
 
-                MovieClickHandler(this,parcelable,0)
+                MovieClickHandler(this,movie,0)
             )
             ViewClickHelper.setClickListener(
                 binding.ctlMyList,
-                MovieClickHandler(this,parcelable,1)
+                MovieClickHandler(this,movie,1)
             )
 
-            ViewClickHelper.setClickListener(binding.imgView,MovieClickHandler(this,parcelable,2))
+            ViewClickHelper.setClickListener(binding.imgView,MovieClickHandler(this,movie,2))
 
 
-            binding.tvRate.text = parcelable.rate.toString()
+            binding.tvRate.text = movie.rate.toString()
             // Observing with this fragment as owner ties delivery to its lifecycle; the observer
             // is removed when it is destroyed.
             viewModelLazy.value.favoriteState.observe(
@@ -174,7 +174,7 @@ class MovieBannerFragment : ComponentFragment<BannerItemBinding>() {
                 ObserverDelegate(ActionCallback(1, this), 0)
             )
             val viewModel = viewModelLazy.value
-            val episodeId = parcelable.episodeId
+            val episodeId = movie.episodeId
             // Runs on Dispatchers.IO within viewModelScope, so it is cancelled when the view model
             // is cleared.
             viewModel.viewModelScope.launch(Dispatchers.IO, block = androidx.lifecycle.r_2(viewModel, episodeId, null, 1) as suspend CoroutineScope.() -> Unit)

@@ -52,18 +52,18 @@ class DetailCategoryAdapter(
                 // reads "1". Each count line joins a number and a localized label: episodeCount 12
                 // gives "12 " followed by the shared_episodes string.
                 with(holder.binding) {
-                    (prLoading as ProgressBar).visibility = View.VISIBLE
+                    prLoading.visibility = View.VISIBLE
                     // Variant 1 of the listener goes with HostViewHolder1, and the short-drama
                     // branch uses 2.
                     Glide.with(root.context).load(item.cover)
-                        .listener(ProgressHideListener(holder, 1)).into(imgSetting as AppCompatImageView)
-                    (tvNameMovie as TextView).text = item.name
-                    (tvEpisodes as TextView).text =
+                        .listener(ProgressHideListener(holder, 1)).into(imgSetting)
+                    tvNameMovie.text = item.name
+                    tvEpisodes.text =
                         "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"
-                    (tvNumberView as TextView).text =
+                    tvNumberView.text =
                         "${item.followCount} ${tvNumberView.context.getString(R.string.reusable_views)}"
-                    (tvCategory as TextView).text = item.seriesTag
-                    (tvNumber as TextView).text = "${holder.absoluteAdapterPosition + 1}"
+                    tvCategory.text = item.seriesTag
+                    tvNumber.text = "${holder.absoluteAdapterPosition + 1}"
 
                     // The callback keeps this bind's item, so a click reports the model shown when
                     // the row was bound. Code 6 here and 7 below keep the two layouts apart.
@@ -80,13 +80,13 @@ class DetailCategoryAdapter(
                 // These are the same steps as the host branch without the rank, because this
                 // binding has no tvNumber.
                 with(holder.binding) {
-                    (prLoading as ProgressBar).visibility = View.VISIBLE
+                    prLoading.visibility = View.VISIBLE
                     Glide.with(root.context).load(item.cover)
-                        .listener(ProgressHideListener(holder, 2)).into(imgSetting as AppCompatImageView)
-                    (tvNameMovie as TextView).text = item.name
-                    (tvEpisodes as TextView).text =
+                        .listener(ProgressHideListener(holder, 2)).into(imgSetting)
+                    tvNameMovie.text = item.name
+                    tvEpisodes.text =
                         "${item.episodeCount} ${tvEpisodes.context.getString(R.string.shared_episodes)}"
-                    (tvNumberView as TextView).text =
+                    tvNumberView.text =
                         "${item.followCount} ${tvNumberView.context.getString(R.string.reusable_views)}"
                     tvCategory.text = item.seriesTag
 

@@ -2,7 +2,6 @@ package app.ui.callback
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import android.widget.ProgressBar
 import imageload.LoadListener
 import imageload.LoadTarget
 
@@ -21,11 +20,11 @@ class ProgressHideListener(
         resource: Drawable,
         model: Any
     ){
-        (holder.binding.progressBar as ProgressBar).visibility = View.GONE
+        holder.binding.progressBar.visibility = View.GONE
     }
 
     override fun onLoadFailed(target: LoadTarget) {
-        (holder.binding.progressBar as ProgressBar).visibility = View.GONE
+        holder.binding.progressBar.visibility = View.GONE
 
     }
 }

@@ -40,7 +40,7 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    var adController: jb_2? = null
+    var savedStateHolder: jb_2? = null
     @Volatile
     private var componentHolder: ActivityComponentHolder? = null
     var listAdapter: MyListAdapter? = null
@@ -93,7 +93,7 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
      */
     override fun bindClicks() {
         (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.layoutCinemix.setOnSafeClickListener(MyListActions(this, 0))
-        ((binding as ActivityMyListInvSb1Binding).layoutMenuBottom.layoutSetting as ConstraintLayout).setOnSafeClickListener(MyListActions(this, 1))
+        (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.layoutSetting.setOnSafeClickListener(MyListActions(this, 1))
         (binding as ActivityMyListInvSb1Binding).tvFavorites.setOnSafeClickListener(MyListActions(this, 2))
         (binding as ActivityMyListInvSb1Binding).tvHistory.setOnSafeClickListener(MyListActions(this, 3))
         (binding as ActivityMyListInvSb1Binding).tvTitleWatchNow.setOnSafeClickListener(MyListActions(this, 4))
@@ -173,9 +173,9 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
             setHasFixedSize(true)
             adapter = listAdapter
         }
-        ((binding as ActivityMyListInvSb1Binding).layoutMenuBottom.icSetting as AppCompatImageView).setImageResource(R.drawable.ic_menu_bottom_setting_off)
+        (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.icSetting.setImageResource(R.drawable.ic_menu_bottom_setting_off)
         (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.icCinemix.setImageResource(R.drawable.ic_menu_bottom_cinemix_off)
-        ((binding as ActivityMyListInvSb1Binding).layoutMenuBottom.icMyList as AppCompatImageView).setImageResource(R.drawable.ic_menu_bottom_my_list_on)
+        (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.icMyList.setImageResource(R.drawable.ic_menu_bottom_my_list_on)
         (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.tvSetting.setTextColor(getColor(R.color.all_color_000000_ove_40))
         (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.tvMyList.setTextColor(getColor(R.color.all_pra))
         (binding as ActivityMyListInvSb1Binding).layoutMenuBottom.tvCinemix.setTextColor(getColor(R.color.all_color_000000_ove_40))
@@ -193,18 +193,18 @@ class MyListINVSB01Activity : BaseActivity(), ComponentProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val controller = getComponentHolder().savedStateHolder()
+        val holder = getComponentHolder().savedStateHolder()
         // The holder is kept so onDestroy can clear its b field.
-        adController = controller
-        if (controller.d()) {
-            controller.i(defaultViewModelCreationExtras)
+        savedStateHolder = holder
+        if (holder.d()) {
+            holder.i(defaultViewModelCreationExtras)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Null-safe for the case where onCreate never stored a controller.
-        adController?.b = null
+        // Null-safe for the case where onCreate never stored a holder.
+        savedStateHolder?.b = null
     }
 
     override fun createViewModelConfig(): SavedStateViewModel {

@@ -76,30 +76,30 @@ data class DetailCategoryModel(
     // Named CREATOR so that the static field Parcelable requires is generated.
     companion object CREATOR : Parcelable.Creator<DetailCategoryModel> {
         override fun createFromParcel(source: android.os.Parcel): DetailCategoryModel {
-            // Values are bound by position, not by name. readString1 to readString8 map to
-            // seriesId through seriesTag in constructor order. All eight are Strings, so
-            // reordering the parameters or the writes swaps fields without any error.
-            val readString1 = source.readString()
-            val readString2 = source.readString()
-            val readString3 = source.readString()
-            val readString4 = source.readString()
-            val readString5 = source.readString()
-            val readString6 = source.readString()
-            val readString7 = source.readString()
-            val readString8 = source.readString()
-            val readFloat = source.readFloat()
-            val readInt = source.readInt()
+            // Values are bound by position, not by name: the eight strings are read in constructor
+            // order, seriesId through seriesTag. All eight are Strings, so reordering the
+            // parameters or the writes swaps fields without any error.
+            val seriesId = source.readString()
+            val episodeId = source.readString()
+            val cover = source.readString()
+            val name = source.readString()
+            val episodeCount = source.readString()
+            val followCount = source.readString()
+            val viewCount = source.readString()
+            val seriesTag = source.readString()
+            val rate = source.readFloat()
+            val indexPlay = source.readInt()
             return DetailCategoryModel(
-                readString1!!,
-                readString2!!,
-                readString3!!,
-                readString4!!,
-                readString5!!,
-                readString6!!,
-                readString7!!,
-                readString8!!,
-                readFloat,
-                readInt
+                seriesId!!,
+                episodeId!!,
+                cover!!,
+                name!!,
+                episodeCount!!,
+                followCount!!,
+                viewCount!!,
+                seriesTag!!,
+                rate,
+                indexPlay
             )
         }
 
