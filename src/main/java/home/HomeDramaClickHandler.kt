@@ -45,7 +45,7 @@ class HomeDramaClickHandler(
                 // o must be a non-null Int, the selected category position; the scroll is posted
                 // so it runs after the RecyclerView's next layout pass.
                 Log.d("ShortDramaActivity", "positionSelectCategory: $position")
-                activity.binding().e.d.post(PositionRunnable(19, activity, position))
+                activity.binding().layoutContent.rcvCategory.post(PositionRunnable(19, activity, position))
             }
             1 -> {
                 val list = o as List<*>?
@@ -53,12 +53,12 @@ class HomeDramaClickHandler(
                     // A new pager adapter is built only for a non-empty list; a null or empty
                     // delivery keeps the pages already shown.
                     activity.adapter = DramaPagerAdapter(activity, list)
-                    activity.binding().e.i.adapter = activity.adapter
+                    activity.binding().layoutContent.vpBanner.adapter = activity.adapter
                     // Errors from resetting the page or the slider are only printed, so a failure
                     // here leaves the new adapter in place.
                     try {
-                        activity.binding().e.i.setCurrentItem(0)
-                        activity.binding().e.h.progress = activity.binding().e.i.currentItem.toFloat()
+                        activity.binding().layoutContent.vpBanner.setCurrentItem(0)
+                        activity.binding().layoutContent.sliderBanner.progress = activity.binding().layoutContent.vpBanner.currentItem.toFloat()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -78,7 +78,7 @@ class HomeDramaClickHandler(
             }
             3 -> {
                 val isLoading = o as Boolean?
-                val progressBar = activity.binding().e.g
+                val progressBar = activity.binding().layoutContent.prLoading
                 // A null loading value throws here, because of the !! operator.
                 progressBar.setVisibility(if (isLoading!!) View.VISIBLE else View.GONE)
             }
@@ -158,9 +158,9 @@ class HomeDramaClickHandler(
                 val size = list?.size
                 val isEmpty = list?.isEmpty()
                 Log.d("ShortDramaActivity", "Categories received: size=$size, isEmpty=$isEmpty")
-                // Exactly one of the empty view f and the category container c is shown.
-                activity.binding().f.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
-                activity.binding().e.c.setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
+                // Exactly one of the empty view and the category container is shown.
+                activity.binding().tvEmpty.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
+                activity.binding().layoutContent.ctlCategory.setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
                 // An empty list also clears the category and hero adapters, so no stale items stay
                 // visible.
                 if (list.isEmpty()) {
@@ -186,7 +186,7 @@ class HomeDramaClickHandler(
                         // The list is submitted here only once a tab has already been chosen.
                         activity.categoryAdapter().submitList(yg.m_2.a0(list))
                     }
-                    activity.binding().e.d.post(ScrollRunnable(25, activity))
+                    activity.binding().layoutContent.rcvCategory.post(ScrollRunnable(25, activity))
                 }
             }
         }
