@@ -35,20 +35,20 @@ class HomeDramaClickHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * The type of o depends on callbackId, and a wrong type fails the cast with ClassCastException
-     * before any work is done.
+     * The type of value depends on callbackId, and a wrong type fails the cast with
+     * ClassCastException before any work is done.
      */
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (callbackId) {
             0 -> {
-                val position = o as Int
-                // o must be a non-null Int, the selected category position; the scroll is posted
-                // so it runs after the RecyclerView's next layout pass.
+                val position = value as Int
+                // value must be a non-null Int, the selected category position; the scroll is
+                // posted so it runs after the RecyclerView's next layout pass.
                 Log.d("ShortDramaActivity", "positionSelectCategory: $position")
                 activity.binding().layoutContent.rcvCategory.post(PositionRunnable(19, activity, position))
             }
             1 -> {
-                val list = o as List<*>?
+                val list = value as List<*>?
                 if (list != null && !list.isEmpty()) {
                     // A new pager adapter is built only for a non-empty list; a null or empty
                     // delivery keeps the pages already shown.
@@ -65,7 +65,7 @@ class HomeDramaClickHandler(
                 }
             }
             2 -> {
-                val list = o as List<*>?
+                val list = value as List<*>?
                 if (list != null) {
                     // The hero adapter's list is updated in place. A null list leaves it
                     // unchanged, and an empty list clears it.
@@ -77,13 +77,13 @@ class HomeDramaClickHandler(
                 }
             }
             3 -> {
-                val isLoading = o as Boolean?
+                val isLoading = value as Boolean?
                 val progressBar = activity.binding().layoutContent.prLoading
                 // A null loading value throws here, because of the !! operator.
                 progressBar.setVisibility(if (isLoading!!) View.VISIBLE else View.GONE)
             }
             4 -> {
-                val model = o as DetailCategoryModel
+                val model = value as DetailCategoryModel
                 AppUtils.runWithCallbacks(
                     activity,
                     activity.lifecycle,
@@ -93,12 +93,12 @@ class HomeDramaClickHandler(
                 )
             }
             5 -> {
-                val view = o as View
+                val view = value as View
                 // Closes this activity and every activity below it in the same task.
                 activity.finishAffinity()
             }
             6 -> {
-                val view = o as View
+                val view = value as View
                 val bundle = Bundle()
                 // Analytics failures are swallowed so that navigation still happens.
                 try {
@@ -114,14 +114,14 @@ class HomeDramaClickHandler(
                 activity.finish()
             }
             7 -> {
-                val view = o as View
+                val view = value as View
                 // Unlike settings and my list, home stays open under search, so back returns here.
                 activity.startActivity(Intent(activity, SearchDramaINVSB01Activity::class.java))
                 // A zero enter and exit animation makes the switch instant.
                 activity.overridePendingTransition(0, 0)
             }
             8 -> {
-                val view = o as View
+                val view = value as View
                 val bundle = Bundle()
                 try {
                     Firebase.analytics.logEvent("home_playlist_click", bundle)
@@ -135,7 +135,7 @@ class HomeDramaClickHandler(
                 activity.finish()
             }
             9 -> {
-                val model = o as CategoryModel
+                val model = value as CategoryModel
                 val bundle = Bundle()
                 try {
                     Firebase.analytics.logEvent("home_item_category_click", bundle)
@@ -154,7 +154,7 @@ class HomeDramaClickHandler(
             else -> {
                 // This branch handles the category list. A null list is logged with null size and
                 // then throws at the !! operator below.
-                val list = o as List<CategoryModel>?
+                val list = value as List<CategoryModel>?
                 val size = list?.size
                 val isEmpty = list?.isEmpty()
                 Log.d("ShortDramaActivity", "Categories received: size=$size, isEmpty=$isEmpty")

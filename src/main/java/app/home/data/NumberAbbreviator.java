@@ -33,7 +33,7 @@ public abstract class NumberAbbreviator {
         long scaledValue = value / (divideBy / 10); //the number part of the output times 10
         // A decimal appears only below 10 units and only when it is non-zero, so 15 gives "1.5M",
         // 20 gives "2M" and 153 gives "15M".
-        boolean truncate = scaledValue < 100 && ((double) (scaledValue / 10d) != (scaledValue / 10));
+        boolean truncate = scaledValue < 100 && ((scaledValue / 10d) != (scaledValue / 10));
         return truncate ? (scaledValue / 10d) + suffix : (scaledValue / 10) + suffix;
     }
 }

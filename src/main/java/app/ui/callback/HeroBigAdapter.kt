@@ -94,15 +94,12 @@ class HeroBigAdapter(
         val isLastPosition = position == items.size - 1
         val item = items[position]
         holder.binding.run {
-            val viewAll = ctlViewAll
-            val tvMovieName = tvNameMovie
-            val ctlRate = ctlRate
             // Both branches set every visibility and the click handler because holders are
             // recycled, and a view-all holder can be reused for a portrait card or the reverse.
             if (isLastPosition) {
-                viewAll.isVisible = true
+                ctlViewAll.isVisible = true
                 bgView.isVisible = true
-                tvMovieName.isVisible = false
+                tvNameMovie.isVisible = false
                 ctlRate.isVisible = false
                 tvEpisodes.isVisible = false
                 tvEpisodesView.isVisible = false
@@ -110,20 +107,20 @@ class HeroBigAdapter(
                 Glide.with(root.context).load(item.cover)
                     .listener(ProgressHideListener(holder, 0))
                     .into(imgAiPortraits)
-                tvMovieName.text = item.name
+                tvNameMovie.text = item.name
                 tvEpisodesView.text = item.name
                 ViewClickHelper.setOnClick(holder.itemView, ActionCallback(0, onViewAllClick))
             } else {
-                viewAll.isVisible = false
+                ctlViewAll.isVisible = false
                 bgView.isVisible = false
-                tvMovieName.isVisible = true
+                tvNameMovie.isVisible = true
                 ctlRate.isVisible = true
                 prLoading.isVisible = true
                 tvEpisodes.isVisible = true
                 tvEpisodesView.isVisible = true
                 Glide.with(root.context).load(item.cover)
                     .listener(ProgressHideListener(holder, 1)).into(imgAiPortraits)
-                tvMovieName.text = item.name
+                tvNameMovie.text = item.name
                 // For example, an episodeCount of 12 shows as "12 " followed by the localized
                 // word.
                 tvEpisodes.text =
