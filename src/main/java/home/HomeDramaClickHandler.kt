@@ -4,16 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.ProgressBar
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.dranevex.shortdrama.watchdrama.dramatv.components.widget.PlaybackProgressSlider
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
@@ -22,8 +17,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.search.SearchDramaINVSB01Ac
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.setting.SettingINVSB01Activity
 
 import app.ui.callback.DramaPagerAdapter
-import app.ui.callback.HeroBigAdapter
-import app.banner.IndexedAction as SoundItem
+import app.banner.IndexedAction
 import splash.SplashActionRunnable
 import util.AppUtils
 
@@ -41,70 +35,70 @@ class HomeDramaClickHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * The type of o depends on callbackId, and a wrong type fails the cast with ClassCastException
-     * before any work is done.
+     * The type of value depends on callbackId, and a wrong type fails the cast with
+     * ClassCastException before any work is done.
      */
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (callbackId) {
             0 -> {
-                val position = o as Int
-                // o must be a non-null Int, the selected category position; the scroll is posted
-                // so it runs after the RecyclerView's next layout pass.
+                val position = value as Int
+                // value must be a non-null Int, the selected category position; the scroll is
+                // posted so it runs after the RecyclerView's next layout pass.
                 Log.d("ShortDramaActivity", "positionSelectCategory: $position")
-                (activity.binding().e.d as RecyclerView).post(PositionRunnable(19, activity, position))
+                activity.binding().layoutContent.rcvCategory.post(PositionRunnable(19, activity, position))
             }
             1 -> {
-                val list = o as List<*>?
+                val list = value as List<*>?
                 if (list != null && !list.isEmpty()) {
                     // A new pager adapter is built only for a non-empty list; a null or empty
                     // delivery keeps the pages already shown.
                     activity.adapter = DramaPagerAdapter(activity, list)
-                    (activity.binding().e.i as ViewPager2).adapter = activity.adapter
+                    activity.binding().layoutContent.vpBanner.adapter = activity.adapter
                     // Errors from resetting the page or the slider are only printed, so a failure
                     // here leaves the new adapter in place.
                     try {
-                        (activity.binding().e.i as ViewPager2).setCurrentItem(0)
-                        (activity.binding().e.h as PlaybackProgressSlider).progress = (activity.binding().e.i as ViewPager2).currentItem.toFloat()
+                        activity.binding().layoutContent.vpBanner.setCurrentItem(0)
+                        activity.binding().layoutContent.sliderBanner.progress = activity.binding().layoutContent.vpBanner.currentItem.toFloat()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
             2 -> {
-                val list = o as List<*>?
+                val list = value as List<*>?
                 if (list != null) {
                     // The hero adapter's list is updated in place. A null list leaves it
                     // unchanged, and an empty list clears it.
-                    val mutableList = activity.heroAdapter.value as HeroBigAdapter
-                    val items = mutableList.items as ArrayList<Any?>
-                    items.clear()
-                    items.addAll(list)
-                    mutableList.notifyDataSetChanged()
+                    val heroAdapter = activity.heroAdapter.value
+                    val heroItems = heroAdapter.items as ArrayList<Any?>
+                    heroItems.clear()
+                    heroItems.addAll(list)
+                    heroAdapter.notifyDataSetChanged()
                 }
             }
             3 -> {
-                val isLoading = o as Boolean?
-                val progressBar = activity.binding().e.g as ProgressBar
+                val isLoading = value as Boolean?
+                val progressBar = activity.binding().layoutContent.prLoading
                 // A null loading value throws here, because of the !! operator.
                 progressBar.setVisibility(if (isLoading!!) View.VISIBLE else View.GONE)
             }
             4 -> {
-                val model = o as DetailCategoryModel
+                val model = value as DetailCategoryModel
                 AppUtils.runWithCallbacks(
                     activity,
                     activity.lifecycle,
                     SplashActionRunnable(8, activity, model),
-                    SoundItem(17),
+                    IndexedAction(17),
                     HomeDramaAction(activity, 4)
                 )
             }
             5 -> {
-                val view = o as View
+                val view = value as View
                 // Closes this activity and every activity below it in the same task.
                 activity.finishAffinity()
             }
             6 -> {
-                val view = o as View
+                val view = value as View
                 val bundle = Bundle()
                 // Analytics failures are swallowed so that navigation still happens.
                 try {
@@ -114,20 +108,20 @@ class HomeDramaClickHandler(
                 }
                 val intent = Intent(activity, SettingINVSB01Activity::class.java)
                 // Open without a transition animation
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 activity.startActivity(intent)
                 // Home is finished, so it is no longer on the back stack behind settings.
                 activity.finish()
             }
             7 -> {
-                val view = o as View
+                val view = value as View
                 // Unlike settings and my list, home stays open under search, so back returns here.
                 activity.startActivity(Intent(activity, SearchDramaINVSB01Activity::class.java))
                 // A zero enter and exit animation makes the switch instant.
                 activity.overridePendingTransition(0, 0)
             }
             8 -> {
-                val view = o as View
+                val view = value as View
                 val bundle = Bundle()
                 try {
                     Firebase.analytics.logEvent("home_playlist_click", bundle)
@@ -136,12 +130,12 @@ class HomeDramaClickHandler(
                 }
                 val intent = Intent(activity, MyListINVSB01Activity::class.java)
                 // Open without a transition animation
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 activity.startActivity(intent)
                 activity.finish()
             }
             9 -> {
-                val model = o as CategoryModel
+                val model = value as CategoryModel
                 val bundle = Bundle()
                 try {
                     Firebase.analytics.logEvent("home_item_category_click", bundle)
@@ -160,24 +154,24 @@ class HomeDramaClickHandler(
             else -> {
                 // This branch handles the category list. A null list is logged with null size and
                 // then throws at the !! operator below.
-                val list = o as List<CategoryModel>?
+                val list = value as List<CategoryModel>?
                 val size = list?.size
                 val isEmpty = list?.isEmpty()
                 Log.d("ShortDramaActivity", "Categories received: size=$size, isEmpty=$isEmpty")
-                // Exactly one of the empty view f and the category container c is shown.
-                activity.binding().f.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
-                (activity.binding().e.c as ConstraintLayout).setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
+                // Exactly one of the empty view and the category container is shown.
+                activity.binding().tvEmpty.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
+                activity.binding().layoutContent.ctlCategory.setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
                 // An empty list also clears the category and hero adapters, so no stale items stay
                 // visible.
                 if (list.isEmpty()) {
                     val categoryAdapter = activity.categoryAdapter()
                     val emptyItems = emptyList<CategoryModel>()
                     categoryAdapter.submitList(emptyItems)
-                    val mutableList2 = activity.heroAdapter.value as HeroBigAdapter
-                    val items2 = mutableList2.items as ArrayList<Any?>
-                    items2.clear()
-                    items2.addAll(emptyItems)
-                    mutableList2.notifyDataSetChanged()
+                    val heroAdapter = activity.heroAdapter.value
+                    val heroItems = heroAdapter.items as ArrayList<Any?>
+                    heroItems.clear()
+                    heroItems.addAll(emptyItems)
+                    heroAdapter.notifyDataSetChanged()
                 } else {
                     // First delivery: select the first tab and load its content
                     if (activity.currentTabKey == null) {
@@ -192,7 +186,7 @@ class HomeDramaClickHandler(
                         // The list is submitted here only once a tab has already been chosen.
                         activity.categoryAdapter().submitList(yg.m_2.a0(list))
                     }
-                    (activity.binding().e.d as RecyclerView).post(ScrollRunnable(25, activity))
+                    activity.binding().layoutContent.rcvCategory.post(ScrollRunnable(25, activity))
                 }
             }
         }

@@ -21,7 +21,7 @@ class RowClickListener(val adapter: Any?, val item: Any?, val holder: Any?, val 
                 )
                 (adapter as StoryAdapter).onFavoriteClick?.invoke(episode)
             }
-            else -> (adapter as AppCategoryListAdapter).cache(item as CategoryModel)
+            else -> (adapter as AppCategoryListAdapter).onItemClick(item as CategoryModel)
         }
     }
 }

@@ -28,10 +28,6 @@ import home.HomeViewModel
  * and settings buttons.
  */
 class HomeDramaINVSB01Activity : BaseActivity() {
-    companion object {
-        @JvmField var classInitMarker = 0
-    }
-
     /** The tab whose page is shown; null until the categories first arrive. */
     @JvmField var currentTabKey: String? = null
 
@@ -60,14 +56,14 @@ class HomeDramaINVSB01Activity : BaseActivity() {
 
     val heroAdapter = lazy { HomeDramaAction(this, 5).invoke() as HeroBigAdapter }
 
-    private val categoryAdapter = lazy { AppCategoryListAdapter().apply { cache = HomeDramaClickHandler(this@HomeDramaINVSB01Activity, 9) } }
+    private val categoryAdapter = lazy { AppCategoryListAdapter().apply { onItemClick = HomeDramaClickHandler(this@HomeDramaINVSB01Activity, 9) } }
 
     /** The category tabs. */
     fun categoryAdapter() = categoryAdapter.value
 
     override fun initViews() {
-        binding().e.d.adapter = categoryAdapter()
-        binding().e.rcvHero.adapter = heroAdapter.value
+        binding().layoutContent.rcvCategory.adapter = categoryAdapter()
+        binding().layoutContent.rcvHero.adapter = heroAdapter.value
     }
 
     /**
