@@ -16,7 +16,7 @@ import com.applovin.impl.r9_2
 import com.applovin.impl.w9_2
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.ModelManager
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import com.google.android.gms.internal.ads.zw0
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -256,7 +256,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         val caseId = caseId
         return when(caseId) {
             9-> {
-                val store = (target as qk).i as SqlEventStore
+                val store = (target as InterstitialAdManager).i as SqlEventStore
                 val database = store.database()
                 // The delete and the timestamp update share one transaction, so the dropped counts
                 // are never cleared without recording the upload time, or the reverse.

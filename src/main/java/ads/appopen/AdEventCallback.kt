@@ -3,7 +3,7 @@ package ads.appopen
 import android.app.Activity
 import app.interstitial.InterstitialAdModel
 import app.interstitial.InterstitialHost
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import common.track
 import tracking.AdTracker
 import v8.a_2
@@ -22,17 +22,18 @@ class AdEventCallback(
     override fun l() {
         when (kind) {
             0 -> {
-                val g = owner as AppOpenAdManager
-                val adName = g.adModel.adName
-                val callback = g.callback
+                val manager = owner as AppOpenAdManager
+                val adName = manager.adModel.adName
+                val callback = manager.callback
                 callback?.track(activity, "${adName}_clicked")
             }
             else -> {
-                // For other kinds, owner must be a qk whose c is an AdTracker and whose b_4 is an
-                // InterstitialAdModel. The casts throw otherwise, including when c is null.
-                val k = owner as qk
-                val callback = k.c as AdTracker
-                val info = k.b_4 as InterstitialAdModel
+                // For other kinds, owner must be an InterstitialAdManager whose adTracker is an
+                // AdTracker and whose adModel is an InterstitialAdModel. The casts throw otherwise,
+                // including when adTracker is null.
+                val manager = owner as InterstitialAdManager
+                val callback = manager.adTracker as AdTracker
+                val info = manager.adModel as InterstitialAdModel
                 callback.track(activity, "${info.adName}_clicked")
             }
         }
@@ -41,38 +42,35 @@ class AdEventCallback(
     override fun m() {
         when (kind) {
             0 -> {
-                val g = owner as AppOpenAdManager
-                val model = g.adModel
+                val manager = owner as AppOpenAdManager
+                val model = manager.adModel
                 val adName = model.adName
-                val callback = g.callback
-                val act = activity
+                val callback = manager.callback
 
                 // The listener hears of the dismissal before reset clears the ad. reset sets the
                 // state back to NOT_LOAD, which loadAd needs; while appOpenAd is still set, loadAd
                 // returns without requesting.
-                g.listener?.onAdDismissed()
-                callback?.track(act, "${adName}_dismissed")
-                g.reset()
+                manager.listener?.onAdDismissed()
+                callback?.track(activity, "${adName}_dismissed")
+                manager.reset()
 
                 // The preload reuses the activity the ad was shown on, so LOAD_AND_SHOW mode can
                 // show again from here.
                 if (model.shouldPreloadAfterShown) {
-                    g.loadAd(act)
+                    manager.loadAd(activity)
                 }
             }
             else -> {
-                val k = owner as qk
-                val callback = k.c as AdTracker
-                val adName = (k.b_4 as InterstitialAdModel).adName
-                val inter = k
+                val manager = owner as InterstitialAdManager
+                val callback = manager.adTracker as AdTracker
+                val adName = (manager.adModel as InterstitialAdModel).adName
 
-                inter.p()
-                val act = activity
-                qk.b(inter, act)
-                callback.track(act, "${adName}_dismissed")
+                manager.clearAd()
+                InterstitialAdManager.preloadAfterShown(manager, activity)
+                callback.track(activity, "${adName}_dismissed")
 
-                // d may be null, so the host is optional here.
-                val adListener = inter.d as InterstitialHost?
+                // listener may be null, so the host is optional here.
+                val adListener = manager.listener as InterstitialHost?
                 adListener?.onAdDismissed()
             }
         }
@@ -81,14 +79,13 @@ class AdEventCallback(
     override fun n(adError: a_2) {
         when (kind) {
             0 -> {
-                val g = owner as AppOpenAdManager
-                val callback = g.callback
-                val act = activity
-                val adName = g.adModel.adName
+                val manager = owner as AppOpenAdManager
+                val callback = manager.callback
+                val adName = manager.adModel.adName
 
-                g.listener?.onAdFailedToShow()
+                manager.listener?.onAdFailedToShow()
                 callback?.logEvent(
-                    act,
+                    activity,
                     "${adName}_failed_show",
                     u_2.g(
                         arrayOf(
@@ -100,23 +97,22 @@ class AdEventCallback(
                 )
                 // reset drops the ad that failed to show, so a later loadAd fetches a fresh one
                 // instead of retrying it.
-                g.reset()
-                g.startLoadingDialog(act)
+                manager.reset()
+                manager.startLoadingDialog(activity)
             }
             else -> {
-                val k = owner as qk
-                val adListener = k.d as InterstitialHost?
-                val act = activity
+                val manager = owner as InterstitialAdManager
+                val adListener = manager.listener as InterstitialHost?
 
                 adListener?.onAdFailedToShow()
-                qk.a(k, act)
-                k.p()
-                qk.b(k, act)
+                InterstitialAdManager.dismissDialogLater(manager, activity)
+                manager.clearAd()
+                InterstitialAdManager.preloadAfterShown(manager, activity)
 
-                val tracker = k.c as AdTracker
-                val info = k.b_4 as InterstitialAdModel
+                val tracker = manager.adTracker as AdTracker
+                val info = manager.adModel as InterstitialAdModel
                 tracker.logEvent(
-                    act,
+                    activity,
                     "${info.adName}_fail_show",
                     u_2.g(
                         arrayOf(
@@ -133,15 +129,15 @@ class AdEventCallback(
     override fun o() {
         when (kind) {
             0 -> {
-                val g = owner as AppOpenAdManager
-                val adName = g.adModel.adName
-                val callback = g.callback
+                val manager = owner as AppOpenAdManager
+                val adName = manager.adModel.adName
+                val callback = manager.callback
                 callback?.track(activity, "${adName}_impression")
             }
             else -> {
-                val k = owner as qk
-                val callback = k.c as AdTracker
-                val info = k.b_4 as InterstitialAdModel
+                val manager = owner as InterstitialAdManager
+                val callback = manager.adTracker as AdTracker
+                val info = manager.adModel as InterstitialAdModel
                 callback.track(activity, "${info.adName}_impression")
             }
         }
@@ -150,23 +146,21 @@ class AdEventCallback(
     override fun p() {
         when (kind) {
             0 -> {
-                val g = owner as AppOpenAdManager
-                val adName = g.adModel.adName
-                val callback = g.callback
-                val act = activity
-                callback?.track(act, "${adName}_showed")
+                val manager = owner as AppOpenAdManager
+                val adName = manager.adModel.adName
+                val callback = manager.callback
+                callback?.track(activity, "${adName}_showed")
                 // Any pending loadJob is cancelled and a new one is scheduled on this activity.
-                g.startLoadingDialog(act)
+                manager.startLoadingDialog(activity)
             }
             else -> {
-                val k = owner as qk
-                val adListener = k.d as InterstitialHost?
-                val act = activity
+                val manager = owner as InterstitialAdManager
+                val adListener = manager.listener as InterstitialHost?
                 adListener?.onAdShowed()
-                qk.a(k, act)
-                val callback = k.c as AdTracker
-                val info = k.b_4 as InterstitialAdModel
-                callback.track(act, "${info.adName}_showed")
+                InterstitialAdManager.dismissDialogLater(manager, activity)
+                val callback = manager.adTracker as AdTracker
+                val info = manager.adModel as InterstitialAdModel
+                callback.track(activity, "${info.adName}_showed")
             }
         }
     }

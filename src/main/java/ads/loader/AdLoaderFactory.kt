@@ -16,7 +16,7 @@ import app.consent.ConsentManager
 import app.interstitial.InterstitialAdModel
 import app.interstitial.LoadState
 import app.lifecycle.LifecycleObserverAdapter
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -91,19 +91,19 @@ class AdLoaderFactory {
         model: InterstitialAdModel,
         lifecycle: Lifecycle,
         tracker: AdTracker
-    ): qk? {
+    ): InterstitialAdManager? {
         if (!isValidVersion(tracker)) {
             if (::context.isInitialized) track(tracker, context, "${model.adName}_not_allowed")
             return null
         }
-        val loader = qk(0)
-        loader.b_4 = model
-        loader.c = tracker
-        loader.d = null
-        loader.g = LoadState.NOT_LOAD
+        val loader = InterstitialAdManager(0)
+        loader.adModel = model
+        loader.adTracker = tracker
+        loader.listener = null
+        loader.state = LoadState.NOT_LOAD
         // SupervisorJob keeps one failed child coroutine from cancelling its siblings. The work
         // runs on the main thread.
-        loader.h = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        loader.scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         // addObserver can deliver lifecycle events straight away, so all fields are set before it
         // is called.
         lifecycle.addObserver(LifecycleObserverAdapter(4, loader))

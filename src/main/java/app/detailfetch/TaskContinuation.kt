@@ -14,7 +14,7 @@ import bh.f_2
 
 import com.google.android.gms.internal.ads.ix1
 import com.google.android.gms.internal.ads.mh_2
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import com.google.android.gms.internal.measurement.r4_2
 
 import app.flow.d0_2
@@ -429,7 +429,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
     // After one second, dismisses the ad's showing dialog if the scope and activity are still alive.
     private fun dismissAdDialogAfterDelay(result: Any?): Any? {
         val activity = arg2 as Activity
-        val ad = arg3 as qk
+        val ad = arg3 as InterstitialAdManager
         val scope: w_2
         when (label) {
             0 -> {
@@ -449,12 +449,12 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         }
         if (y_2.k(scope) && !activity.isFinishing && !activity.isDestroyed) {
             try {
-                (ad.e as LoadingDialog?)?.takeIf { it.isShowing }?.dismiss()
-                ad.e = null
+                (ad.loadingDialog as LoadingDialog?)?.takeIf { it.isShowing }?.dismiss()
+                ad.loadingDialog = null
             } catch (exception: Exception) {
-                (ad.c as AdTracker).logEvent(
+                (ad.adTracker as AdTracker).logEvent(
                     activity,
-                    "${(ad.b_4 as InterstitialAdModel).adName}_dismiss_err",
+                    "${(ad.adModel as InterstitialAdModel).adName}_dismiss_err",
                     u_2.g(xg.g_2("error", exception.message)),
                 )
             }

@@ -7,12 +7,12 @@ import androidx.core.os.bundleOf
 import app.listeners.TaggedCallbackAdapter
 import b9.w2_2
 import com.google.android.gms.internal.ads.op
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import f9.i_2
 import tracking.AdTracker
 
 class InterstitialLoadListener(
-    private val adHolder: qk,
+    private val adHolder: InterstitialAdManager,
     private val context: Context,
     private val showWhenLoaded: Boolean
 ) : g9.b_2() {
@@ -22,10 +22,10 @@ class InterstitialLoadListener(
      * "<adName>_fail_load".
      */
     override fun q(error: v8.l_2) {
-        adHolder.g = LoadState.FAIL_TO_LOAD
-        (adHolder.c as AdTracker).track(
+        adHolder.state = LoadState.FAIL_TO_LOAD
+        (adHolder.adTracker as AdTracker).track(
             context,
-            (adHolder.b_4 as InterstitialAdModel).adName + "_fail_load",
+            (adHolder.adModel as InterstitialAdModel).adName + "_fail_load",
             bundleOf(
                 "code" to error.a,
                 "message" to error.b,
@@ -34,32 +34,32 @@ class InterstitialLoadListener(
         )
         // The context must be an Activity; any other Context throws ClassCastException here.
         val act = context as Activity
-        qk.a(adHolder, act)
-        (adHolder.d as InterstitialHost?)?.notifyLoadFailed()
-        adHolder.p()
-        qk.b(adHolder, context)
+        InterstitialAdManager.dismissDialogLater(adHolder, act)
+        (adHolder.listener as InterstitialHost?)?.notifyLoadFailed()
+        adHolder.clearAd()
+        InterstitialAdManager.preloadAfterShown(adHolder, context)
     }
 
     override fun r(interstitialAd: Any) {
-        (adHolder.f as op?)?.b(null)
-        adHolder.f = interstitialAd as op
-        adHolder.g = LoadState.LOADED
-        (adHolder.c as AdTracker).track(context, "${(adHolder.b_4 as InterstitialAdModel).adName}_loaded")
+        (adHolder.interstitialAd as op?)?.b(null)
+        adHolder.interstitialAd = interstitialAd as op
+        adHolder.state = LoadState.LOADED
+        (adHolder.adTracker as AdTracker).track(context, "${(adHolder.adModel as InterstitialAdModel).adName}_loaded")
 
         // With showWhenLoaded, the ad shows at once if the listener gives an activity; otherwise
         // the listener only hears that it loaded.
         if (showWhenLoaded) {
-            val activity = (adHolder.d as InterstitialHost?)?.activity
+            val activity = (adHolder.listener as InterstitialHost?)?.activity
             if (activity != null) {
-                adHolder.t(activity)
+                adHolder.show(activity)
             } else {
-                (adHolder.d as InterstitialHost?)?.notifyLoaded()
+                (adHolder.listener as InterstitialHost?)?.notifyLoaded()
             }
         } else {
-            (adHolder.d as InterstitialHost?)?.notifyLoaded()
+            (adHolder.listener as InterstitialHost?)?.notifyLoaded()
         }
 
-        val loadedAd = adHolder.f as op?
+        val loadedAd = adHolder.interstitialAd as op?
         if (loadedAd != null) {
             val callback = TaggedCallbackAdapter(28, adHolder)
             // Registers the full-screen callback through the ad's remote interface.

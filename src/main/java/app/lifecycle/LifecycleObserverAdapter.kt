@@ -6,7 +6,7 @@ import ads.nativead.NativeAdController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 
 /** Releases an ad manager when its screen is destroyed; kind says which manager target is. */
 class LifecycleObserverAdapter(val kind: Int, val target: Any) : LifecycleEventObserver {
@@ -16,7 +16,7 @@ class LifecycleObserverAdapter(val kind: Int, val target: Any) : LifecycleEventO
         when (kind) {
             2 -> (target as AppOpenAdManager).destroy()
             3 -> (target as BannerAdManager).destroy()
-            4 -> (target as qk).destroy()
+            4 -> (target as InterstitialAdManager).destroy()
             5 -> (target as NativeAdController).destroy()
         }
     }

@@ -25,7 +25,7 @@ import com.facebook.login.LoginFragment
 import com.facebook.login.widget.ProfilePictureView
 import com.google.android.gms.internal.ads.mh_2
 import com.google.android.gms.internal.ads.op
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import com.google.android.gms.internal.ads.zw0
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -124,7 +124,7 @@ class TaggedCallbackAdapter(
             }
 
             else -> {
-                val ad = (delegate as qk).f as op?
+                val ad = (delegate as InterstitialAdManager).interstitialAd as op?
                 var responseInfo: ResponseInfoParcel? = null
                 var adapterResponse: AdapterResponse? = null
                 if (ad != null) {

@@ -21,7 +21,7 @@ import providers.ValueProvider
 import remoteconfig.FetchCompleteListener
 import app.splash2.SplashAdState as SplashAdController
 import ads.appopen.AppOpenAdManager
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import util.lazyValue
 
 object SplashFlowCoroutine {
@@ -112,7 +112,7 @@ object SplashFlowCoroutine {
                 (engine.appOpenAd as AppOpenAdManager?)?.destroy()
                 // Nulled after destroy so that later code cannot reuse released ads.
                 engine.appOpenAd = null
-                (engine.interstitialAd as qk?)?.destroy()
+                (engine.interstitialAd as InterstitialAdManager?)?.destroy()
                 engine.interstitialAd = null
             }
             activity.textCycleJob?.cancel()

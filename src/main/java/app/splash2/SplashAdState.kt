@@ -225,7 +225,7 @@ class SplashAdState {
 							AppUtils
 								.logEvent(tracker, splashScreenBinder, "inter_splash_pro_null")
 						} else {
-							interTag.l(splashScreenBinder!!)
+							interTag.load(splashScreenBinder!!)
 							loaded = interTag
 						}
 					}

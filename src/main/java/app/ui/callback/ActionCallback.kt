@@ -165,8 +165,8 @@ class ActionCallback(
                             } else {
                                 // onDone moves into the dismiss callback, and the ad flag stays
                                 // true while the ad is up.
-                                ad.d = AdDismissCallback(27, activity, onDone)
-                                ad.l(activity)
+                                ad.listener = AdDismissCallback(27, activity, onDone)
+                                ad.load(activity)
                             }
                         }
                     } else {

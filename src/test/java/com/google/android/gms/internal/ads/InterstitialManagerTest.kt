@@ -55,19 +55,19 @@ class InterstitialManagerTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val ad = AdLoaderFactory.instance.createNativeLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
         MyApplication.isAdShowing = true
-        ad.d = DispatchHolder(27, activity, androidx.lifecycle.v0_2(13, null))
+        ad.listener = DispatchHolder(27, activity, androidx.lifecycle.v0_2(13, null))
         // Nothing loaded: the show is refused and the host goes on.
-        ad.t(activity)
+        ad.show(activity)
         assertEquals("it_show_not_ready", events.last())
         assertFalse(MyApplication.isAdShowing)
         // A failed load marks the ad dropped, so the next load asks again.
         InterstitialLoadListener(ad, activity, false).q(v8.l_2(3, "no fill", "ads"))
         assertEquals("it_fail_load", events.last())
-        assertEquals(LoadState.NOT_LOAD, ad.g)
-        ad.l(activity)
+        assertEquals(LoadState.NOT_LOAD, ad.state)
+        ad.load(activity)
         idle(200)
-        assertEquals(LoadState.LOADED, ad.g)
-        ad.l(activity)
+        assertEquals(LoadState.LOADED, ad.state)
+        ad.load(activity)
         assertEquals("it_load_skipped", events.last())
     }
 
@@ -77,9 +77,9 @@ class InterstitialManagerTest {
         val tracker = object : AdTracker { override fun track(context: Context, event: String, bundle: Bundle) {} }
         val ad = AdLoaderFactory.instance.createNativeLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
         var loaded = 0
-        ad.d = object : InterstitialHost { override fun notifyLoaded() { loaded++ } }
+        ad.listener = object : InterstitialHost { override fun notifyLoaded() { loaded++ } }
         InterstitialLoadListener(ad, activity, false).r(op("unit"))
-        assertEquals(LoadState.LOADED, ad.g)
+        assertEquals(LoadState.LOADED, ad.state)
         assertEquals(1, loaded)
     }
 }

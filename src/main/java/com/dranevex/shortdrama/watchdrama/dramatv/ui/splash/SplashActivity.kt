@@ -19,7 +19,7 @@ import auth.AuthViewModel
 import base.BindingActivity
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
-import com.google.android.gms.internal.ads.qk
+import com.google.android.gms.internal.ads.InterstitialAdManager
 import databinding.SplashInvSb1Binding
 import functions.SplashAction
 import kotlinx.coroutines.Job
@@ -63,7 +63,7 @@ class SplashActivity : BindingActivity<SplashInvSb1Binding>(SplashInvSb1BindingI
     fun onTextsFinished(ad: AdType?) {
         loadedAd = ad
         when (ad) {
-            AdType.INTERSTITIAL -> (adController!!.interstitialAd as qk).also { it.d = afterAd }.t(this)
+            AdType.INTERSTITIAL -> (adController!!.interstitialAd as InterstitialAdManager).also { it.listener = afterAd }.show(this)
             AdType.APP_OPEN -> (adController!!.appOpenAd as AppOpenAdManager).also { it.listener = afterAd }.showAd(this)
             else -> SplashStepAction(this, 1).invoke()
         }
