@@ -87,7 +87,7 @@ class AdLoaderFactory {
         return BannerAdManager(lifecycle, model, tracker)
     }
 
-    fun createNativeLoader(
+    fun createInterstitialLoader(
         model: InterstitialAdModel,
         lifecycle: Lifecycle,
         tracker: AdTracker

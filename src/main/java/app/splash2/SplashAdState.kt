@@ -220,7 +220,7 @@ class SplashAdState {
 							.instance()
 						val tracker = AdPlacements.tracker
 						val interTag =
-							interManager.createNativeLoader(interModel, dispatchHolder!!, tracker)
+							interManager.createInterstitialLoader(interModel, dispatchHolder!!, tracker)
 						if (interTag == null) {
 							AppUtils
 								.logEvent(tracker, splashScreenBinder, "inter_splash_pro_null")

@@ -27,15 +27,15 @@ class AdLoaderFactoryTest {
         val model = InterstitialAdModel("unit", "it", "load_only", true, false, false)
         factory.validators.add(AdCacheEntry(listOf("1.0")))
         try {
-            assertNotNull(factory.createNativeLoader(model, activity.lifecycle, tracker))
+            assertNotNull(factory.createInterstitialLoader(model, activity.lifecycle, tracker))
             assertEquals(listOf("can_show_success"), events)
             factory.validators.add(AdCacheEntry(listOf("1.5", "2.0")))
-            assertNull(factory.createNativeLoader(model, activity.lifecycle, tracker))
+            assertNull(factory.createInterstitialLoader(model, activity.lifecycle, tracker))
             assertEquals(listOf("can_show_invalid_validator", "it_not_allowed"), events.drop(1))
         } finally {
             factory.validators.clear()
         }
         // A factory whose context is not yet set allows no loader and does not crash.
-        assertNull(AdLoaderFactory().createNativeLoader(model, activity.lifecycle, tracker))
+        assertNull(AdLoaderFactory().createInterstitialLoader(model, activity.lifecycle, tracker))
     }
 }

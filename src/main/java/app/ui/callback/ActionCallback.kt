@@ -157,7 +157,7 @@ class ActionCallback(
                             MyApplication.isAdShowing = false
                         } else {
                             val logger = AdLoggers.DEFAULT
-                            val ad = AdLoaderFactory.instance.createNativeLoader(config, lifecycle, logger)
+                            val ad = AdLoaderFactory.instance.createInterstitialLoader(config, lifecycle, logger)
                             if (ad == null) {
                                 AppHelper.logEvent(logger, activity, "inter_wcb_pro_null")
                                 onDone.invoke()

@@ -53,7 +53,7 @@ class InterstitialManagerTest {
         val events = ArrayList<String>()
         val tracker = object : AdTracker { override fun track(context: Context, event: String, bundle: Bundle) { events += event } }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val ad = AdLoaderFactory.instance.createNativeLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
+        val ad = AdLoaderFactory.instance.createInterstitialLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
         MyApplication.isAdShowing = true
         ad.listener = DispatchHolder(27, activity, androidx.lifecycle.v0_2(13, null))
         // Nothing loaded: the show is refused and the host goes on.
@@ -75,7 +75,7 @@ class InterstitialManagerTest {
     fun anAdLoadedWithoutShowingIsReportedToTheHost() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tracker = object : AdTracker { override fun track(context: Context, event: String, bundle: Bundle) {} }
-        val ad = AdLoaderFactory.instance.createNativeLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
+        val ad = AdLoaderFactory.instance.createInterstitialLoader(InterstitialAdModel("unit", "it", "load_only", true, false, false), activity.lifecycle, tracker)!!
         var loaded = 0
         ad.listener = object : InterstitialHost { override fun notifyLoaded() { loaded++ } }
         InterstitialLoadListener(ad, activity, false).r(op("unit"))
