@@ -134,20 +134,20 @@ class BannerAdManager(
             setAdUnitId(config.adUnitId)
             setAdListener(FRBannerAdListener(this@BannerAdManager, context, this, 0))
             setOnPaidEventListener(BannerOnPaidListener(this@BannerAdManager, 0))
-            setAdSize(context.computeAdSize2())
+            setAdSize(context.computeAdSize())
             when (config.bannerType()) {
-                TransportBackendConfig.ADAPTIVE -> {
+                BannerType.ADAPTIVE -> {
                     val requestBuilder = a_2(7)
                     b(b_2(requestBuilder))
                 }
 
-                TransportBackendConfig.COLLAPSIBLE_TOP, TransportBackendConfig.COLLAPSIBLE_BOTTOM -> {
+                BannerType.COLLAPSIBLE_TOP, BannerType.COLLAPSIBLE_BOTTOM -> {
                     val bundle = Bundle()
                     // Only the collapsible types attach the "collapsible" extra, with the value
                     // "top" or "bottom".
                     bundle.putString(
                         "collapsible",
-                        if (config.bannerType() == TransportBackendConfig.COLLAPSIBLE_TOP) "top" else "bottom"
+                        if (config.bannerType() == BannerType.COLLAPSIBLE_TOP) "top" else "bottom"
                     )
                     val requestBuilder = f_2(7).V(bundle) as f_2
                     b(g_2(requestBuilder))
@@ -236,18 +236,18 @@ class BannerAdManager(
             setAdUnitId(config.adUnitId)
             setAdListener(FRBannerAdListener(this@BannerAdManager, context, this, 1))
             setOnPaidEventListener(BannerOnPaidListener(this@BannerAdManager, 1))
-            setAdSize(context.computeAdSize2())
+            setAdSize(context.computeAdSize())
             when (config.bannerType()) {
-                TransportBackendConfig.ADAPTIVE -> {
+                BannerType.ADAPTIVE -> {
                     val requestBuilder = a_2(7)
                     b(b_2(requestBuilder))
                 }
 
-                TransportBackendConfig.COLLAPSIBLE_TOP, TransportBackendConfig.COLLAPSIBLE_BOTTOM -> {
+                BannerType.COLLAPSIBLE_TOP, BannerType.COLLAPSIBLE_BOTTOM -> {
                     val bundle = Bundle()
                     bundle.putString(
                         "collapsible",
-                        if (config.bannerType() == TransportBackendConfig.COLLAPSIBLE_TOP) "top" else "bottom"
+                        if (config.bannerType() == BannerType.COLLAPSIBLE_TOP) "top" else "bottom"
                     )
                     val requestBuilder = f_2(7).V(bundle) as f_2
                     b(g_2(requestBuilder))
@@ -360,10 +360,10 @@ class BannerAdManager(
         fun retryLoad(manager: BannerAdManager, context: Context) {
             val listener = manager.eventListener
             val config = manager.config
-            val isReload = config.retryEnabled
+            val retryEnabled = config.retryEnabled
             val key = config.name
             val maxRetry = config.maxRetry
-            if (isReload.not()) return
+            if (retryEnabled.not()) return
             // Retries stop once retryCount reaches maxRetry. With maxRetry 3 there are three
             // retries, then _retry_stop is logged. With 0 there are none.
             if (manager.destroyed.not() && manager.retryCount < maxRetry) {
@@ -382,7 +382,7 @@ class BannerAdManager(
 
         // Anchored adaptive banner size: full screen width, height capped at 15% of the screen height (max 90, min 50)
         @JvmStatic
-        fun Context.computeAdSize2(): h_2 {
+        fun Context.computeAdSize(): h_2 {
             val metrics = resources.displayMetrics
             // Width is truncated toward zero, while the height below is rounded.
             val adWidth = (metrics.widthPixels / metrics.density).toInt()

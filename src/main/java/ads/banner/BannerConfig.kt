@@ -11,11 +11,11 @@ data class BannerConfig(
     val retryEnabled: Boolean,
     val maxRetry: Int
 ) {
-    fun bannerType(): TransportBackendConfig =
-        TransportBackendConfig.entries.firstOrNull { it.name.equals(type, ignoreCase = true) } ?: TransportBackendConfig.ADAPTIVE
+    fun bannerType(): BannerType =
+        BannerType.entries.firstOrNull { it.name.equals(type, ignoreCase = true) } ?: BannerType.ADAPTIVE
 }
 
 /** The kind of banner: adaptive, or collapsible from the top or the bottom. */
-enum class TransportBackendConfig { ADAPTIVE, COLLAPSIBLE_TOP, COLLAPSIBLE_BOTTOM }
+enum class BannerType { ADAPTIVE, COLLAPSIBLE_TOP, COLLAPSIBLE_BOTTOM }
 
 enum class LoadState { NOT_LOAD, LOADING, LOADED }
