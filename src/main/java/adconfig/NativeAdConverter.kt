@@ -46,7 +46,7 @@ object NativeAdConverter {
     fun toAppOpenAd(config: AppOpenAdConfig): AppOpenAdModel? {
         val unitId = config.adUnitId ?: return null
         return AppOpenAdModel(
-            unitId, config.adName, config.cacheTimeoutMillis, config.shouldPreloadAfterShown, config.isShow,
+            unitId, config.adName, config.cacheTimeoutHours, config.shouldPreloadAfterShown, config.isShow,
             config.adMode ?: "load_only"
         )
     }

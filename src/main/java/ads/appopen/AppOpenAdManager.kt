@@ -75,15 +75,15 @@ class AppOpenAdManager(
     }
 
     /**
-     * Example: cacheTimeoutMillis 4 keeps an ad usable for 4 * 3,600,000 = 14,400,000 ms after
+     * Example: cacheTimeoutHours 4 keeps an ad usable for 4 * 3,600,000 = 14,400,000 ms after
      * loading. A value of zero or less never allows a show.
      */
     fun isAdAvailable(): Boolean {
-        val wasLoadTimeLessThan = adModel.cacheTimeoutMillis
+        val cacheTimeoutHours = adModel.cacheTimeoutHours
         val dateDifference = Date().time - loadTimeMillis
         val numMilliSecondsPerHour: Long = 3600000
         return appOpenAd != null &&
-                dateDifference < numMilliSecondsPerHour * wasLoadTimeLessThan &&
+                dateDifference < numMilliSecondsPerHour * cacheTimeoutHours &&
                 state == LoadState.LOADED
     }
 

@@ -1,12 +1,12 @@
 package ads.appopen
 
 /**
- * isAdAvailable treats cacheTimeoutMillis as a number of hours, not milliseconds.
+ * isAdAvailable keeps a loaded ad for cacheTimeoutHours hours.
  */
 data class AppOpenAdModel(
     val adUnitId: String,
     val adName: String?,
-    val cacheTimeoutMillis: Long,
+    val cacheTimeoutHours: Long,
     val shouldPreloadAfterShown: Boolean,
     val isShowAd: Boolean,
     val adMode: String

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @property adUnitId The ad unit ID.
  * @property adName The name of the ad.
  * @property isShow Whether to show the ad.
- * @property cacheTimeoutMillis The cache timeout in milliseconds.
+ * @property cacheTimeoutHours The cache timeout in hours (the key says millis).
  * @property shouldPreloadAfterShown Whether to preload the ad after it is shown.
  * @property adMode The mode of the ad.
  */
@@ -20,7 +20,7 @@ data class AppOpenAdConfig(
     @SerializedName("is_show")
     val isShow: Boolean = false,
     @SerializedName("cache_timeout_millis")
-    val cacheTimeoutMillis: Long = 4L,
+    val cacheTimeoutHours: Long = 4L,
     @SerializedName("should_preload_after_shown")
     val shouldPreloadAfterShown: Boolean = false,
     @SerializedName("adMode")
