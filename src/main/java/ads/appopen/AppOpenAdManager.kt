@@ -96,28 +96,27 @@ class AppOpenAdManager(
         // Only the application context is kept, never the activity.
         if (appContext == null) appContext = context.applicationContext
 
-        val ctx = context
-        if (g4_2.G(ctx)) {
-            callback?.track(ctx, "${adModel.adName}_load_destroy")
+        if (g4_2.G(context)) {
+            callback?.track(context, "${adModel.adName}_load_destroy")
             reset()
             listener?.onAdNotAvailable()
             return
         }
 
         if (!g4_2.g) {
-            callback?.track(ctx, "${adModel.adName}_load_no_net")
+            callback?.track(context, "${adModel.adName}_load_no_net")
             listener?.onAdNotAvailable()
             return
         }
 
         if (!adModel.isShowAd) {
-            callback?.track(ctx, "${adModel.adName}_load_off")
+            callback?.track(context, "${adModel.adName}_load_off")
             listener?.onAdNotAvailable()
             return
         }
 
         if (j.d0(adModel.adUnitId)) {
-            callback?.track(ctx, "${adModel.adName}_load_invalid")
+            callback?.track(context, "${adModel.adName}_load_invalid")
             listener?.onAdNotAvailable()
             return
         }
@@ -125,43 +124,43 @@ class AppOpenAdManager(
         // A held ad past its cache timeout is dropped here, so a fresh one is loaded below.
         if (appOpenAd != null && !isAdAvailable()) reset()
         if (appOpenAd != null) {
-            if (shouldShowAfterLoad && ctx is Activity) {
-                showAd(ctx)
+            if (shouldShowAfterLoad && context is Activity) {
+                showAd(context)
             }
             return
         }
 
         if (isAdAvailable()) {
-            callback?.track(ctx, "${adModel.adName}_load_available")
-            if (appOpenAd != null && ctx is Activity) {
-                showAd(ctx)
+            callback?.track(context, "${adModel.adName}_load_available")
+            if (appOpenAd != null && context is Activity) {
+                showAd(context)
             }
             return
         }
 
         // A request already in flight is not duplicated.
         if (state == LoadState.LOADING) {
-            callback?.track(ctx, "${adModel.adName}_load_skipped")
+            callback?.track(context, "${adModel.adName}_load_skipped")
             listener?.onAdNotAvailable()
             return
         }
 
         // LOAD_AND_SHOW needs an Activity context; this cast throws for any other context.
         if (shouldShowAfterLoad) {
-            showDialog(ctx as Activity)
+            showDialog(context as Activity)
         }
 
         // The state is set to LOADING before the request so a reentrant loadAd is skipped.
         state = LoadState.LOADING
-        callback?.track(ctx, "${adModel.adName}_start_loading")
+        callback?.track(context, "${adModel.adName}_start_loading")
 
         val builder = v8.f_2(7)
         val adRequest = v8.g_2(builder)
         mh_2.a(
-            ctx,
+            context,
             adModel.adUnitId,
             adRequest,
-            AdLoadListener(this, ctx, shouldShowAfterLoad)
+            AdLoadListener(this, context, shouldShowAfterLoad)
         )
     }
 

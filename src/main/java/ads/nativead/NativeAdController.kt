@@ -114,7 +114,7 @@ class NativeAdController(
             optionsBuilder.b = true
             val options = t_2(optionsBuilder)
             try {
-                builderDelegate.s2(zzbkh(4, false, -1, false, 1, zzga(options), false, 0, 0, false, 1 - 1))
+                builderDelegate.s2(zzbkh(4, false, -1, false, 1, zzga(options), false, 0, 0, false, 0))
             } catch (e: RemoteException) {
                 i_2.i("Failed to specify native ad options", e)
             }
