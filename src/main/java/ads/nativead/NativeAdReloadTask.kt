@@ -6,7 +6,7 @@ import uh.y_2
 
 // Reloads the native ad after each delay while the scope and the controller stay active.
 class NativeAdReloadTask(
-    private val adView: NativeAdController,
+    private val controller: NativeAdController,
     private val reloadDelayMillis: Long,
     private val active: AtomicBoolean
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,47 +14,47 @@ class NativeAdReloadTask(
 
     suspend fun run(scope: CoroutineScope) {
         // This check runs before the first wait, so an inactive controller never waits at all.
-        if (!y_2.k(scope) || !adView.active) return
+        if (!y_2.k(scope) || !controller.active) return
         y_2.d(reloadDelayMillis)
         while (true) {
-            if (!y_2.k(scope) || !active.get() || !adView.active) return
+            if (!y_2.k(scope) || !active.get() || !controller.active) return
             // While a load is in flight, this cycle is skipped and the loop waits again without
             // stopping.
-            if (adView.state != AdLoadState.LOADING) {
-                val container = adView.container
+            if (controller.state != AdLoadState.LOADING) {
+                val container = controller.container
                 if (container == null) {
-                    val appContext = adView.appContext
+                    val appContext = controller.appContext
                     if (appContext != null) {
-                        adView.eventLogger?.log("${adView.config.adName}_reload_no_container", appContext)
+                        controller.eventLogger?.log("${controller.config.adName}_reload_no_container", appContext)
                     }
                     // With no container the task ends for good after logging. It does not retry.
                     return
                 }
 
-                val appContext = adView.appContext
+                val appContext = controller.appContext
                 // With no app context nothing is torn down, and the loop just waits for the next
                 // cycle.
                 if (appContext != null) {
-                    val oldAd = adView.nativeAd
+                    val oldAd = controller.nativeAd
                     oldAd?.e()
-                    adView.nativeAd = null
-                    adView.adLoader = null
-                    adView.state = AdLoadState.NOT_LOAD
-                    adView.container?.removeAllViews()
+                    controller.nativeAd = null
+                    controller.adLoader = null
+                    controller.state = AdLoadState.NOT_LOAD
+                    controller.container?.removeAllViews()
                     // The impression flag is cleared only across the load call and then restored,
                     // so the reload leaves it as it was.
-                    val wasImpressionLogged = adView.impressionLogged
-                    adView.impressionLogged = false
+                    val wasImpressionLogged = controller.impressionLogged
+                    controller.impressionLogged = false
                     // The reload repeats whichever mode the previous load used.
-                    if (adView.loadMode == AdLoadMode.LOAD_AND_SHOW) {
-                        adView.loadAndShow(appContext)
+                    if (controller.loadMode == AdLoadMode.LOAD_AND_SHOW) {
+                        controller.loadAndShow(appContext)
                     } else {
-                        adView.load(appContext)
+                        controller.load(appContext)
                     }
-                    adView.impressionLogged = wasImpressionLogged
+                    controller.impressionLogged = wasImpressionLogged
                 }
             }
-            if (!y_2.k(scope) || !adView.active) return
+            if (!y_2.k(scope) || !controller.active) return
             y_2.d(reloadDelayMillis)
         }
     }
