@@ -546,7 +546,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
     }
 
     override fun onConsentInfoUpdateFailure(formError: FormError) {
-        (target as r9_2).b(formError)
+        (target as r9_2).onFormError(formError)
     }
 
     @Suppress("UNCHECKED_CAST")

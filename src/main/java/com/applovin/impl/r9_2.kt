@@ -15,11 +15,11 @@ class r9_2(
     val activity: Activity,
     val onDone: (Any?) -> Unit
 ) {
-    fun a() = UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { error ->
-        if (error != null) b(error) else onDone(null)
+    fun showFormIfRequired() = UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { error ->
+        if (error != null) onFormError(error) else onDone(null)
     }
 
-    fun b(error: FormError) {
+    fun onFormError(error: FormError) {
         onError(error.errorCode)
     }
 }
