@@ -220,12 +220,12 @@ class SplashAdState {
 							.instance()
 						val tracker = AdPlacements.tracker
 						val interTag =
-							interManager.createNativeLoader(interModel, dispatchHolder!!, tracker)
+							interManager.createInterstitialLoader(interModel, dispatchHolder!!, tracker)
 						if (interTag == null) {
 							AppUtils
 								.logEvent(tracker, splashScreenBinder, "inter_splash_pro_null")
 						} else {
-							interTag.l(splashScreenBinder!!)
+							interTag.load(splashScreenBinder!!)
 							loaded = interTag
 						}
 					}

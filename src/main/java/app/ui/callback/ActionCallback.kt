@@ -157,7 +157,7 @@ class ActionCallback(
                             MyApplication.isAdShowing = false
                         } else {
                             val logger = AdLoggers.DEFAULT
-                            val ad = AdLoaderFactory.instance.createNativeLoader(config, lifecycle, logger)
+                            val ad = AdLoaderFactory.instance.createInterstitialLoader(config, lifecycle, logger)
                             if (ad == null) {
                                 AppHelper.logEvent(logger, activity, "inter_wcb_pro_null")
                                 onDone.invoke()
@@ -165,8 +165,8 @@ class ActionCallback(
                             } else {
                                 // onDone moves into the dismiss callback, and the ad flag stays
                                 // true while the ad is up.
-                                ad.d = AdDismissCallback(27, activity, onDone)
-                                ad.l(activity)
+                                ad.listener = AdDismissCallback(27, activity, onDone)
+                                ad.load(activity)
                             }
                         }
                     } else {
