@@ -46,7 +46,7 @@ class AppOpenAdManagerTest {
     @Test
     fun welcomeBackShowsTheAppOpenAdBehindTheLoadingDialogThenCloses() {
         fetchRemoteConfig("""{"app_open_splash": {"ad_id": "ca-open", "ad_name": "aoa", "is_show": true, "adMode": "load_only"}}""")
-        MyApplication.f = true
+        MyApplication.isWelcomeBackAdShowing = true
         val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val before = analytics.events.size
         val activity = Robolectric.buildActivity(WelcomeBackINVSB01Activity::class.java).setup().get()
@@ -58,7 +58,7 @@ class AppOpenAdManagerTest {
         assertEquals(0.007, (Adjust.tracked.last() as AdjustAdRevenue).revenue!!, 1e-9)
         Adjust.tracked.clear()
         assertTrue(activity.isFinishing)
-        assertFalse(MyApplication.f)
+        assertFalse(MyApplication.isWelcomeBackAdShowing)
     }
 
     @Test

@@ -345,16 +345,16 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     }
 
     /**
-     * Not available, failed to show and dismissed all end the same way: MyApplication.f is set to
-     * false, then the activity finishes.
+     * Not available, failed to show and dismissed all end the same way:
+     * MyApplication.isWelcomeBackAdShowing is set to false, then the activity finishes.
      */
     override fun onAdNotAvailable() {
-        MyApplication.f = false
+        MyApplication.isWelcomeBackAdShowing = false
         (value as WelcomeBackINVSB01Activity).finish()
     }
 
     override fun onAdFailedToShow() {
-        MyApplication.f = false
+        MyApplication.isWelcomeBackAdShowing = false
         (value as WelcomeBackINVSB01Activity).finish()
     }
 
@@ -582,7 +582,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     }
 
     override fun onAdDismissed() {
-        MyApplication.f = false
+        MyApplication.isWelcomeBackAdShowing = false
         (value as WelcomeBackINVSB01Activity).finish()
     }
 

@@ -63,7 +63,8 @@ class MyApplication : Application() {
         @JvmField var isNativeFullShowing = false
         @JvmField var isAdShowing = false
         @JvmField var isResumeEnabled = true
-        @JvmField var f = false
+        /** Cleared when the welcome-back screen's app-open ad is over. */
+        @JvmField var isWelcomeBackAdShowing = false
     }
 
     /** The app's component: the one database and what is built on it. */
