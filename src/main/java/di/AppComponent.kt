@@ -10,9 +10,9 @@ class AppComponent(application: Context) {
     @JvmField val databaseProvider = ProviderFactory(this, null, 2)
 
     val database: DramaDatabase by lazy {
-        Room.databaseBuilder(context.b, DramaDatabase::class.java, "short_drama.db").build()
+        Room.databaseBuilder(context.applicationContext, DramaDatabase::class.java, "short_drama.db").build()
     }
 }
 
-/** Holds the application context (b) for the components. */
-class AppContextModule(@JvmField val b: Context)
+/** Holds the application context for the components. */
+class AppContextModule(@JvmField val applicationContext: Context)
