@@ -68,38 +68,38 @@ public final class SplashStepAction implements SplashAction {
                 AppUtils.splashStartTime = System.currentTimeMillis();
                 List adConfigs = AdConfigProvider.getAdConfigs();
                 if (adConfigs != null) {
-                    AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
+                    AdLoaderFactory factory = AdLoaderFactoryHolder.getInstance();
                     // A validator is added only when ad configs exist.
-                    loader.validators.add(new AdCacheEntry(adConfigs));
+                    factory.validators.add(new AdCacheEntry(adConfigs));
                 }
                 NativeAdManager nativeAdManager = NativeAdManager.holder.getInstance();
                 // Holding the manager's lock keeps the null check and the later assignment of
-                // nativeAd together.
+                // afterInterSplashAd together.
                 synchronized (nativeAdManager) {
                     NativeAdController currentAd = nativeAdManager.afterInterSplashAd;
                     // An existing native ad is kept, so at most one is created here.
                     if (currentAd == null) {
                         NativeAdModel initialModel = null;
                         String config = AdConfigProvider.remoteConfig().getString("native_after_inter_splash");
-                        NativeAdConfig adConfigs2 = null;
+                        NativeAdConfig nativeConfig = null;
                         // An empty string means no config, and a parse failure is printed and
                         // treated the same as no config.
                         if (config.length() > 0) {
                             try {
-                                adConfigs2 = (NativeAdConfig) new o_2().a().b(config, new TypeReference<>(NativeAdConfig.class));
+                                nativeConfig = new o_2().a().b(config, new TypeReference<>(NativeAdConfig.class));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                        if (adConfigs2 != null) {
-                            initialModel = NativeAdConverter.toNativeAd(adConfigs2);
+                        if (nativeConfig != null) {
+                            initialModel = NativeAdConverter.toNativeAd(nativeConfig);
                         }
                         // Without a model, only the event is logged and no ad is created.
                         if (initialModel == null) {
                             AppUtils.logEvent(AdPlacements.DEFAULT, activity, "pre_na_after_inter_splash_null");
                         } else {
-                            AdLoaderFactory loader = AdLoaderFactoryHolder.getInstance();
-                            NativeAdController newAd = loader.createRewardLoader(
+                            AdLoaderFactory factory = AdLoaderFactoryHolder.getInstance();
+                            NativeAdController newAd = factory.createRewardLoader(
                                     nativeAdManager.lifecycleHolder,
                                     initialModel,
                                     AdPlacements.DEFAULT
@@ -132,7 +132,7 @@ public final class SplashStepAction implements SplashAction {
                     AppOpenAdConfig appOpenAdConfig = null;
                     if (config.length() > 0) {
                         try {
-                            appOpenAdConfig = (AppOpenAdConfig) new o_2().a().b(config, new TypeReference<>(AppOpenAdConfig.class));
+                            appOpenAdConfig = new o_2().a().b(config, new TypeReference<>(AppOpenAdConfig.class));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -142,7 +142,7 @@ public final class SplashStepAction implements SplashAction {
                     InterstitialAdConfig interstitialAdConfig = null;
                     if (config2.length() > 0) {
                         try {
-                            interstitialAdConfig = (InterstitialAdConfig) new o_2().a().b(config2, new TypeReference<>(InterstitialAdConfig.class));
+                            interstitialAdConfig = new o_2().a().b(config2, new TypeReference<>(InterstitialAdConfig.class));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -152,7 +152,7 @@ public final class SplashStepAction implements SplashAction {
                     NativeAdConfig nativeAdConfig = null;
                     if (config3.length() > 0) {
                         try {
-                            nativeAdConfig = (NativeAdConfig) new o_2().a().b(config3, new TypeReference<>(NativeAdConfig.class));
+                            nativeAdConfig = new o_2().a().b(config3, new TypeReference<>(NativeAdConfig.class));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -162,7 +162,7 @@ public final class SplashStepAction implements SplashAction {
                     BannerAdConfig bannerAdConfig = null;
                     if (config4.length() > 0) {
                         try {
-                            bannerAdConfig = (BannerAdConfig) new o_2().a().b(config4, new TypeReference<>(BannerAdConfig.class));
+                            bannerAdConfig = new o_2().a().b(config4, new TypeReference<>(BannerAdConfig.class));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

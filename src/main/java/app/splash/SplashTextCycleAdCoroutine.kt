@@ -7,19 +7,18 @@ import kotlinx.coroutines.delay
 object SplashTextCycleAdCoroutine {
 
     /**
-     * Same resumable loop, but it finishes with the adLoader passed at launch, not
+     * Same resumable loop, but it finishes with the adType passed at launch, not
      * activity.loadedAd.
      */
-    suspend fun run(activity: SplashActivity, pt: Long, adLoader: AdType) {
+    suspend fun run(activity: SplashActivity, delayPerText: Long, adType: AdType) {
         val min: Int = activity.textIndex
         val max: Int = activity.loadingTexts.size
         for (i in min until max) {
             activity.textIndex = i
-            val bindingCycle = activity.binding
-            bindingCycle.tvAds.text = activity.loadingTexts[i]
-            delay(pt)
+            activity.binding.tvAds.text = activity.loadingTexts[i]
+            delay(delayPerText)
         }
 
-        activity.onTextsFinished(adLoader)
+        activity.onTextsFinished(adType)
     }
 }

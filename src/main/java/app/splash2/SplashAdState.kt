@@ -106,9 +106,9 @@ class SplashAdState {
 	fun loadSplash(
 		type: AdType,
 	) {
-		val splashAnalytics = this.container as FrameLayout?
-		val dispatchHolder = this.lifecycle as Lifecycle?
-		val splashScreenBinder = this.activity as Activity?
+		val adContainer = this.container as FrameLayout?
+		val adLifecycle = this.lifecycle as Lifecycle?
+		val splashActivity = this.activity as Activity?
 
 		when (type) {
 			AdType.NATIVE -> {
@@ -137,22 +137,22 @@ class SplashAdState {
 					val tracker = AdPlacements.tracker
 					// The lifecycle slot is unwrapped with !!, so a null lifecycle throws here
 					// instead of logging an event.
-					val nativeTag = nativeManager.createRewardLoader(dispatchHolder!!, nativeModel, tracker)
-					if (nativeTag == null) {
+					val nativeLoader = nativeManager.createRewardLoader(adLifecycle!!, nativeModel, tracker)
+					if (nativeLoader == null) {
 						AppUtils
-							.logEvent(tracker, splashScreenBinder, "na_splash_pro_null")
+							.logEvent(tracker, splashActivity, "na_splash_pro_null")
 						// Returns before the container is assigned, so nothing is loaded for this
 						// splash.
 						return
 					}
 					// The container is attached before loadAd is called with the activity.
-					nativeTag.container = splashAnalytics
-					nativeTag.loadAndShow(splashScreenBinder!!)
+					nativeLoader.container = adContainer
+					nativeLoader.loadAndShow(splashActivity!!)
 				} else {
 					AppUtils
 						.logEvent(
 							AdPlacements.tracker,
-							splashScreenBinder,
+							splashActivity,
 							"na_splash_null"
 						)
 				}
@@ -182,20 +182,20 @@ class SplashAdState {
 					val bannerManager = AdLoaderFactoryHolder
 						.instance()
 					val tracker = AdPlacements.tracker
-					val bannerTag =
-						bannerManager.createFeedLoader(dispatchHolder!!, bannerItem, tracker)
-					if (bannerTag == null) {
+					val bannerLoader =
+						bannerManager.createFeedLoader(adLifecycle!!, bannerItem, tracker)
+					if (bannerLoader == null) {
 						AppUtils
-							.logEvent(tracker, splashScreenBinder, "banner_splash_pro_null")
+							.logEvent(tracker, splashActivity, "banner_splash_pro_null")
 						return
 					}
-					bannerTag.container = splashAnalytics
-					bannerTag.loadIntoContainer(splashScreenBinder!!)
+					bannerLoader.container = adContainer
+					bannerLoader.loadIntoContainer(splashActivity!!)
 				} else {
 					AppUtils
 						.logEvent(
 							AdPlacements.tracker,
-							splashScreenBinder,
+							splashActivity,
 							"banner_splash_null"
 						)
 				}
@@ -212,24 +212,24 @@ class SplashAdState {
 						AppUtils
 							.logEvent(
 								AdPlacements.tracker,
-								splashScreenBinder,
+								splashActivity,
 								"inter_splash_null"
 							)
 					} else {
 						val interManager = AdLoaderFactoryHolder
 							.instance()
 						val tracker = AdPlacements.tracker
-						val interTag =
-							interManager.createNativeLoader(interModel, dispatchHolder!!, tracker)
-						if (interTag == null) {
+						val interLoader =
+							interManager.createNativeLoader(interModel, adLifecycle!!, tracker)
+						if (interLoader == null) {
 							AppUtils
-								.logEvent(tracker, splashScreenBinder, "inter_splash_pro_null")
+								.logEvent(tracker, splashActivity, "inter_splash_pro_null")
 						} else {
-							interTag.l(splashScreenBinder!!)
-							loaded = interTag
+							interLoader.l(splashActivity!!)
+							loaded = interLoader
 						}
 					}
-					// Overwrites interstitialAd with the tag on success, or with null on either
+					// Overwrites interstitialAd with the loader on success, or with null on either
 					// failure, so no earlier value survives a failed load.
 					interstitialAd = loaded
 				}
@@ -244,25 +244,25 @@ class SplashAdState {
 						AppUtils
 							.logEvent(
 								AdPlacements.tracker,
-								splashScreenBinder,
+								splashActivity,
 								"app_open_splash_null"
 							)
 					} else {
 						val appOpenManager = AdLoaderFactoryHolder
 							.instance()
 						val tracker = AdPlacements.tracker
-						val appOpenTag =
-							appOpenManager.createAdLoader(dispatchHolder!!, appOpenModel, tracker)
-						if (appOpenTag == null) {
+						val appOpenLoader =
+							appOpenManager.createAdLoader(adLifecycle!!, appOpenModel, tracker)
+						if (appOpenLoader == null) {
 							AppUtils
-								.logEvent(tracker, splashScreenBinder, "app_open_pro_null")
+								.logEvent(tracker, splashActivity, "app_open_pro_null")
 						} else {
-							appOpenTag.loadAd(splashScreenBinder!!)
-							loaded = appOpenTag
+							appOpenLoader.loadAd(splashActivity!!)
+							loaded = appOpenLoader
 						}
 					}
 					// Same rule as the interstitial branch: the slot ends up holding the loaded
-					// tag or null.
+					// loader or null.
 					appOpenAd = loaded
 				}
 			}

@@ -38,19 +38,19 @@ public final class NoInternetINVSB01Activity extends BaseViewBindingActivity {
     public final LayoutBinding createBinding() {
         // Inflated without a parent, so the returned view is the layout root and becomes the
         // binding's root.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_no_internet_inv_sb_1, null, false);
-        // i10 holds the id being checked, so the exception names the first missing view; tvRetry
-        // is checked before tv_title.
-        int i10 = R.id.tvRetry;
-        TextView textView = (TextView) d_2.i(R.id.tvRetry, inflate);
-        if (textView != null) {
-            i10 = R.id.tv_title;
-            if (((TextView) d_2.i(R.id.tv_title, inflate)) != null) {
-                return new ActivityNoInternetBinding((ConstraintLayout) inflate, textView);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_no_internet_inv_sb_1, null, false);
+        // missingId holds the id being checked, so the exception names the first missing view;
+        // tvRetry is checked before tv_title.
+        int missingId = R.id.tvRetry;
+        TextView tvRetry = d_2.i(R.id.tvRetry, rootView);
+        if (tvRetry != null) {
+            missingId = R.id.tv_title;
+            if ((TextView) d_2.i(R.id.tv_title, rootView) != null) {
+                return new ActivityNoInternetBinding((ConstraintLayout) rootView, tvRetry);
             }
         }
-        // If tv_title is absent, i10 is R.id.tv_title and that resource name is reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        // If tv_title is absent, missingId is R.id.tv_title and that resource name is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

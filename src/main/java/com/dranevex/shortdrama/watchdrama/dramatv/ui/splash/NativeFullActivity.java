@@ -64,14 +64,13 @@ public final class NativeFullActivity extends BaseActivity {
     }
 
     public final void navigateAfterAgeCheck() {
-        // Mode 0 is MODE_PRIVATE; a missing key counts as not passed, so first-time users go to
-        // the age question.
-        if (getSharedPreferences("app_prefs", 0).getBoolean("isPassedAgeCheck", false)) {
+        // A missing key counts as not passed, so first-time users go to the age question.
+        if (getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean("isPassedAgeCheck", false)) {
             // The home screen gets BUNDLE_INTENT_INTRO set to countApp as its only extra.
             Pair[] extras = {new Pair("BUNDLE_INTENT_INTRO", "countApp")};
             startActivityWithExtras(HomeDramaINVSB01Activity.class, ViewClickHelper.bundleOf(extras));
         } else {
-            startActivity(new Intent(this, (Class<?>) AgeQuestionINVSB01Activity.class));
+            startActivity(new Intent(this, AgeQuestionINVSB01Activity.class));
         }
         // Finishes this activity and those below it in the same affinity, so Back from the next
         // screen does not return to the ad.
@@ -94,44 +93,44 @@ public final class NativeFullActivity extends BaseActivity {
         // Cleared on every destroy, even when screenKey is null, so the flag set in setupViews
         // never stays true after this screen is gone.
         MyApplication.isNativeFullShowing = false;
-        String str = this.screenKey;
-        if (str != null) {
-            switch (str) {
+        String key = this.screenKey;
+        if (key != null) {
+            switch (key) {
                 // For the home key the manager is only fetched; no ad is destroyed or reset.
                 case "BUNDLE_NATIVE_AFTER_INTER_HOME":
                     adManagerHolder.getInstance();
                     return;
                 case "BUNDLE_NATIVE_AFTER_INTER_SPLASH": {
-                    NativeAdManager m11 = adManagerHolder.getInstance();
-                    NativeAdController nativeAdController = m11.afterInterSplashAd;
+                    NativeAdManager manager = adManagerHolder.getInstance();
+                    NativeAdController nativeAdController = manager.afterInterSplashAd;
                     if (nativeAdController != null) {
                         nativeAdController.destroy();
                     }
                     // Nulling the field after destroy and clearing the loaded flag keep the
                     // destroyed controller out of the manager; the intro slots below follow the
                     // same steps.
-                    m11.afterInterSplashAd = null;
-                    m11.afterInterSplashLoaded = false;
+                    manager.afterInterSplashAd = null;
+                    manager.afterInterSplashLoaded = false;
                     return;
                 }
                 case "BUNDLE_NATIVE_AFTER_INTER_INTRO": {
-                    NativeAdManager m12 = adManagerHolder.getInstance();
-                    NativeAdController nativeAdController2 = m12.afterInterIntroAd;
-                    if (nativeAdController2 != null) {
-                        nativeAdController2.destroy();
+                    NativeAdManager manager = adManagerHolder.getInstance();
+                    NativeAdController nativeAdController = manager.afterInterIntroAd;
+                    if (nativeAdController != null) {
+                        nativeAdController.destroy();
                     }
-                    m12.afterInterIntroAd = null;
-                    m12.afterInterIntroLoaded = false;
+                    manager.afterInterIntroAd = null;
+                    manager.afterInterIntroLoaded = false;
                     return;
                 }
                 case "BUNDLE_NATIVE_FULL_INTRO": {
-                    NativeAdManager m13 = adManagerHolder.getInstance();
-                    NativeAdController nativeAdController3 = m13.fullIntroAd;
-                    if (nativeAdController3 != null) {
-                        nativeAdController3.destroy();
+                    NativeAdManager manager = adManagerHolder.getInstance();
+                    NativeAdController nativeAdController = manager.fullIntroAd;
+                    if (nativeAdController != null) {
+                        nativeAdController.destroy();
                     }
-                    m13.fullIntroAd = null;
-                    m13.fullIntroLoaded = false;
+                    manager.fullIntroAd = null;
+                    manager.fullIntroLoaded = false;
                     return;
                 }
                 // Unknown keys release nothing.
@@ -150,7 +149,7 @@ public final class NativeFullActivity extends BaseActivity {
         String json = AdConfigProvider.getInstance().getString("screen_permission");
         if (json.length() > 0) {
             try {
-                screenPermissionConfig = (ScreenPermissionConfig) new o_2().a().b(json, new TypeReference<>(ScreenPermissionConfig.class));
+                screenPermissionConfig = new o_2().a().b(json, new TypeReference<>(ScreenPermissionConfig.class));
             } catch (Exception e) {
                 e.printStackTrace();
                 screenPermissionConfig = null;
@@ -160,7 +159,7 @@ public final class NativeFullActivity extends BaseActivity {
         MyApplication.isNativeFullShowing = true;
         this.screenKey = getIntent().getStringExtra("BUNDLE_NATIVE_FULL");
         // Defaults to 0 when the extra is missing.
-        this.homeScreen = Integer.valueOf(getIntent().getIntExtra("BUNDLE_HOME_SCREEN", 0));
+        this.homeScreen = getIntent().getIntExtra("BUNDLE_HOME_SCREEN", 0);
         this.homeScreenString = getIntent().getStringExtra("BUNDLE_HOME_SCREEN_STRING");
         // Launched after the extras are stored, so the step, which receives this activity, already
         // finds screenKey and the home screen fields set.
