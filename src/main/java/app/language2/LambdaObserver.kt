@@ -29,20 +29,20 @@ class LambdaObserver(val function: (Any?) -> Any?, val kind:Int) : Observer<Any?
      * functionDelegate equals this function. kind is not compared, so wrappers with different
      * kinds around one function are equal.
      */
-    override fun equals(o: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         return when(kind){
-            0->if (o !is Observer<*> || o !is FunctionAdapter) false
-            else function == (o as FunctionAdapter).functionDelegate
-            1->if (o !is Observer<*> || o !is FunctionAdapter) false
-            else function == (o as FunctionAdapter).functionDelegate
-            2->if (o !is Observer<*> || o !is FunctionAdapter) false
-            else function == (o as FunctionAdapter).functionDelegate
-            3->if (o !is Observer<*> || o !is FunctionAdapter) false
-            else function == (o as FunctionAdapter).functionDelegate
-            4->if (o !is Observer<*> || o !is FunctionAdapter) false
-            else function == (o as FunctionAdapter).functionDelegate
-            else->if (o !is Observer<*> || o !is FunctionAdapter) false
-            else function == (o as FunctionAdapter).functionDelegate
+            0->if (other !is Observer<*> || other !is FunctionAdapter) false
+            else function == other.functionDelegate
+            1->if (other !is Observer<*> || other !is FunctionAdapter) false
+            else function == other.functionDelegate
+            2->if (other !is Observer<*> || other !is FunctionAdapter) false
+            else function == other.functionDelegate
+            3->if (other !is Observer<*> || other !is FunctionAdapter) false
+            else function == other.functionDelegate
+            4->if (other !is Observer<*> || other !is FunctionAdapter) false
+            else function == other.functionDelegate
+            else->if (other !is Observer<*> || other !is FunctionAdapter) false
+            else function == other.functionDelegate
         }
     }
 

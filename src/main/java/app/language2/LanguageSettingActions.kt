@@ -33,11 +33,11 @@ class LanguageSettingActions(val activity: LanguageSettingINVSB01Activity, val a
                 }
                 // Unlike the language, the region name is always written, so a missing label
                 // stores an empty string over the old value.
-                val regionNameSave = activity.viewModel.getSelectedLabel() ?: ""
+                val regionName = activity.viewModel.getSelectedLabel() ?: ""
                 activity.getSharedPreferences(
                     "data",
                     Context.MODE_PRIVATE
-                ).edit { putString("KEY_REGION_NAME", regionNameSave) }
+                ).edit { putString("KEY_REGION_NAME", regionName) }
                 val intent = Intent(activity, HomeDramaINVSB01Activity::class.java)
                 // CLEAR_TOP removes any activities above an existing home screen in its task, and
                 // finish() then drops this screen as well.

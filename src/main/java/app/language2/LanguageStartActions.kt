@@ -20,7 +20,6 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.onboard.OnboardINVSB01Activity
-import databinding.LanguageStartBinding
 import languagelist.DropEvent
 import languagelist.LanguageEvent
 import languagelist.LanguageItem
@@ -49,15 +48,15 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 val regionName = p1 as String
                 val languageCode = activity.pickerViewModel.findFirstOption()?.code
                 if (regionName.isNotBlank()) {
-                    (activity.binding as LanguageStartBinding).ivDone.visibility = View.INVISIBLE
+                    activity.binding.ivDone.visibility = View.INVISIBLE
                     val config = activity.pickerViewModel.languageConfig
                     // A loading dialog is shown first only when the ad gate is enabled with a positive limit
                     val adGate = config?.adGate()
                     // isEnabled is compared to true, so a null counts as off, and a null maxShows
                     // becomes 0. For example, enabled with maxShows 2 shows the dialog, while
                     // enabled with maxShows null goes straight to navigateNext().
-                    val canShowAdSave = adGate != null && adGate.isEnabled == true && (adGate.maxShows ?: 0) > 0
-                    if (canShowAdSave) {
+                    val showsAdGate = adGate != null && adGate.isEnabled == true && (adGate.maxShows ?: 0) > 0
+                    if (showsAdGate) {
                         // This avoids calling show() on a dialog that is already visible. The
                         // dismiss listener is attached either way and replaces any listener set
                         // before.
@@ -72,8 +71,8 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 // Logged whenever a first option exists, whatever the region name. A code of "fr"
                 // gives the event name select_lang_fr.
                 languageCode?.let {
-                    val screenNameClose = "select_lang_$it"
-                    AppUtils.logEvent(AdPlacements.tracker, activity, screenNameClose)
+                    val eventName = "select_lang_$it"
+                    AppUtils.logEvent(AdPlacements.tracker, activity, eventName)
                 }
                 return Unit
             }
@@ -91,13 +90,13 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 // an empty code skips the language write, and the region name is written even when
                 // empty.
                 val languageCode = activity.pickerViewModel.findFirstOption()?.code ?: "en"
-                val regionNameSave = activity.pickerViewModel.getSelectedLabel() ?: ""
+                val regionName = activity.pickerViewModel.getSelectedLabel() ?: ""
                 if (languageCode.isNotEmpty()) {
                     val prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                     prefs.edit { putString("KEY_LANGUAGE", languageCode) }
                 }
                 val prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
-                prefs.edit { putString("KEY_REGION_NAME", regionNameSave) }
+                prefs.edit { putString("KEY_REGION_NAME", regionName) }
                 // Started without intent flags, so onboarding opens on top of the current task and
                 // finish() then removes the picker behind it.
                 activity.startActivity(Intent(activity, OnboardINVSB01Activity::class.java))
@@ -106,7 +105,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
             }
             else -> {
                 val event = p1 as LanguageEvent
-                // Applied before any ad logic, so the flag checks and isOpenCountryFilter below
+                // Applied before any ad logic, so the flag checks and isFilterOn() below
                 // read the view model as it stands after this event.
                 activity.pickerViewModel.onModelChanged(event)
 
@@ -116,20 +115,20 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 if (event !is LanguageItem) {
                     if (!activity.hasLoadedChildAd) {
                         val nativeManager = NativeAdManager.getInstance()
-                        // The manager's main controller is reused when one exists and isMainLoaded
-                        // is false, and it is moved into this screen's child container before
-                        // show().
+                        // The manager's language-child controller is reused when one exists and
+                        // languageChildLoaded is false, and it is moved into this screen's child
+                        // container before show().
                         if (nativeManager.languageChildAd != null && !nativeManager.languageChildLoaded) {
-                            nativeManager.languageChildAd?.apply { container = (activity.binding as LanguageStartBinding).frAdChildContainer }
+                            nativeManager.languageChildAd?.apply { container = activity.binding.frAdChildContainer }
                             nativeManager.languageChildAd?.show(activity)
                         } else {
                             // Otherwise a new reward loader is built, bound to this activity's
-                            // lifecycle. isOpenCountryFilter picks the L1 model when true and the
+                            // lifecycle. isFilterOn() picks the L1 model when true and the
                             // L2 model when false, and each missing model or controller is logged
                             // under its own event name.
                             if (activity.pickerViewModel.isFilterOn()) {
                                 val lifecycle = activity.lifecycle
-                                val container = (activity.binding as LanguageStartBinding).frAdChildContainer
+                                val container = activity.binding.frAdChildContainer
                                 val model = AdConfigProvider.getRewardLanguageChildL1Model()
                                 if (model == null) {
                                     AppUtils.logEvent(AdPlacements.tracker, activity, "na_lang_child_l1_null")
@@ -149,7 +148,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                                 }
                             } else {
                                 val lifecycle = activity.lifecycle
-                                val container = (activity.binding as LanguageStartBinding).frAdChildContainer
+                                val container = activity.binding.frAdChildContainer
                                 val model = AdConfigProvider.getRewardLanguageChildL2Model()
                                 if (model == null) {
                                     AppUtils.logEvent(AdPlacements.tracker, activity, "na_lang_child_l2_null")
@@ -237,14 +236,14 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                     // The stored controller is shown in frAdDropDownContainer only when it exists
                     // and isDropLoaded is false.
                     if (nativeManager.dropController != null && !nativeManager.isDropLoaded) {
-                        nativeManager.dropController?.apply { container = (activity.binding as LanguageStartBinding).frAdDropDownContainer }
+                        nativeManager.dropController?.apply { container = activity.binding.frAdDropDownContainer }
                         nativeManager.dropController?.show(activity)
                     } else {
                         // The fallback builds a loader on this activity's lifecycle from the drop
-                        // model, with L1 or L2 chosen by isOpenCountryFilter as for the child ad.
+                        // model, with L1 or L2 chosen by isFilterOn() as for the child ad.
                         if (activity.pickerViewModel.isFilterOn()) {
                             val lifecycle = activity.lifecycle
-                            val container = (activity.binding as LanguageStartBinding).frAdDropDownContainer
+                            val container = activity.binding.frAdDropDownContainer
                             val model = AdConfigProvider.getRewardLanguageDropL1Model()
                             if (model == null) {
                                 AppUtils.logEvent(AdPlacements.tracker, activity, "na_lang_drop_l1_null")
@@ -264,7 +263,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                             }
                         } else {
                             val lifecycle = activity.lifecycle
-                            val container = (activity.binding as LanguageStartBinding).frAdDropDownContainer
+                            val container = activity.binding.frAdDropDownContainer
                             val model = AdConfigProvider.getRewardLanguageDropL2Model()
                             if (model == null) {
                                 AppUtils.logEvent(AdPlacements.tracker, activity, "na_lang_drop_l2_null")

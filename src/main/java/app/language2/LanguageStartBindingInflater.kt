@@ -38,7 +38,7 @@ class LanguageStartBindingInflater private constructor() : (LayoutInflater) -> L
                         if (ivDone != null) {
                             // Casting the root here throws ClassCastException, instead of the
                             // missing-view error, if the layout's root is another type.
-                            val initialLocationList = rootView as ConstraintLayout
+                            val rootLayout = rootView as ConstraintLayout
                             id = R.id.rv_language
                             val rvLanguage = d_2.i<RecyclerView>(id, rootView)
                             if (rvLanguage != null) {
@@ -50,7 +50,7 @@ class LanguageStartBindingInflater private constructor() : (LayoutInflater) -> L
                                     // Arguments follow the constructor order: the root, flGroup,
                                     // the child, drop-down and main ad containers, ivDone, then
                                     // the language list.
-                                    LanguageStartBinding(initialLocationList, flGroup, frAdChildContainer, frAdDropDownContainer, frAdMainContainer, ivDone, rvLanguage)
+                                    LanguageStartBinding(rootLayout, flGroup, frAdChildContainer, frAdDropDownContainer, frAdMainContainer, ivDone, rvLanguage)
                                 } else {
                                     // getResourceName turns the numeric id into its
                                     // package:type/entry name, and it throws

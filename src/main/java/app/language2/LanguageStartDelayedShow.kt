@@ -7,7 +7,6 @@ package app.language2
 import android.view.View
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
 import config.RegionPosition
-import databinding.LanguageStartBinding
 import kotlinx.coroutines.delay
 
 suspend fun LanguageStartDelayedShow(delayMillis: Long, activity:LanguageStartINVSB01Activity){
@@ -16,9 +15,9 @@ suspend fun LanguageStartDelayedShow(delayMillis: Long, activity:LanguageStartIN
     delay(delayMillis)
     val config = activity.pickerViewModel.languageConfig
     val position = config?.regionInfo()?.position()
-    val binding = activity.binding as LanguageStartBinding
-    val isShowRightSave = position == RegionPosition.RIGHT || position == null
-    if (isShowRightSave) {
+    val binding = activity.binding
+    val showsDone = position == RegionPosition.RIGHT || position == null
+    if (showsDone) {
         binding.ivDone.visibility = View.VISIBLE
     } else {
         binding.ivDone.visibility = View.INVISIBLE

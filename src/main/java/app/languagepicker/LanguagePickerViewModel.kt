@@ -56,16 +56,16 @@ class LanguagePickerViewModel(
     }
 
     fun applySelection(selectedCode: String?, selectedCountryKey: String?) {
-        val ext = languageConfig
+        val config = languageConfig
 
         val list = ArrayList<LanguageOption>()
         // Multi-select shows every default language. Codes missing from the table below get no
         // countries, so they act as plain single rows.
-        if (ext?.isMultiSelect() == true) {
+        if (config?.isMultiSelect() == true) {
             defaultLanguages().forEach { language ->
                 val languageCode = language.code.lowercase()
 
-                val sub = when (languageCode) {
+                val regions = when (languageCode) {
                     "en" -> listOf(
                         LanguageVariant(iconRes = R.drawable.ic_language_us, name = "American"),
                         LanguageVariant(iconRes = R.drawable.ic_language_en, name = "British"),
@@ -103,7 +103,7 @@ class LanguagePickerViewModel(
 
                 list.add(
                     language.copy(
-                        country = sub
+                        country = regions
                     )
                 )
             }
@@ -112,7 +112,7 @@ class LanguagePickerViewModel(
             // The config text is a comma-separated list of codes, lowercased but not trimmed, and
             // kept in the given order. "JA,xx,en" gives Japanese then English. If nothing matches,
             // including when there is no config, every default is used.
-            val fetchedLangs = ext?.queryText() ?: ""
+            val fetchedLangs = config?.queryText() ?: ""
             val matchedLangs = fetchedLangs.lowercase().split(",").let { codes ->
                 val defaults = defaultLanguages()
                 val found    = codes.mapNotNull { code -> defaults.find { it.code == code } }
@@ -121,15 +121,14 @@ class LanguagePickerViewModel(
             list.addAll(matchedLangs)
         }
 
-        val flag     = filterMode
-        val rules    = ext?.rules()
+        val rules    = config?.rules()
 
         // This is a 1-based position in list. Without rules, the check below clears it anyway.
         var showHighlight = rules?.preferredIndex() ?: 2
 
         // Together with the next line, showFilter ends up 0 only when the rules are preferred and
         // filterMode is above 1. In every other case it is 1.
-        var showFilter = if(rules?.isPreferred() == true && flag <= 1) 1 else 0
+        var showFilter = if(rules?.isPreferred() == true && filterMode <= 1) 1 else 0
 
         showFilter = if(rules?.isPreferred() ==  true && showFilter == 0) 0 else 1
 

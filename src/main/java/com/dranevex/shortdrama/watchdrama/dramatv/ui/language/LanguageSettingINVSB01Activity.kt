@@ -3,7 +3,6 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.language
 import app.language.LanguageAdapter
 import util.readonly.AdLoaderFactoryHolder.showAd as loadBanner
 import app.language2.LanguageSettingActions
-import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.j
@@ -60,11 +59,11 @@ class LanguageSettingINVSB01Activity :
         // A missing key falls back to an empty string; the language is forced to a non-null String
         // while the region is passed as read.
         viewModel.applySelection(
-            getSharedPreferences("data", 0).getString(
+            getSharedPreferences("data", MODE_PRIVATE).getString(
                 "KEY_LANGUAGE",
                 ""
             ).toString(),
-            getSharedPreferences("data", 0).getString(
+            getSharedPreferences("data", MODE_PRIVATE).getString(
                 "KEY_REGION_NAME",
                 ""
             )
@@ -108,7 +107,7 @@ class LanguageSettingINVSB01Activity :
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = sg.b_2(this as Activity)
+                    activityComponentManager = sg.b_2(this)
                 }
             }
         }

@@ -60,7 +60,7 @@ class LanguageStartINVSB01Activity :
     @get:JvmName("isScreenResumed")
     var isResumed = false
 
-    val componentManager = Any()
+    val componentLock = Any()
     var hasInjected = false
 
     /**
@@ -314,7 +314,6 @@ class LanguageStartINVSB01Activity :
         }
         // This flag is true while this screen is being set up. onResume() sets it back to false.
         MyApplication.skipAppOpenAd = true
-        val viewModel = pickerViewModel
         val remoteConfig = remoteConfig()
         // Each run of initData() adds one to the stored count, so a stored 3 becomes 4. The edit{}
         // helper applies the change to the in-memory preferences at once, so the read-back below
@@ -325,7 +324,7 @@ class LanguageStartINVSB01Activity :
         }
         appOpenCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0)
         val screenJson = remoteConfig.getString("screen_language_start")
-        viewModel.languageConfig = if (screenJson.length > 0) {
+        pickerViewModel.languageConfig = if (screenJson.length > 0) {
             try {
                 o_2().a().b(screenJson, TypeReference(LanguageScreenConfig::class.java))
             } catch (e: Exception) {
@@ -354,7 +353,7 @@ class LanguageStartINVSB01Activity :
 
     fun componentHolder(): ActivityComponentHolder {
         if (component == null) {
-            synchronized(componentManager) {
+            synchronized(componentLock) {
                 if (component == null) {
                     component = ActivityComponentHolder(this)
                 }
