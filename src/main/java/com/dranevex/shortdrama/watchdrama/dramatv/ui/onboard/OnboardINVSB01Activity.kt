@@ -148,7 +148,7 @@ class OnboardINVSB01Activity : BaseActivity() {
 
         // Tắt tính năng vuốt của ViewPager2
         (binding as ActivityOnboardInvSb1Binding).vpIntro.isUserInputEnabled = false
-        (binding as ActivityOnboardInvSb1Binding).vpIntro.currentItem = 0
+        (binding as ActivityOnboardInvSb1Binding).vpIntro.currentItem = DEFAULT_PAGE_INDEX
 
         // Đăng ký lắng nghe thay đổi trang
         val introPager = (binding as ActivityOnboardInvSb1Binding).vpIntro
@@ -166,10 +166,10 @@ class OnboardINVSB01Activity : BaseActivity() {
      * onboarding instance does not reuse a destroyed ad and takes the load-and-show path instead.
      */
     override fun onDestroy() {
-        val dc = NativePreloadManager.getInstance()
-        dc.introAd?.destroy()
-        dc.introAd = null
-        dc.isIntro1Used = false
+        val preloader = NativePreloadManager.getInstance()
+        preloader.introAd?.destroy()
+        preloader.introAd = null
+        preloader.isIntro1Used = false
         super.onDestroy()
     }
 
@@ -218,7 +218,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                 val json = RemoteConfigHelper.getInstance().getString("native_intro_full")
                 // An empty or unparsable remote config string gives a null config, which is
                 // tracked as "pre_na_intro_full_null" and nothing is preloaded.
-                val parsed: Any? = if (json.length > 0) {
+                val config: NativeAdConfig? = if (json.length > 0) {
                     try {
                         o_2().a().b(json, JsonTypeRef<NativeAdConfig>(NativeAdConfig::class.java))
                     } catch (e: Exception) {
@@ -228,7 +228,6 @@ class OnboardINVSB01Activity : BaseActivity() {
                 } else {
                     null
                 }
-                val config = parsed as NativeAdConfig?
                 val unit = if (config != null) NativeAdConverter.toNativeAd(config) else null
                 if (unit == null) {
                     trackEvent(AdTrackers.DEFAULT, this, "pre_na_intro_full_null")
@@ -257,7 +256,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                 val json = RemoteConfigHelper.getInstance().getString("native_after_inter_intro")
                 // Same rule as above for the after-inter intro slot: empty or bad JSON is tracked
                 // as "pre_na_after_into_null".
-                val parsed: Any? = if (json.length > 0) {
+                val config: NativeAdConfig? = if (json.length > 0) {
                     try {
                         o_2().a().b(json, JsonTypeRef<NativeAdConfig>(NativeAdConfig::class.java))
                     } catch (e: Exception) {
@@ -267,7 +266,6 @@ class OnboardINVSB01Activity : BaseActivity() {
                 } else {
                     null
                 }
-                val config = parsed as NativeAdConfig?
                 val unit = if (config != null) NativeAdConverter.toNativeAd(config) else null
                 if (unit == null) {
                     trackEvent(AdTrackers.DEFAULT, this, "pre_na_after_into_null")
@@ -300,7 +298,6 @@ class OnboardINVSB01Activity : BaseActivity() {
             val track = AdTrackers.DEFAULT
             trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_load_and_show")
 
-            val lifecycle = lifecycle
             val container = (binding as ActivityOnboardInvSb1Binding).frAdContainer1
             val nativeId = RemoteConfigHelper.getIntroNativeUnit()
             // A missing unit or loader is tracked and the load is skipped; both returns are the
