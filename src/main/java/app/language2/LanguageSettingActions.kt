@@ -2,7 +2,7 @@
  * Routes the language settings screen's callbacks by actionId: 0 closes the screen, 1 saves the
  * chosen language and region name to the "data" preferences and returns to the home screen, 2
  * pushes a new list into the adapter, and any other id passes a single event to the view model.
- * Each callback gets its own instance, and p1 is cast to whatever that callback delivers.
+ * Each callback gets its own instance, and the value is cast to whatever that callback delivers.
  */
 package app.language2
 
@@ -15,15 +15,15 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageSettingINV
 import languagelist.LanguageEvent
 
 class LanguageSettingActions(val activity: LanguageSettingINVSB01Activity, val actionId:Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?):Any? {
+    override fun invoke(value: Any?):Any? {
         when (actionId) {
             0 -> {
-                val view = p1 as View
+                val view = value as View
                 activity.finish()
                 return Unit
             }
             1 -> {
-                val view = p1 as View
+                val view = value as View
                 // With no first option the code falls back to "en". An option whose code is empty
                 // skips the write below and leaves any earlier KEY_LANGUAGE in place.
                 val languageCode = activity.viewModel.findFirstOption()?.code ?: "en"
@@ -47,12 +47,12 @@ class LanguageSettingActions(val activity: LanguageSettingINVSB01Activity, val a
                 return Unit
             }
             2 -> {
-                val languages = p1 as List<LanguageEvent>
+                val languages = value as List<LanguageEvent>
                 activity.adapter.submitList(languages)
                 return Unit
             }
             else -> {
-                val event = p1 as LanguageEvent
+                val event = value as LanguageEvent
                 activity.viewModel.onModelChanged(event)
                 return Unit
             }

@@ -29,15 +29,15 @@ import util.AppUtils
 import util.readonly.AdLoaderFactoryHolder
 
 /**
- * p1 is cast per actionId without checks, so wiring an id to a callback with a different payload
- * fails with ClassCastException at call time.
+ * The value is cast per actionId without checks, so wiring an id to a callback with a different
+ * payload fails with ClassCastException at call time.
  */
 class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actionId:Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?):Any? {
+    override fun invoke(value: Any?):Any? {
         when (actionId) {
             0 -> {
                 val languages =
-                    p1 as List<LanguageEvent>
+                    value as List<LanguageEvent>
                 activity.adapter.submitList(languages)
                 return Unit
             }
@@ -45,7 +45,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 // Hiding ivDone and choosing between the dialog and navigateNext() happen only for
                 // a non-blank region name. The analytics event further down still fires for a
                 // blank one.
-                val regionName = p1 as String
+                val regionName = value as String
                 val languageCode = activity.pickerViewModel.findFirstOption()?.code
                 if (regionName.isNotBlank()) {
                     activity.binding.ivDone.visibility = View.INVISIBLE
@@ -77,7 +77,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 return Unit
             }
             2 -> {
-                val view = p1 as View
+                val view = value as View
                 val bundle = Bundle()
                 // Analytics failures are caught and printed, so they never stop the save and
                 // navigation below.
@@ -104,7 +104,7 @@ class LanguageStartActions(val activity: LanguageStartINVSB01Activity, val actio
                 return Unit
             }
             else -> {
-                val event = p1 as LanguageEvent
+                val event = value as LanguageEvent
                 // Applied before any ad logic, so the flag checks and isFilterOn() below
                 // read the view model as it stands after this event.
                 activity.pickerViewModel.onModelChanged(event)

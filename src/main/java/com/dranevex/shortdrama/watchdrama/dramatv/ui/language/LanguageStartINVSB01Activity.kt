@@ -318,11 +318,11 @@ class LanguageStartINVSB01Activity :
         // Each run of initData() adds one to the stored count, so a stored 3 becomes 4. The edit{}
         // helper applies the change to the in-memory preferences at once, so the read-back below
         // already sees 4.
-        val openCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0) + 1
-        applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).edit {
+        val openCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", MODE_PRIVATE).getInt("COUNT_APP", 0) + 1
+        applicationContext.getSharedPreferences("ShortDrama_SharePreference", MODE_PRIVATE).edit {
             putInt("COUNT_APP", openCount)
         }
-        appOpenCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0)
+        appOpenCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", MODE_PRIVATE).getInt("COUNT_APP", 0)
         val screenJson = remoteConfig.getString("screen_language_start")
         pickerViewModel.languageConfig = if (screenJson.length > 0) {
             try {
