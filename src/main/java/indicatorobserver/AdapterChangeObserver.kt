@@ -2,7 +2,7 @@ package indicatorobserver
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** Runs the action whenever the adapter's data changes. The int is the merged observer's case. */
+/** Runs the action whenever the adapter's data changes, whatever the kind. */
 class AdapterChangeObserver(val kind: Int, val action: () -> Unit) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() = action()
 

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 
-/** The dots indicator's view of a ViewPager2. The int is the merged class's case. */
+/** The dots indicator's view of a ViewPager2, whatever the kind. */
 class PagerWrapper(val viewPager: ViewPager2, val kind: Int) : BaseDotsIndicator.Pager {
     private var callback: ViewPager2.OnPageChangeCallback? = null
 

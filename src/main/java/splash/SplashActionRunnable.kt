@@ -6,7 +6,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01A
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.reels.ReelsINVSB01Activity
 
-/** A merged step; [kind] 8: a home hero card plays its series (loading dialog closed first). */
+/** A home step; [kind] 8: a home hero card plays its series (loading dialog closed first). */
 class SplashActionRunnable(val kind: Int, val activity: HomeDramaINVSB01Activity, val model: DetailCategoryModel) :
     () -> Any, Runnable {
     override fun invoke(): Any {
