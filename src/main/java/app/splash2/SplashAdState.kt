@@ -132,12 +132,12 @@ class SplashAdState {
 				val nativeModel =
 					nativeConfig?.let { NativeAdConverter.toNativeAd(it) }
 				if (nativeModel != null) {
-					val nativeManager = AdLoaderFactoryHolder
+					val loaderFactory = AdLoaderFactoryHolder
 						.instance()
 					val tracker = AdPlacements.tracker
 					// The lifecycle slot is unwrapped with !!, so a null lifecycle throws here
 					// instead of logging an event.
-					val nativeLoader = nativeManager.createRewardLoader(adLifecycle!!, nativeModel, tracker)
+					val nativeLoader = loaderFactory.createRewardLoader(adLifecycle!!, nativeModel, tracker)
 					if (nativeLoader == null) {
 						AppUtils
 							.logEvent(tracker, splashActivity, "na_splash_pro_null")
@@ -145,7 +145,7 @@ class SplashAdState {
 						// splash.
 						return
 					}
-					// The container is attached before loadAd is called with the activity.
+					// The container is attached before loadAndShow is called with the activity.
 					nativeLoader.container = adContainer
 					nativeLoader.loadAndShow(splashActivity!!)
 				} else {
@@ -179,11 +179,11 @@ class SplashAdState {
 					NativeAdConverter.toBannerAd(it)
 				}
 				if (bannerItem != null) {
-					val bannerManager = AdLoaderFactoryHolder
+					val loaderFactory = AdLoaderFactoryHolder
 						.instance()
 					val tracker = AdPlacements.tracker
 					val bannerLoader =
-						bannerManager.createFeedLoader(adLifecycle!!, bannerItem, tracker)
+						loaderFactory.createFeedLoader(adLifecycle!!, bannerItem, tracker)
 					if (bannerLoader == null) {
 						AppUtils
 							.logEvent(tracker, splashActivity, "banner_splash_pro_null")
@@ -216,11 +216,11 @@ class SplashAdState {
 								"inter_splash_null"
 							)
 					} else {
-						val interManager = AdLoaderFactoryHolder
+						val loaderFactory = AdLoaderFactoryHolder
 							.instance()
 						val tracker = AdPlacements.tracker
 						val interLoader =
-							interManager.createNativeLoader(interModel, adLifecycle!!, tracker)
+							loaderFactory.createNativeLoader(interModel, adLifecycle!!, tracker)
 						if (interLoader == null) {
 							AppUtils
 								.logEvent(tracker, splashActivity, "inter_splash_pro_null")
@@ -248,11 +248,11 @@ class SplashAdState {
 								"app_open_splash_null"
 							)
 					} else {
-						val appOpenManager = AdLoaderFactoryHolder
+						val loaderFactory = AdLoaderFactoryHolder
 							.instance()
 						val tracker = AdPlacements.tracker
 						val appOpenLoader =
-							appOpenManager.createAdLoader(adLifecycle!!, appOpenModel, tracker)
+							loaderFactory.createAdLoader(adLifecycle!!, appOpenModel, tracker)
 						if (appOpenLoader == null) {
 							AppUtils
 								.logEvent(tracker, splashActivity, "app_open_pro_null")

@@ -299,14 +299,14 @@ class OnboardINVSB01Activity : BaseActivity() {
             trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_load_and_show")
 
             val container = (binding as ActivityOnboardInvSb1Binding).frAdContainer1
-            val nativeId = RemoteConfigHelper.getIntroNativeUnit()
+            val nativeUnit = RemoteConfigHelper.getIntroNativeUnit()
             // A missing unit or loader is tracked and the load is skipped; both returns are the
             // last step of this method.
-            if (nativeId == null) {
+            if (nativeUnit == null) {
                 trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_l2_null")
                 return
             }
-            val controller = getNativeAdManager().createRewardLoader(lifecycle, nativeId, track)
+            val controller = getNativeAdManager().createRewardLoader(lifecycle, nativeUnit, track)
             if (controller == null) {
                 trackEvent(track, this@OnboardINVSB01Activity, "na_intro1_l2_pro_null")
                 return
