@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.v0_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -206,9 +207,9 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
 
     /**
      * Called from onCreate and again each time the window gains focus. Up to Android 10 it takes
-     * oe.a_2's controller, calls r4_2.I(window, false), K and w(2), and installs
-     * WindowInsetsListener so that w(2) repeats on every insets dispatch. Newer versions build the
-     * SDK-specific controller and call w(2) and then K once.
+     * oe.a_2's controller, calls r4_2.I(window, false), K and w(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE),
+     * and installs WindowInsetsListener so that the behaviour is set again on every insets dispatch.
+     * Newer versions build the SDK-specific controller and call w and then K once.
      */
     fun setupEdgeToEdge() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -217,7 +218,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
             val controller = insetsController.b_4 as fj.b_2
             r4_2.I(window, false)
             controller.K()
-            controller.w(2)
+            controller.w(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
             // Re-applies the controller every time insets are dispatched
             decorView.setOnApplyWindowInsetsListener(WindowInsetsListener(insetsController))
@@ -230,7 +231,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
                 Build.VERSION.SDK_INT >= 30 -> u1_2(window, viewController)
                 else -> t1_2(window, viewController)
             }
-            controller.w(2)
+            controller.w(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
             controller.K()
         }
     }

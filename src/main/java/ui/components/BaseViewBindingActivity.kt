@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.u0_2
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
@@ -89,7 +90,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
         initData()
 
         // Up to Android 10 the immersive-sticky and hide-navigation flags are used; later versions
-        // call w(2) and K on the SDK-specific controller.
+        // call w(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE) and K on the SDK-specific controller.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             val flags =
                 (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
@@ -103,7 +104,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
                 Build.VERSION.SDK_INT >= 30 -> u1_2(window, viewController)
                 else -> t1_2(window, viewController)
             }
-            controller.w(2)
+            controller.w(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
             controller.K()
         }
 
