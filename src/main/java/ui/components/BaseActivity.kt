@@ -99,18 +99,18 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
      * it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val resourceReference = b0.a_2(3)
-        val isNightModel = e0_2(0, 0, resourceReference)
-        val ThemeColor = q_2.a
-        val darkThemeColor = q_2.b
-        val lightColor = b0.a_2(3)
-        val isLightTheme = e0_2(ThemeColor, darkThemeColor, lightColor)
-        val obj = window.decorView
-        val isDark = resourceReference(
-            obj.resources
+        val statusBarDetectDarkMode = b0.a_2(3)
+        val statusBarStyle = e0_2(0, 0, statusBarDetectDarkMode)
+        val lightScrim = q_2.a
+        val darkScrim = q_2.b
+        val navigationBarDetectDarkMode = b0.a_2(3)
+        val navigationBarStyle = e0_2(lightScrim, darkScrim, navigationBarDetectDarkMode)
+        val decorView = window.decorView
+        val statusBarIsDark = statusBarDetectDarkMode(
+            decorView.resources
         ) as Boolean
-        val isLight = lightColor(
-            obj.resources
+        val navigationBarIsDark = navigationBarDetectDarkMode(
+            decorView.resources
         ) as Boolean
         // q_2.c holds a single implementation chosen by SDK level (35+, 30+, older) the first time
         // any instance reaches here. Later calls reuse it.
@@ -128,12 +128,12 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
             edgeToEdgeManager = impl
         }
         edgeToEdgeManager.a(
-            isNightModel,
-            isLightTheme,
+            statusBarStyle,
+            navigationBarStyle,
             this.window,
-            obj,
-            isDark,
-            isLight
+            decorView,
+            statusBarIsDark,
+            navigationBarIsDark
         )
         edgeToEdgeManager.b(window)
         com.bumptech.glide.c_2.z(this)
@@ -263,7 +263,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
      */
     fun setStatusBarColorRes(res: Int) {
         val color = getColor(res)
-        val isDarkEnabled = isEdgeToEdgeEnabled()
+        val lightStatusBars = isEdgeToEdgeEnabled()
         window.statusBarColor = color
         val viewController = p8.a_2(window.decorView)
         val controller: fj.b_2 = when {
@@ -271,7 +271,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
             Build.VERSION.SDK_INT >= 30 -> u1_2(window, viewController)
             else -> t1_2(window, viewController)
         }
-        controller.J(isDarkEnabled)
+        controller.J(lightStatusBars)
     }
 
     // Start Activity gọn hơn
