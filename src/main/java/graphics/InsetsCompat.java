@@ -68,6 +68,8 @@ public final class InsetsCompat {
         builder.append(", right=");
         builder.append(this.right);
         builder.append(", bottom=");
-        return android.support.v4.media.session.a_2.m(builder, this.bottom, '}');
+        builder.append(this.bottom);
+        builder.append('}');
+        return builder.toString();
     }
 }

@@ -32,7 +32,7 @@ public final class LoadingSpinnerDrawable extends g_2 implements Animatable, Val
 
 	@Override
 	public void draw(Canvas canvas) {
-		Paint paint = (Paint) this.b;
+		Paint paint = this.b;
 		Rect bounds = getBounds();
 		final int width = bounds.width();
 		final int height = bounds.height();
