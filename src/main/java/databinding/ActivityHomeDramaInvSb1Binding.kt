@@ -17,13 +17,13 @@ internal fun <T : View> View.need(id: Int): T = d_2.i(id, this) as T?
     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 /**
- * Binding of activity_home_drama_inv_sb_1. The home handlers read the content as e and the empty
- * view as f.
+ * Binding of activity_home_drama_inv_sb_1: the home content (layoutContent), the empty view and the
+ * top and bottom buttons.
  */
 class ActivityHomeDramaInvSb1Binding(
     private val rootView: ConstraintLayout,
-    @JvmField val e: LayoutHomeContentBinding,
-    @JvmField val f: View,
+    @JvmField val layoutContent: LayoutHomeContentBinding,
+    @JvmField val tvEmpty: View,
     @JvmField val tvSearch: TextView,
     @JvmField val tvMyList: TextView,
     @JvmField val tvSetting: TextView,
@@ -46,16 +46,16 @@ class ActivityHomeDramaInvSb1Binding(
 }
 
 /**
- * Binding of layout_home_content: c the category block, d the category tabs, g the spinner, h the
- * banner slider, i the banner pager.
+ * Binding of layout_home_content: the category block and its tabs, the spinner, the banner slider
+ * and pager, and the hero list.
  */
 class LayoutHomeContentBinding(
     private val rootView: ConstraintLayout,
-    @JvmField val c: ConstraintLayout,
-    @JvmField val d: RecyclerView,
-    @JvmField val g: ProgressBar,
-    @JvmField val h: PlaybackProgressSlider,
-    @JvmField val i: ViewPager2,
+    @JvmField val ctlCategory: ConstraintLayout,
+    @JvmField val rcvCategory: RecyclerView,
+    @JvmField val prLoading: ProgressBar,
+    @JvmField val sliderBanner: PlaybackProgressSlider,
+    @JvmField val vpBanner: ViewPager2,
     @JvmField val rcvHero: RecyclerView,
 ) : t2.a_2 {
     override fun getRoot(): ConstraintLayout = rootView

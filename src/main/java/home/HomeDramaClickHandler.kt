@@ -51,7 +51,7 @@ class HomeDramaClickHandler(
                 // o must be a non-null Int, the selected category position; the scroll is posted
                 // so it runs after the RecyclerView's next layout pass.
                 Log.d("ShortDramaActivity", "positionSelectCategory: $position")
-                (activity.binding().e.d as RecyclerView).post(PositionRunnable(19, activity, position))
+                (activity.binding().layoutContent.rcvCategory as RecyclerView).post(PositionRunnable(19, activity, position))
             }
             1 -> {
                 val list = o as List<*>?
@@ -59,12 +59,12 @@ class HomeDramaClickHandler(
                     // A new pager adapter is built only for a non-empty list; a null or empty
                     // delivery keeps the pages already shown.
                     activity.adapter = DramaPagerAdapter(activity, list)
-                    (activity.binding().e.i as ViewPager2).adapter = activity.adapter
+                    (activity.binding().layoutContent.vpBanner as ViewPager2).adapter = activity.adapter
                     // Errors from resetting the page or the slider are only printed, so a failure
                     // here leaves the new adapter in place.
                     try {
-                        (activity.binding().e.i as ViewPager2).setCurrentItem(0)
-                        (activity.binding().e.h as PlaybackProgressSlider).progress = (activity.binding().e.i as ViewPager2).currentItem.toFloat()
+                        (activity.binding().layoutContent.vpBanner as ViewPager2).setCurrentItem(0)
+                        (activity.binding().layoutContent.sliderBanner as PlaybackProgressSlider).progress = (activity.binding().layoutContent.vpBanner as ViewPager2).currentItem.toFloat()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -84,7 +84,7 @@ class HomeDramaClickHandler(
             }
             3 -> {
                 val isLoading = o as Boolean?
-                val progressBar = activity.binding().e.g as ProgressBar
+                val progressBar = activity.binding().layoutContent.prLoading as ProgressBar
                 // A null loading value throws here, because of the !! operator.
                 progressBar.setVisibility(if (isLoading!!) View.VISIBLE else View.GONE)
             }
@@ -165,8 +165,8 @@ class HomeDramaClickHandler(
                 val isEmpty = list?.isEmpty()
                 Log.d("ShortDramaActivity", "Categories received: size=$size, isEmpty=$isEmpty")
                 // Exactly one of the empty view f and the category container c is shown.
-                activity.binding().f.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
-                (activity.binding().e.c as ConstraintLayout).setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
+                activity.binding().tvEmpty.setVisibility(if (list!!.isEmpty()) View.VISIBLE else View.GONE)
+                (activity.binding().layoutContent.ctlCategory as ConstraintLayout).setVisibility(if (!list.isEmpty()) View.VISIBLE else View.GONE)
                 // An empty list also clears the category and hero adapters, so no stale items stay
                 // visible.
                 if (list.isEmpty()) {
@@ -192,7 +192,7 @@ class HomeDramaClickHandler(
                         // The list is submitted here only once a tab has already been chosen.
                         activity.categoryAdapter().submitList(yg.m_2.a0(list))
                     }
-                    (activity.binding().e.d as RecyclerView).post(ScrollRunnable(25, activity))
+                    (activity.binding().layoutContent.rcvCategory as RecyclerView).post(ScrollRunnable(25, activity))
                 }
             }
         }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the home category tabs to [position] (kind 19: the selected tab). */
 class PositionRunnable(val kind: Int, val activity: HomeDramaINVSB01Activity, val position: Int) : Runnable {
-    override fun run() = activity.binding().e.d.smoothScrollToPosition(position)
+    override fun run() = activity.binding().layoutContent.rcvCategory.smoothScrollToPosition(position)
 }
 
 /** Scrolls the home category tabs to the current tab (kind 25: after a list delivery). */
 class ScrollRunnable(val kind: Int, val activity: HomeDramaINVSB01Activity) : Runnable {
     override fun run() {
         val index = activity.categoryAdapter().currentList.indexOfFirst { it.tabKey == activity.currentTabKey }
-        if (index >= 0) activity.binding().e.d.scrollToPosition(index)
+        if (index >= 0) activity.binding().layoutContent.rcvCategory.scrollToPosition(index)
     }
 }
 

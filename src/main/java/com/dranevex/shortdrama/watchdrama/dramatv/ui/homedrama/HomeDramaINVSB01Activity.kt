@@ -66,8 +66,8 @@ class HomeDramaINVSB01Activity : BaseActivity() {
     fun categoryAdapter() = categoryAdapter.value
 
     override fun initViews() {
-        binding().e.d.adapter = categoryAdapter()
-        binding().e.rcvHero.adapter = heroAdapter.value
+        binding().layoutContent.rcvCategory.adapter = categoryAdapter()
+        binding().layoutContent.rcvHero.adapter = heroAdapter.value
     }
 
     /**

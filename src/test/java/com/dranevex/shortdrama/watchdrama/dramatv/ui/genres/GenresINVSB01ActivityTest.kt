@@ -41,7 +41,7 @@ class GenresINVSB01ActivityTest {
         goOnline()
         // Home's view-all tile (the hero list's last card) on Popular opens genres with home's tabs.
         val home = Robolectric.buildActivity(HomeDramaINVSB01Activity::class.java).setup().get()
-        val hero = home.binding().e.rcvHero
+        val hero = home.binding().layoutContent.rcvHero
         waitFor { home.heroAdapter.value.itemCount == 3 && hero.childCount > 0 }
         hero.scrollToPosition(2)
         waitFor { hero.findViewHolderForAdapterPosition(2) != null }

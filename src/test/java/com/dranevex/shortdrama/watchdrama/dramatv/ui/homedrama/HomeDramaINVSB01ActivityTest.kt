@@ -35,7 +35,7 @@ class HomeDramaINVSB01ActivityTest {
 
     /** The banner page the pager shows at [position], once it is laid out. */
     private fun HomeDramaINVSB01Activity.bannerPage(position: Int): MovieBannerFragment {
-        binding().e.i.setCurrentItem(position, false)
+        binding().layoutContent.vpBanner.setCurrentItem(position, false)
         waitFor { (supportFragmentManager.findFragmentByTag("f$position") as MovieBannerFragment?)?.view?.isShown == true }
         return supportFragmentManager.findFragmentByTag("f$position") as MovieBannerFragment
     }
@@ -43,15 +43,15 @@ class HomeDramaINVSB01ActivityTest {
     @Test
     fun loadsTheTabsShowsTheFirstTabsHeroRowAndBannersThenATappedTabAndOpensATappedDrama() {
         val activity = openHome()
-        val hero = activity.binding().e.rcvHero
-        val tabs = activity.binding().e.d
+        val hero = activity.binding().layoutContent.rcvHero
+        val tabs = activity.binding().layoutContent.rcvCategory
         // The tab list, each tab with its first page; the first tab is selected and fills the hero row
         // with its other modules' series and the banner pager with its banner module's, one page each.
         waitFor { tabs.childCount == 3 && hero.childCount > 0 && activity.adapter != null }
         assertEquals(listOf(true, false, false), activity.categoryAdapter().currentList.map { it.isSelect })
         assertEquals(listOf("s2", "s4", "s5"), activity.heroAdapter.value.items.map { it.seriesId })
         val titles = listOf("The Heiress Returns", "Midnight Courier", "Second Chance Wedding")
-        assertEquals(titles.size, activity.binding().e.i.adapter!!.itemCount)
+        assertEquals(titles.size, activity.binding().layoutContent.vpBanner.adapter!!.itemCount)
         titles.forEachIndexed { i, title ->
             val page = activity.bannerPage(i).binding.tvTitleMovie
             assertEquals(title, page.text)
@@ -65,7 +65,7 @@ class HomeDramaINVSB01ActivityTest {
         assertEquals("romance", activity.currentTabKey)
         assertEquals(1, activity.viewModel.selectedIndex.value)
         assertEquals(listOf(false, true, false), activity.categoryAdapter().currentList.map { it.isSelect })
-        assertTrue(pages === activity.binding().e.i.adapter && pages!!.itemCount == 3)
+        assertTrue(pages === activity.binding().layoutContent.vpBanner.adapter && pages!!.itemCount == 3)
 
         // A portrait card opens its drama through the loading step; the last card is the view-all tile.
         waitFor { hero.getChildAt(0).findViewById<TextView>(R.id.tvNameMovie).text == "The Heiress Returns" }
