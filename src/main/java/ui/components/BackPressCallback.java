@@ -1,10 +1,9 @@
 package ui.components;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.y_2;
-
-public final class BackPressCallback extends y_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int mode;
     public final AppCompatActivity target;
 
@@ -15,7 +14,7 @@ public final class BackPressCallback extends y_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // Mode 0 casts target to TransportBackendConfig and any other mode casts it to
         // BackendRequest, so a target of the wrong type throws ClassCastException.
         switch (mode) {
