@@ -136,7 +136,6 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
             navigationBarIsDark
         )
         edgeToEdgeManager.b(window)
-        com.bumptech.glide.c_2.z(this)
         super.onCreate(savedInstanceState)
         // Add the status bar height to the root's top padding
         if (applyStatusBarPadding) {

@@ -20,8 +20,6 @@ abstract class BaseDialog(context: Context, themeResId: Int) : Dialog(context, t
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        com.bumptech.glide.c_2.z(this.context)
-
         // Inflate binding
         binding = inflateBinding(layoutInflater)
         setContentView(binding.root)
