@@ -17,10 +17,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.v0_2
-import com.google.android.gms.internal.measurement.r4_2
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.NativeFullActivity
@@ -30,20 +31,18 @@ import e.t_2
 import e.u_2
 import e.v_2
 import java.util.Locale
-import kh.l_2
 import uh.y_2
-import w0.j0_2
 import w0.t1_2
 import w0.u1_2
 import w0.v1_2
 
-abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
+abstract class BaseActivity(bindingLambda: (LayoutInflater) -> t2.a_2) :
     AppCompatActivity(), TransportBackendConfig {
     /**
      * Built on first access of binding, which first happens in onCreate after super.onCreate, so
      * layoutInflater is read only once the activity is created.
      */
-    val bindingLazy = b.b_2.u {
+    val bindingLazy = lazy {
         bindingLambda.invoke(layoutInflater)
     }
 
@@ -57,7 +56,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
     val applyStatusBarPadding: Boolean = true
 
     init {
-        b.b_2.u(v0_2(13, this))
+        lazy(v0_2(13, this))
     }
 
     /**
@@ -68,7 +67,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
 
     /**
      * Reads KEY_LANGUAGE from the "data" preferences and falls back to the device language when
-     * the value is null or sh.j.d0 returns true for it. The chosen locale becomes the process
+     * the value is null or blank. The chosen locale becomes the process
      * default and is set as both locale and layout direction on a copy of the configuration. The
      * context created from that copy replaces base. A null base is passed through as null. Final,
      * so subclasses cannot change this.
@@ -83,7 +82,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
         fun savedLanguageContext(it: Context): Context {
             val pref = it.getSharedPreferences("data", Context.MODE_PRIVATE)
             val lang =
-                pref.getString("KEY_LANGUAGE", "")?.takeIf { !sh.j.d0(it) }
+                pref.getString("KEY_LANGUAGE", "")?.takeIf { it.isNotBlank() }
                     ?: Locale.getDefault().language
             val locale = Locale(lang)
             Locale.setDefault(locale)
@@ -157,7 +156,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
         setupEdgeToEdge()
         // Only subclasses that return true get the v6.b_2(11) inset listener on the root.
         if (shouldApplyRootInsets()) {
-            j0_2.k(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 binding.root,
                 v6.b_2(11)
             )
@@ -167,7 +166,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
         initViews()
         initData()
         y_2.l(
-            u0_2.e(this),
+            lifecycleScope,
             null,
             a2.a_2(
                 this,
@@ -206,16 +205,17 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
 
     /**
      * Called from onCreate and again each time the window gains focus. Up to Android 10 it takes
-     * oe.a_2's controller, calls r4_2.I(window, false), K and w(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE),
-     * and installs WindowInsetsListener so that the behaviour is set again on every insets dispatch.
-     * Newer versions build the SDK-specific controller and call w and then K once.
+     * oe.a_2's controller, calls WindowCompat.setDecorFitsSystemWindows(window, false), K and
+     * w(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE), and installs WindowInsetsListener so that the
+     * behaviour is set again on every insets dispatch. Newer versions build the SDK-specific
+     * controller and call w and then K once.
      */
     fun setupEdgeToEdge() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             val decorView = window.decorView
             val insetsController = oe.a_2(window, decorView)
             val controller = insetsController.b_4 as fj.b_2
-            r4_2.I(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             controller.K()
             controller.w(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 

@@ -15,14 +15,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.lifecycle.u0_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import java.util.Locale
-import sh.q_2
 import uh.y_2
 import v8.ViewClickHelper
-import w0.j0_2
 import w0.t1_2
 import w0.u1_2
 import w0.v1_2
@@ -57,9 +56,9 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
             config.locale = Locale.getDefault()
             resources.updateConfiguration(config, resources.displayMetrics)
         } else {
-            // When q_2.O returns false, the locale is kept in ViewClickHelper.d, made the process
-            // default and applied to the resources.
-            if (!q_2.O(language, "")) {
+            // When the language is not empty, the locale is kept in ViewClickHelper.d, made the
+            // process default and applied to the resources.
+            if (language != "") {
                 ViewClickHelper.d = Locale(language!!)
 
                 // Writes the value just read back under KEY_LANGUAGE. It is already non-null here
@@ -112,14 +111,14 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
         if (edgeToEdgeEnabled) {
             // edgeToEdgeEnabled is always true, so the root always gets the v6.b_2(12) inset
             // listener.
-            j0_2.k(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 binding.root,
                 v6.b_2(12)
             )
         }
 
         y_2.l(
-            u0_2.e(this@BaseViewBindingActivity),
+            lifecycleScope,
             null,
             a2.a_2(this@BaseViewBindingActivity, null, 8),
             3
