@@ -9,9 +9,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.Fragment
 
-abstract class BaseFragment<VB : t2.a_2> : i0_2() {
+abstract class BaseFragment<VB : t2.a_2> : Fragment() {
 
     /**
      * Assigned in onCreateView; typed t2.a_2 rather than VB.

@@ -1,13 +1,13 @@
 package ui.components;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t2.a_2;
 
 /**
  * The binding's root view becomes this holder's item view.
  */
-public abstract class BindingViewHolder<T> extends v1_2 {
+public abstract class BindingViewHolder<T> extends RecyclerView.ViewHolder {
     public final a_2 binding;
     public T item;
 
