@@ -14,14 +14,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.u0_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import java.util.Locale
-import sh.q_2
 import uh.y_2
 import v8.ViewClickHelper
-import w0.j0_2
 import w0.t1_2
 import w0.u1_2
 import w0.v1_2
@@ -56,9 +56,9 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
             config.locale = Locale.getDefault()
             resources.updateConfiguration(config, resources.displayMetrics)
         } else {
-            // When q_2.O returns false, the locale is kept in ViewClickHelper.appLocale, made the
-            // process default and applied to the resources.
-            if (!q_2.O(language, "")) {
+            // When the language is not empty, the locale is kept in ViewClickHelper.appLocale,
+            // made the process default and applied to the resources.
+            if (language != "") {
                 ViewClickHelper.appLocale = Locale(language!!)
 
                 // Writes the value just read back under KEY_LANGUAGE. It is already non-null here
@@ -89,7 +89,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
         initData()
 
         // Up to Android 10 the immersive-sticky and hide-navigation flags are used; later versions
-        // call w(2) and K on the SDK-specific controller.
+        // call w(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE) and K on the SDK-specific controller.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             val flags =
                 (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
@@ -103,7 +103,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
                 Build.VERSION.SDK_INT >= 30 -> u1_2(window, viewController)
                 else -> t1_2(window, viewController)
             }
-            controller.w(2)
+            controller.w(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
             controller.K()
         }
 
@@ -111,14 +111,14 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
         if (edgeToEdgeEnabled) {
             // edgeToEdgeEnabled is always true, so the root always gets the v6.b_2(12) inset
             // listener.
-            j0_2.k(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 binding.root,
                 v6.b_2(12)
             )
         }
 
         y_2.l(
-            u0_2.e(this@BaseViewBindingActivity),
+            lifecycleScope,
             null,
             a2.a_2(this@BaseViewBindingActivity, null, 8),
             3
