@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's full-screen ad activity (see com/applovin/AppLovinHandOns.kt).
+// Stand-in for AppLovin's full-screen ad activity (see com/applovin/sdk/AppLovinHandOns.kt).
 package com.applovin.adview
 
 import android.app.Activity

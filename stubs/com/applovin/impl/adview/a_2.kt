@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's ad view controller, obfuscated name (see com/applovin/AppLovinHandOns.kt):
+// Stand-in for AppLovin's ad view controller, obfuscated name (see com/applovin/sdk/AppLovinHandOns.kt):
 // touches, web views and ads handed to it are logged.
 package com.applovin.impl.adview
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's mediation ad-view listener (see com/applovin/AppLovinHandOns.kt).
+// Stand-in for AppLovin's mediation ad-view listener (see com/applovin/sdk/AppLovinHandOns.kt).
 package com.applovin.mediation.adapters
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's native ad and its loader, obfuscated name (see com/applovin/AppLovinHandOns.kt).
+// Stand-in for AppLovin's native ad and its loader, obfuscated name (see com/applovin/sdk/AppLovinHandOns.kt).
 package com.applovin.impl.sdk.nativeAd
 
 import android.util.Log

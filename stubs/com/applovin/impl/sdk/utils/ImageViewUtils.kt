@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's image helper (see com/applovin/AppLovinHandOns.kt): b sets the bitmap.
+// Stand-in for AppLovin's image helper (see com/applovin/sdk/AppLovinHandOns.kt): b sets the bitmap.
 package com.applovin.impl.sdk.utils
 
 import android.graphics.Bitmap
