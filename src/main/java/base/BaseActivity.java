@@ -21,8 +21,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return binding;
     }
 
-    public t2.a_2 requireBinding() {
-        return (t2.a_2) binding;
+    public androidx.viewbinding.ViewBinding requireBinding() {
+        return (androidx.viewbinding.ViewBinding) binding;
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return inflateBinding();
     }
 
-    public t2.a_2 inflateBinding() {
+    public androidx.viewbinding.ViewBinding inflateBinding() {
         throw new IllegalStateException("The screen builds no binding");
     }
 

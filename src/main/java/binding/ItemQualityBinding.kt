@@ -8,6 +8,6 @@ class ItemQualityBinding(
     private val rootView: ConstraintLayout,
     @JvmField val tvCategory: TextView,
     @JvmField val kind: Int,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 
 /** Binding of item_flag_inv_sb_1. */
-class ItemFlagBinding(private val rootView: AppCompatImageView) : t2.a_2 {
+class ItemFlagBinding(private val rootView: AppCompatImageView) : androidx.viewbinding.ViewBinding {
     override fun getRoot() = rootView
 }
 
@@ -24,7 +24,7 @@ class ItemLanguageParentWithChildBinding(
     @JvmField val rvFlag: RecyclerView,
     @JvmField val touchView: View,
     @JvmField val tvLanguage: TextView
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot() = rootView
 }
 
@@ -38,7 +38,7 @@ class ItemLanguageParentWithoutChildBinding(
     @JvmField val paddingTop: View,
     @JvmField val regionName: TextView,
     @JvmField val tvLanguage: TextView
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot() = rootView
 }
 
@@ -51,6 +51,6 @@ class ItemLanguageChildBinding(
     @JvmField val regionContainer: View,
     @JvmField val regionName: TextView,
     @JvmField val verticalLine: View
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot() = rootView
 }

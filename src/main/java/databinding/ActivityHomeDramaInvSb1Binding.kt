@@ -27,7 +27,7 @@ class ActivityHomeDramaInvSb1Binding(
     @JvmField val tvSearch: TextView,
     @JvmField val tvMyList: TextView,
     @JvmField val tvSetting: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {
@@ -57,6 +57,6 @@ class LayoutHomeContentBinding(
     @JvmField val h: PlaybackProgressSlider,
     @JvmField val i: ViewPager2,
     @JvmField val rcvHero: RecyclerView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

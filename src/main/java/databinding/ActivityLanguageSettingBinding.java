@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.language2.LanguageSettingBindingInflater;
 
 /** Binding of activity_language_setting_inv_sb_1 (also named LanguageSettingBinding). */
-public final class ActivityLanguageSettingBinding implements t2.a_2 {
+public final class ActivityLanguageSettingBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout layoutBanner;
     public final ImageView ivBack;

@@ -20,7 +20,7 @@ class ActivitySearchDramaInvSb1Binding(
     @JvmField val refreshLayout: SmartRefreshLayout,
     @JvmField val tvNoResult: TextView,
     @JvmField val prLoading: ProgressBar,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {

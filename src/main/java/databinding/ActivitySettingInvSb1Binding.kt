@@ -10,7 +10,7 @@ class ActivitySettingInvSb1Binding(
     private val rootView: ConstraintLayout,
     @JvmField val tvLanguage: TextView,
     @JvmField val tvRate: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {

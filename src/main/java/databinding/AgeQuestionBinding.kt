@@ -17,6 +17,6 @@ class AgeQuestionBinding(
     @JvmField val icSelectUnThan12: AppCompatImageView,
     @JvmField val tvConfirm: TextView,
     @JvmField val tvSetUpAgain: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -17,6 +17,6 @@ class BannerItemBinding(
     @JvmField val tvContent: TextView,
     @JvmField val tvRate: TextView,
     @JvmField val tvTitleMovie: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

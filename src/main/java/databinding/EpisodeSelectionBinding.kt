@@ -9,7 +9,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 class EpisodeSelectionBinding(
     private val rootView: FrameLayout,
     @JvmField val rvEpisodes: RecyclerView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
     companion object {

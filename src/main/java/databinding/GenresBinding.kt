@@ -16,6 +16,6 @@ class GenresBinding(
     @JvmField val rcvDetailCategory: RecyclerView,
     @JvmField val refreshLayout: SmartRefreshLayout,
     @JvmField val tvTitleMovie: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

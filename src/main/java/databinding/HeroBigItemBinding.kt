@@ -18,6 +18,6 @@ class HeroBigItemBinding(
     @JvmField val tvEpisodesView: TextView,
     @JvmField val tvNameMovie: TextView,
     @JvmField val tvRate: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.language2.LanguageStartBindingInflater;
 
 /** Binding of activity_language_start_inv_sb_1. */
-public final class LanguageStartBinding implements t2.a_2 {
+public final class LanguageStartBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout flGroup;
     public final FrameLayout frAdChildContainer;

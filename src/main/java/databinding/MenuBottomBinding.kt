@@ -17,7 +17,7 @@ class MenuBottomBinding(
     @JvmField val tvCinemix: TextView,
     @JvmField val tvMyList: TextView,
     @JvmField val tvSetting: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): View = rootView
 
     companion object {

@@ -9,6 +9,6 @@ class NativeFullBinding(
     private val rootView: ConstraintLayout,
     @JvmField val frAdContainer: FrameLayout,
     @JvmField val ivClose: AppCompatImageView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

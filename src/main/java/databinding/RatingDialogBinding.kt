@@ -13,6 +13,6 @@ class RatingDialogBinding(
     @JvmField val ratingBar: RatingBar,
     @JvmField val contentView: TextView,
     @JvmField val titleView: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

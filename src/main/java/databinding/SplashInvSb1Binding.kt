@@ -9,6 +9,6 @@ class SplashInvSb1Binding(
     private val rootView: ConstraintLayout,
     @JvmField val frAdContainer: FrameLayout,
     @JvmField val tvAds: TextView
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot() = rootView
 }

@@ -1,5 +1,5 @@
 package layoutbinding;
 
 /** View binding of a screen's layout. */
-public interface LayoutBinding extends t2.a_2 {
+public interface LayoutBinding extends androidx.viewbinding.ViewBinding {
 }

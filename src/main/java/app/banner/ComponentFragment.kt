@@ -28,7 +28,7 @@ import java.util.Objects
  * Supplies a component manager and a wrapped context; subclasses must be MovieBannerFragment,
  * since onAttach casts to it.
  */
-abstract class ComponentFragment<VB: t2.a_2> : BaseFragment<VB>(), ComponentHolder {
+abstract class ComponentFragment<VB: androidx.viewbinding.ViewBinding> : BaseFragment<VB>(), ComponentHolder {
 
     @Suppress("UNCHECKED_CAST")
     val binding: VB get() = viewBinding as VB

@@ -12,6 +12,6 @@ class ItemEpisodeBinding(
     @JvmField val tvEpisodeNumber: AppCompatTextView,
     @JvmField val viewBgUnLock: View,
     @JvmField val kind: Int,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

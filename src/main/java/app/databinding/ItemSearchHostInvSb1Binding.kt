@@ -15,6 +15,6 @@ class ItemSearchHostInvSb1Binding(
     @JvmField val tvNameMovie: TextView,
     @JvmField val tvNumber: TextView,
     @JvmField val tvNumberView: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -14,6 +14,6 @@ class ItemSearchShortDramaInvSb1Binding(
     @JvmField val tvEpisodes: TextView,
     @JvmField val tvNameMovie: TextView,
     @JvmField val tvNumberView: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

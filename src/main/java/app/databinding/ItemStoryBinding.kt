@@ -12,7 +12,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.google.android.exoplayer2.ui.PlayerView
 
 /** Binding of item_story_list_inv_sb_1: one full-screen episode page. */
-class ItemStoryBinding(private val rootView: ConstraintLayout, @JvmField val content: ReelsItemContentBinding) : t2.a_2 {
+class ItemStoryBinding(private val rootView: ConstraintLayout, @JvmField val content: ReelsItemContentBinding) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }
 
@@ -46,7 +46,7 @@ class ReelsItemContentBinding(
     @JvmField val tvStartTime: AppCompatTextView,
     @JvmField val tvTitleMovie: AppCompatTextView,
     @JvmField val viewQualities: View,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     @JvmField val playerView = playerViewStory

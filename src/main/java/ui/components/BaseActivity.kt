@@ -36,7 +36,7 @@ import w0.t1_2
 import w0.u1_2
 import w0.v1_2
 
-abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
+abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, androidx.viewbinding.ViewBinding>) :
     AppCompatActivity(), TransportBackendConfig {
     /**
      * Built on first access of binding, which first happens in onCreate after super.onCreate, so
@@ -46,7 +46,7 @@ abstract class BaseActivity(bindingLambda: l_2<LayoutInflater, t2.a_2>) :
         bindingLambda.invoke(layoutInflater)
     }
 
-    val binding: t2.a_2 get() = bindingLazy.value
+    val binding: androidx.viewbinding.ViewBinding get() = bindingLazy.value
 
     open fun shouldApplyRootInsets(): Boolean = false
     /**

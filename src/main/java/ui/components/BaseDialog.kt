@@ -15,7 +15,7 @@ abstract class BaseDialog(context: Context, themeResId: Int) : Dialog(context, t
     /**
      * Assigned only in onCreate; reading it earlier throws, because it is lateinit.
      */
-    lateinit var binding: t2.a_2
+    lateinit var binding: androidx.viewbinding.ViewBinding
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ abstract class BaseDialog(context: Context, themeResId: Int) : Dialog(context, t
     }
 
     /** Inflate binding – phải implement trong subclass */
-    abstract fun inflateBinding(inflater: LayoutInflater): t2.a_2
+    abstract fun inflateBinding(inflater: LayoutInflater): androidx.viewbinding.ViewBinding
 
     /** Init view – subclass override nếu cần */
     open fun initViews() {}

@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.i0_2
 
-abstract class BaseFragment<VB : t2.a_2> : i0_2() {
+abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding> : i0_2() {
 
     /**
-     * Assigned in onCreateView; typed t2.a_2 rather than VB.
+     * Assigned in onCreateView; typed androidx.viewbinding.ViewBinding rather than VB.
      */
-    lateinit var viewBinding: t2.a_2
+    lateinit var viewBinding: androidx.viewbinding.ViewBinding
 
     abstract fun createBinding(): VB
 

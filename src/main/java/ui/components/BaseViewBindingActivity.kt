@@ -31,7 +31,7 @@ import w0.v1_2
  */
 abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
 
-    lateinit var binding: t2.a_2
+    lateinit var binding: androidx.viewbinding.ViewBinding
 
     /** Cho phép set màu status bar sáng tối */
     val lightStatusBars: Boolean = true
@@ -183,7 +183,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
     // ---------------------------------------------------------------------
     // To be implemented by child classes
     // ---------------------------------------------------------------------
-    abstract fun createBinding(): t2.a_2
+    abstract fun createBinding(): androidx.viewbinding.ViewBinding
     /**
      * Called once in onCreate after the binding is set; its return value is not kept.
      */

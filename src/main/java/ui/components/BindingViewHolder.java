@@ -2,16 +2,16 @@ package ui.components;
 
 import androidx.recyclerview.widget.v1_2;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding's root view becomes this holder's item view.
  */
 public abstract class BindingViewHolder<T> extends v1_2 {
-    public final a_2 binding;
+    public final ViewBinding binding;
     public T item;
 
-    public BindingViewHolder(a_2 binding) {
+    public BindingViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -18,7 +18,7 @@ class ActivityPlaybackInvSb1Binding(
     @JvmField val viewPager2: ViewPager2,
     @JvmField val loadingView: View,
     @JvmField val overlay: View,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {

@@ -74,7 +74,7 @@ import transport.MultiCallback as RefreshListener
 
 import app.story.ItemDetachCallback as ShareAction
 
-import t2.a_2
+import androidx.viewbinding.ViewBinding
 
 import t7.l_2
 
@@ -158,7 +158,7 @@ class ReelsINVSB01Activity :
 
     private val binding get() = requireBinding() as ActivityPlaybackInvSb1Binding
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         return ActivityPlaybackInvSb1Binding.inflate(
             layoutInflater
         )
