@@ -11,8 +11,7 @@ import android.view.InputEvent
 import app.flow.d0_2
 import app.home.data.MovieListToken
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
-import com.google.gson.n_2
-import com.google.gson.o_2
+import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -44,7 +43,7 @@ class c_2(private val first: Any?, private val second: Any?, completion: Continu
             // JSON names they share with DetailCategoryModel); the other modules fill its hero list,
             // as genres lists a tab.
             val banners = page.moduleUiItems.filter { it.moduleType == "banner" }
-            first.bannerCacheMap[tab.tabKey] = o_2().b(n_2().f(banners.flatMap { it.items }.map { genres.ui.toDetail(it) }), MovieListToken())
+            first.bannerCacheMap[tab.tabKey] = Gson().fromJson(Gson().toJson(banners.flatMap { it.items }.map { genres.ui.toDetail(it) }), MovieListToken().type)
             CategoryModel(tab.tabKey, tab.name, tab.businessName, tab.positionIndex,
                 genres.ui.listDetails(page.moduleUiItems).toMutableList(),
                 moduleKey = page.moduleKey, next = page.next, hasMore = page.hasMore)

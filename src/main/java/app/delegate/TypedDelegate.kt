@@ -179,8 +179,8 @@ class TypedDelegate(
     delegate = ContextImageSource(context, false),
   )
   constructor(
-    gson: com.google.gson.n_2,
-    type: com.google.gson.e0_2,
+    gson: com.google.gson.Gson,
+    type: com.google.gson.TypeAdapter<*>,
   ) : this(17, type)
   constructor(c: TextView) : this(
     kind = 25,
@@ -493,11 +493,11 @@ class TypedDelegate(
     val result: Any?
 
     try {
-      result = (delegate as com.google.gson.e0_2).b(a)
+      result = (delegate as com.google.gson.TypeAdapter<*>).read(a)
       val token = a.peekToken().toInt()
       // Any token left after the value throws, so trailing content is rejected. The body is closed
       // even when parsing fails.
-      if (token != 10) throw com.google.gson.s_2("JSON document was not fully consumed.")
+      if (token != 10) throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
     } finally {
       reader.close()
     }

@@ -698,7 +698,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         viewModel.h.k(yg.m_2.a0(categoryList))
         // The loading flag is cleared only after the list has been published.
         loading.k(false)
-        val json = com.google.gson.n_2().f(categoryList)!!
+        val json = com.google.gson.Gson().toJson(categoryList)!!
         // Mode 0 keeps the preferences private to the app. apply writes to disk asynchronously, so
         // the cached list may not be persisted yet when the callback runs.
         val editor = context.getSharedPreferences("V294_Short_Drama_SharePreference", 0).edit()

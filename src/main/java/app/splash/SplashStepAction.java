@@ -3,7 +3,7 @@ package app.splash;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.gson.o_2;
+import com.google.gson.GsonBuilder;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.nointernet.NoInternetINVSB01Activity;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.NativeFullActivity;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.splash.SplashActivity;
@@ -86,7 +86,7 @@ public final class SplashStepAction implements SplashAction {
                         // treated the same as no config.
                         if (config.length() > 0) {
                             try {
-                                adConfigs2 = (NativeAdConfig) new o_2().a().b(config, new TypeReference<>(NativeAdConfig.class));
+                                adConfigs2 = (NativeAdConfig) new GsonBuilder().create().fromJson(config, new TypeReference<>(NativeAdConfig.class).getType());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -132,7 +132,7 @@ public final class SplashStepAction implements SplashAction {
                     AppOpenAdConfig appOpenAdConfig = null;
                     if (config.length() > 0) {
                         try {
-                            appOpenAdConfig = (AppOpenAdConfig) new o_2().a().b(config, new TypeReference<>(AppOpenAdConfig.class));
+                            appOpenAdConfig = (AppOpenAdConfig) new GsonBuilder().create().fromJson(config, new TypeReference<>(AppOpenAdConfig.class).getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -142,7 +142,7 @@ public final class SplashStepAction implements SplashAction {
                     InterstitialAdConfig interstitialAdConfig = null;
                     if (config2.length() > 0) {
                         try {
-                            interstitialAdConfig = (InterstitialAdConfig) new o_2().a().b(config2, new TypeReference<>(InterstitialAdConfig.class));
+                            interstitialAdConfig = (InterstitialAdConfig) new GsonBuilder().create().fromJson(config2, new TypeReference<>(InterstitialAdConfig.class).getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -152,7 +152,7 @@ public final class SplashStepAction implements SplashAction {
                     NativeAdConfig nativeAdConfig = null;
                     if (config3.length() > 0) {
                         try {
-                            nativeAdConfig = (NativeAdConfig) new o_2().a().b(config3, new TypeReference<>(NativeAdConfig.class));
+                            nativeAdConfig = (NativeAdConfig) new GsonBuilder().create().fromJson(config3, new TypeReference<>(NativeAdConfig.class).getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -162,7 +162,7 @@ public final class SplashStepAction implements SplashAction {
                     BannerAdConfig bannerAdConfig = null;
                     if (config4.length() > 0) {
                         try {
-                            bannerAdConfig = (BannerAdConfig) new o_2().a().b(config4, new TypeReference<>(BannerAdConfig.class));
+                            bannerAdConfig = (BannerAdConfig) new GsonBuilder().create().fromJson(config4, new TypeReference<>(BannerAdConfig.class).getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -20,7 +20,7 @@ import app.ads.config.NativeAdConfig
 import app.analytics.AdPlacements
 import app.splash.SplashStepAction
 import com.google.android.gms.internal.measurement.k4_2
-import com.google.gson.o_2
+import com.google.gson.GsonBuilder
 import reflect.TypeReference
 import shape.AbsoluteSize
 import shape.CornerSizeSpec
@@ -120,9 +120,9 @@ class SplashAdState {
 				// treated as a missing config, so both cases end in the na_splash_null event.
 				val nativeConfig = if (jsonStr.isNotEmpty()) {
 					try {
-						o_2()
-							.a()
-							.b(jsonStr, TypeReference<NativeAdConfig>(NativeAdConfig::class.java))
+						GsonBuilder()
+							.create()
+							.fromJson<NativeAdConfig>(jsonStr, TypeReference<NativeAdConfig>(NativeAdConfig::class.java).type)
 					} catch (e: Exception) {
 						e.printStackTrace()
 						null
@@ -166,9 +166,9 @@ class SplashAdState {
 				val bannerConfig =
 					if (jsonStr.isNotEmpty()) {
 						try {
-							o_2()
-								.a()
-								.b(jsonStr, TypeReference<BannerAdConfig>(BannerAdConfig::class.java))
+							GsonBuilder()
+								.create()
+								.fromJson<BannerAdConfig>(jsonStr, TypeReference<BannerAdConfig>(BannerAdConfig::class.java).type)
 						} catch (e: Exception) {
 							e.printStackTrace()
 							null

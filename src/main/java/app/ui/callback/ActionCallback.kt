@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.v0_2
 import cache.DiskCache
 import com.google.firebase.datastorage.JavaDataStorage
-import com.google.gson.o_2
+import com.google.gson.GsonBuilder
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
@@ -137,7 +137,7 @@ class ActionCallback(
                         // as inter_wcb_null.
                         val setting = if (json.length > 0) {
                             try {
-                                o_2().a().b(json, TypeRef(InterstitialSetting::class.java))
+                                GsonBuilder().create().fromJson<InterstitialSetting>(json, TypeRef(InterstitialSetting::class.java).type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.google.gson.o_2
+import com.google.gson.GsonBuilder
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import sg.b_2 as ActivityComponentHolder
 import databinding.LanguageStartBinding
@@ -145,7 +145,7 @@ class LanguageStartINVSB01Activity :
             // case no ad is shown and only the null event is logged.
             val settings: NativeAdSettings? = if (settingsJson.length > 0) {
                 try {
-                    o_2().a().b(settingsJson, TypeReference(NativeAdSettings::class.java))
+                    GsonBuilder().create().fromJson<NativeAdSettings>(settingsJson, TypeReference(NativeAdSettings::class.java).type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -174,7 +174,7 @@ class LanguageStartINVSB01Activity :
             val settingsJson = remoteConfig().getString("native_language")
             val settings: NativeAdSettings? = if (settingsJson.length > 0) {
                 try {
-                    o_2().a().b(settingsJson, TypeReference(NativeAdSettings::class.java))
+                    GsonBuilder().create().fromJson<NativeAdSettings>(settingsJson, TypeReference(NativeAdSettings::class.java).type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -327,7 +327,7 @@ class LanguageStartINVSB01Activity :
         val screenJson = remoteConfig.getString("screen_language_start")
         viewModel.languageConfig = if (screenJson.length > 0) {
             try {
-                o_2().a().b(screenJson, TypeReference(LanguageScreenConfig::class.java))
+                GsonBuilder().create().fromJson<LanguageScreenConfig>(screenJson, TypeReference(LanguageScreenConfig::class.java).type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -339,7 +339,7 @@ class LanguageStartINVSB01Activity :
         // The parsed settings are not used here
         val nativeSettings: NativeAdSettings? = if (nativeJson.length > 0) {
             try {
-                o_2().a().b(nativeJson, TypeReference(NativeAdSettings::class.java))
+                GsonBuilder().create().fromJson<NativeAdSettings>(nativeJson, TypeReference(NativeAdSettings::class.java).type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -19,7 +19,7 @@ import extensions.setOnSafeClickListener
 import com.bumptech.glide.d_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.google.gson.o_2
+import com.google.gson.GsonBuilder
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.HomeDramaINVSB01Activity
@@ -220,7 +220,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                 // tracked as "pre_na_intro_full_null" and nothing is preloaded.
                 val parsed: Any? = if (json.length > 0) {
                     try {
-                        o_2().a().b(json, JsonTypeRef<NativeAdConfig>(NativeAdConfig::class.java))
+                        GsonBuilder().create().fromJson<NativeAdConfig>(json, JsonTypeRef<NativeAdConfig>(NativeAdConfig::class.java).type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -259,7 +259,7 @@ class OnboardINVSB01Activity : BaseActivity() {
                 // as "pre_na_after_into_null".
                 val parsed: Any? = if (json.length > 0) {
                     try {
-                        o_2().a().b(json, JsonTypeRef<NativeAdConfig>(NativeAdConfig::class.java))
+                        GsonBuilder().create().fromJson<NativeAdConfig>(json, JsonTypeRef<NativeAdConfig>(NativeAdConfig::class.java).type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.u0_2;
 
-import com.google.gson.o_2;
+import com.google.gson.GsonBuilder;
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication;
 import com.dranevex.shortdrama.watchdrama.dramatv.R;
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.agequestion.AgeQuestionINVSB01Activity;
@@ -145,12 +145,12 @@ public final class NativeFullActivity extends BaseActivity {
     public final void setupViews() {
         setStatusBarColorRes(R.color.shimmer_placeholder);
         ScreenPermissionConfig screenPermissionConfig;
-        // An empty string skips parsing; otherwise the JSON is parsed through o_2 into
+        // An empty string skips parsing; otherwise the JSON is parsed through Gson into
         // ScreenPermissionConfig, and any failure is printed and turned into null.
         String json = AdConfigProvider.getInstance().getString("screen_permission");
         if (json.length() > 0) {
             try {
-                screenPermissionConfig = (ScreenPermissionConfig) new o_2().a().b(json, new TypeReference<>(ScreenPermissionConfig.class));
+                screenPermissionConfig = (ScreenPermissionConfig) new GsonBuilder().create().fromJson(json, new TypeReference<>(ScreenPermissionConfig.class).getType());
             } catch (Exception e) {
                 e.printStackTrace();
                 screenPermissionConfig = null;
