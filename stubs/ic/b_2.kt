@@ -1,6 +1,0 @@
-// Obfuscated and renamed copies of Gson's @SerializedName, pointed at the real annotation so that
-// Gson reads the JSON names.
-package ic
-
-typealias b_2 = com.google.gson.annotations.SerializedName
-typealias SerializedKey = com.google.gson.annotations.SerializedName
