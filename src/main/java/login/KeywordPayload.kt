@@ -1,13 +1,13 @@
 package login
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields start empty and are mutable, so callers assign them after construction.
  */
 class KeywordPayload {
 
-    @Json("keyword") var keyword: String = ""
+    @SerializedName("keyword") var keyword: String = ""
 
-    @Json("next") var next: String = ""
+    @SerializedName("next") var next: String = ""
 }

@@ -1,12 +1,12 @@
 package login
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to empty, so it can be built without arguments.
  */
 data class LoginPayload(
-    @Json("device_id") val deviceId: String = "",
-    @Json("device_name") val deviceName: String = "",
-    @Json("sign") val sign: String = ""
+    @SerializedName("device_id") val deviceId: String = "",
+    @SerializedName("device_name") val deviceName: String = "",
+    @SerializedName("sign") val sign: String = ""
 )

@@ -1,8 +1,8 @@
 package login
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 class ModulePayload @JvmOverloads constructor(
-    @Json("module_key") private val moduleKey: String = "",
-    @Json("next") private val next: String = ""
+    @SerializedName("module_key") private val moduleKey: String = "",
+    @SerializedName("next") private val next: String = ""
 )

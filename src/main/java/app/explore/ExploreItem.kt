@@ -1,6 +1,6 @@
 package app.explore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ui.model.ModuleUiItem
 
 /**
@@ -11,21 +11,21 @@ data class ExploreItem(
     /**
      * module key
      */
-    @field:JsonKey("moduleKey")
+    @field:SerializedName("moduleKey")
     val moduleKey: String = "",
     /**
      * next page
      */
-    @field:JsonKey("next")
+    @field:SerializedName("next")
     val next: String = "",
     /**
      * module items row..
      */
-    @field:JsonKey("moduleUiItems")
+    @field:SerializedName("moduleUiItems")
     val moduleUiItems: List<ModuleUiItem> = emptyList(),
     /**
      * whether more pages follow
      */
-    @field:JsonKey("has_more")
+    @field:SerializedName("has_more")
     val hasMore: Boolean = false
 )

@@ -1,6 +1,6 @@
 package app.explore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are nullable yet default to an empty string; indexPlay starts at 1 and unlock at
@@ -8,37 +8,37 @@ import json.JsonKey
  */
 class SeriesEpisode(
 
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String? = "",
-    @field:JsonKey("series_id")
+    @field:SerializedName("series_id")
     val seriesId: String? = "",
-    @field:JsonKey("episode_id")
+    @field:SerializedName("episode_id")
     val episodeId: String? = "",
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     val name: String? = "",
 
-    @field:JsonKey("external_audio_h264_m3u8")
+    @field:SerializedName("external_audio_h264_m3u8")
     val externalAudioH264M3u8: String? = "",
-    @field:JsonKey("external_audio_h265_m3u8")
+    @field:SerializedName("external_audio_h265_m3u8")
     private val externalAudioH265M3u8: String? = "",
-    @field:JsonKey("cover")
+    @field:SerializedName("cover")
     val cover: String? = "",
-    @field:JsonKey("video_url")
+    @field:SerializedName("video_url")
     val videoUrl: String? = "",
-    @field:JsonKey("m3u8_url")
+    @field:SerializedName("m3u8_url")
     private val m3u8Url: String? = "",
     unlock : Boolean = true,
-    @field:JsonKey("episode_count")
+    @field:SerializedName("episode_count")
     val episodeCount: String? = "",
-    @field:JsonKey("follow_count")
+    @field:SerializedName("follow_count")
     val followCount: String = "",
-    @field:JsonKey("view_count")
+    @field:SerializedName("view_count")
     val viewCount: String = "",
-    @field:JsonKey("indexPlay")
+    @field:SerializedName("indexPlay")
     val indexPlay : Int = 1,
-    @field:JsonKey("isFavorite")
+    @field:SerializedName("isFavorite")
     var isFavorite : Boolean = false,
-    @field:JsonKey("thumb")
+    @field:SerializedName("thumb")
     val thumb : String? = ""
 
 
@@ -47,11 +47,11 @@ class SeriesEpisode(
      * Declared in the body so its setter can stay private: it starts from the constructor argument
      * and markUnlocked is the only way to change it.
      */
-    @field:JsonKey("unlock")
+    @field:SerializedName("unlock")
     var unlock : Boolean = unlock
         private set
 
-    @field:JsonKey("series_tag")
+    @field:SerializedName("series_tag")
     private val seriesTag: String? = ""
 
     fun markUnlocked() {

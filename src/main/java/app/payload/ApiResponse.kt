@@ -1,13 +1,13 @@
 package app.payload
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 import ui.model.DramaMeta
 import ui.model.ModuleUiItem
 
 /**
- * Each property binds to the JSON key named in its ApiField.
+ * Each property binds to the JSON key named in its SerializedName.
  */
 data class ApiResponse(
-    @ApiField("items")     val items    : List<ModuleUiItem>,
-    @ApiField("page_info") val pageInfo : DramaMeta
+    @SerializedName("items")     val items    : List<ModuleUiItem>,
+    @SerializedName("page_info") val pageInfo : DramaMeta
 )

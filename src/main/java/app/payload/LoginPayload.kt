@@ -1,17 +1,17 @@
 package app.payload
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Properties bind to the ApiField keys, not to the Kotlin property names.
+ * Properties bind to the SerializedName keys, not to the Kotlin property names.
  */
 data class LoginPayload(
-    @ApiField("success")    val success    : Boolean,
-    @ApiField("user_id")    val userId     : Long,
-    @ApiField("name")       val name       : String,
-    @ApiField("icon")       val icon       : String,
-    @ApiField("user_type")  val userType   : Int,
-    @ApiField("auth_key")   val authKey    : String,
-    @ApiField("auth_secret") val authSecret: String
+    @SerializedName("success")    val success    : Boolean,
+    @SerializedName("user_id")    val userId     : Long,
+    @SerializedName("name")       val name       : String,
+    @SerializedName("icon")       val icon       : String,
+    @SerializedName("user_type")  val userType   : Int,
+    @SerializedName("auth_key")   val authKey    : String,
+    @SerializedName("auth_secret") val authSecret: String
 
 )

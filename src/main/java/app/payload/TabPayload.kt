@@ -1,12 +1,12 @@
 package app.payload
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName
 import ui.model.TabUiItem
 
 /**
- * Each property binds to the JSON key named in its ApiField.
+ * Each property binds to the JSON key named in its SerializedName.
  */
 data class TabPayload(
-    @ApiField("list") val list  : List<TabUiItem>,
-    @ApiField("active") val active: Int
+    @SerializedName("list") val list  : List<TabUiItem>,
+    @SerializedName("active") val active: Int
 )

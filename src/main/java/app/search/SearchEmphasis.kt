@@ -1,12 +1,12 @@
 package app.search
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Highlight data of a search result.
  */
 data class SearchEmphasis(
-    @field:b_2("content_tags") val contentTags: List<String>,
-    @field:b_2("description") val description: String,
-    @field:b_2("title") val title: String
+    @field:SerializedName("content_tags") val contentTags: List<String>,
+    @field:SerializedName("description") val description: String,
+    @field:SerializedName("title") val title: String
 )

@@ -1,11 +1,11 @@
 package app.search
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging block read from "page_info"; next is a plain string, not nullable.
  */
 data class SearchPageMetadata(
-    @Json("has_more") val hasMore: Boolean,
-    @Json("next") val next: String
+    @SerializedName("has_more") val hasMore: Boolean,
+    @SerializedName("next") val next: String
 )

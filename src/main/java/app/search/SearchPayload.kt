@@ -1,13 +1,13 @@
 package app.search
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" object; againSearch elements are untyped, accepting any value.
  */
 data class SearchPayload(
-    @Json("again_search") val againSearch: List<Any?>,
-    @Json("items") val items: List<SearchContentItem>,
-    @Json("page_info") val pageInfo: SearchPageMetadata,
-    @Json("title") val title: String
+    @SerializedName("again_search") val againSearch: List<Any?>,
+    @SerializedName("items") val items: List<SearchContentItem>,
+    @SerializedName("page_info") val pageInfo: SearchPageMetadata,
+    @SerializedName("title") val title: String
 )

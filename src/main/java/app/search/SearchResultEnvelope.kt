@@ -1,12 +1,12 @@
 package app.search
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level search response: status code, message, and the payload.
  */
 data class SearchResultEnvelope(
-    @Json("code") val code: Int,
-    @Json("data") val data: SearchPayload,
-    @Json("message") val message: String
+    @SerializedName("code") val code: Int,
+    @SerializedName("data") val data: SearchPayload,
+    @SerializedName("message") val message: String
 )

@@ -1,18 +1,18 @@
 package app.search
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, scores and indexes included, is typed String; parse before doing arithmetic.
  */
 data class SearchResultMetadata(
-    @Json("adjusted_ctr") val adjustedCtr: String,
-    @Json("hot_score_norm") val hotScoreNorm: String,
-    @Json("item_idx") val itemIdx: String,
-    @Json("page_num") val pageNum: String,
-    @Json("page_size") val pageSize: String,
-    @Json("query") val query: String,
-    @Json("relative_score_norm") val relativeScoreNorm: String,
-    @Json("request_id") val requestId: String,
-    @Json("timestamp") val timestamp: String,
+    @SerializedName("adjusted_ctr") val adjustedCtr: String,
+    @SerializedName("hot_score_norm") val hotScoreNorm: String,
+    @SerializedName("item_idx") val itemIdx: String,
+    @SerializedName("page_num") val pageNum: String,
+    @SerializedName("page_size") val pageSize: String,
+    @SerializedName("query") val query: String,
+    @SerializedName("relative_score_norm") val relativeScoreNorm: String,
+    @SerializedName("request_id") val requestId: String,
+    @SerializedName("timestamp") val timestamp: String,
 )

@@ -1,54 +1,54 @@
 package feed.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-nullable. subtitle_list is typed List<Any>, so its entries carry no structure
  * here. update_time is an Int.
  */
 data class FeedEpisodeDto(
-    @b_2("audio")
+    @SerializedName("audio")
     val audio: List<String>,
-    @b_2("cover")
+    @SerializedName("cover")
     val cover: String,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @b_2("episode_price")
+    @SerializedName("episode_price")
     val episodePrice: Int,
-    @b_2("external_audio_h264_m3u8")
+    @SerializedName("external_audio_h264_m3u8")
     val externalAudioH264M3u8: String,
-    @b_2("external_audio_h265_m3u8")
+    @SerializedName("external_audio_h265_m3u8")
     val externalAudioH265M3u8: String,
-    @b_2("h5_available")
+    @SerializedName("h5_available")
     val h5Available: Boolean,
-    @b_2("highlight_pub_status")
+    @SerializedName("highlight_pub_status")
     val highlightPubStatus: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("index")
+    @SerializedName("index")
     val index: Int,
-    @b_2("is_blooper")
+    @SerializedName("is_blooper")
     val isBlooper: Boolean,
-    @b_2("m3u8_url")
+    @SerializedName("m3u8_url")
     val m3u8Url: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("new")
+    @SerializedName("new")
     val new: Boolean,
-    @b_2("original_audio_language")
+    @SerializedName("original_audio_language")
     val originalAudioLanguage: String,
-    @b_2("serialize_pub_status")
+    @SerializedName("serialize_pub_status")
     val serializePubStatus: Int,
-    @b_2("subtitle_list")
+    @SerializedName("subtitle_list")
     val feedSubtitleTrackList: List<Any>,
-    @b_2("unlock")
+    @SerializedName("unlock")
     val unlock: Boolean,
-    @b_2("update_time")
+    @SerializedName("update_time")
     val updateTime: Int,
-    @b_2("user_unlocked")
+    @SerializedName("user_unlocked")
     val userUnlocked: Boolean,
-    @b_2("video_type")
+    @SerializedName("video_type")
     val videoType: String,
-    @b_2("video_url")
+    @SerializedName("video_url")
     val videoUrl: String
 )

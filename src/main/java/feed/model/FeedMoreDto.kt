@@ -1,15 +1,15 @@
 package feed.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope in which code and message sit beside the feed payload.
  */
 data class FeedMoreDto(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("data")
+    @SerializedName("data")
     val data: FeedPayload,
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,13 +1,13 @@
 package feed.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging state sent with each feed page. next is a string.
  */
 data class FeedPageMeta(
-    @b_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @b_2("next")
+    @SerializedName("next")
     val next: String
 )

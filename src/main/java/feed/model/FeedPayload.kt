@@ -1,13 +1,13 @@
 package feed.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of feed items together with its paging state.
  */
 data class FeedPayload(
-    @b_2("items")
+    @SerializedName("items")
     val feedItemDtos: List<FeedItemDto>,
-    @b_2("page_info")
+    @SerializedName("page_info")
     val feedPageMeta: FeedPageMeta
 )

@@ -1,19 +1,19 @@
 package feed.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Index, page number and page size arrive as strings, not integers.
  */
 data class FeedResultMeta(
-    @b_2("item_idx")
+    @SerializedName("item_idx")
     val itemIdx: String,
-    @b_2("page_num")
+    @SerializedName("page_num")
     val pageNum: String,
-    @b_2("page_size")
+    @SerializedName("page_size")
     val pageSize: String,
-    @b_2("request_id")
+    @SerializedName("request_id")
     val requestId: String,
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String
 )

@@ -1,60 +1,60 @@
 package ui.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 class BannerUiItem(
-    @field:b_2("key")
+    @field:SerializedName("key")
     var key: String,
 
-    @field:b_2("cover")
+    @field:SerializedName("cover")
     var cover: String,
 
-    @field:b_2("title")
+    @field:SerializedName("title")
     var title: String,
 
-    @field:b_2("desc")
+    @field:SerializedName("desc")
     var desc: String,
 
-    @field:b_2("tag")
+    @field:SerializedName("tag")
     var tag: List<String>,
 
-    @field:b_2("series_tag")
+    @field:SerializedName("series_tag")
     var seriesTag: List<String>?,
 
-    @field:b_2("content_tags")
+    @field:SerializedName("content_tags")
     var contentTags: List<String>?,
 
-    @field:b_2("episode_count")
+    @field:SerializedName("episode_count")
     var episodeCount: Int = 0,
 
-    @field:b_2("follow_count")
+    @field:SerializedName("follow_count")
     var followCount: Int = 0,
 
-    @field:b_2("view_count")
+    @field:SerializedName("view_count")
     var viewCount: Int = 0,
 
-    @field:b_2("episode_info")
+    @field:SerializedName("episode_info")
     var episodeInfoUiModel: EpisodeInfoUiModel,
 
-    @field:b_2("link_type")
+    @field:SerializedName("link_type")
     var linkType: Int = 0,
 
-    @field:b_2("link")
+    @field:SerializedName("link")
     var link: String,
 
-    @field:b_2("bg_color")
+    @field:SerializedName("bg_color")
     var bgColor: String? = null,
 
-    @field:b_2("free")
+    @field:SerializedName("free")
     var free: Boolean = false,
 
-    @field:b_2("vip_type")
+    @field:SerializedName("vip_type")
     var vipType: Int = 0,
 
-    @field:b_2("pay_index")
+    @field:SerializedName("pay_index")
     var payIndex: Int = 0,
 
-    @field:b_2("orientation")
+    @field:SerializedName("orientation")
     var orientation: Int = 0
 ) {
 

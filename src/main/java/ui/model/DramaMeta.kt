@@ -1,11 +1,11 @@
 package ui.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging state of a home tab page: the key of the next page and whether one follows.
  */
 data class DramaMeta(
-    @b_2("next") val nextKey: String? = null,
-    @b_2("has_more") val hasNext: Boolean? = null
+    @SerializedName("next") val nextKey: String? = null,
+    @SerializedName("has_more") val hasNext: Boolean? = null
 )

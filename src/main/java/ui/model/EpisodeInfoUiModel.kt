@@ -1,47 +1,47 @@
 package ui.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a val with an initializer, so the no-arg constructor always gives these defaults.
  * Any other value has to be set by reflection.
  */
 class EpisodeInfoUiModel {
-    @b_2("id")
+    @SerializedName("id")
     val id: String = ""
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @b_2("cover")
+    @SerializedName("cover")
     val cover: String = ""
 
     /**
      * These are nullable but default to "". A null only comes from input, and null is not equal to
      * "".
      */
-    @b_2("external_audio_h264_m3u8")
+    @SerializedName("external_audio_h264_m3u8")
     val externalAudioH264M3u8: String? = ""
 
-    @b_2("external_audio_h265_m3u8")
+    @SerializedName("external_audio_h265_m3u8")
     val externalAudioH265M3u8: String? = ""
 
-    @b_2("subtitle_list")
+    @SerializedName("subtitle_list")
     val subtitleUiModelLists: List<Any> = emptyList()
 
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int = 0
 
-    @b_2("episode_price")
+    @SerializedName("episode_price")
     val episodePrice: Int = 0
 
-    @b_2("video_type")
+    @SerializedName("video_type")
     val videoType: String = ""
 
     /**
      * Defaults to 1, not 0.
      */
-    @b_2("index")
+    @SerializedName("index")
     val index: Int = 1
 
 

@@ -1,31 +1,31 @@
 package ui.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing reach into every BannerUiItem in items, and through each one into its
  * EpisodeInfoUiModel.
  */
 class ModuleUiItem(
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: String,
 
-    @field:b_2("module_type")
+    @field:SerializedName("module_type")
     var moduleType: String,
 
-    @field:b_2("module_name")
+    @field:SerializedName("module_name")
     var moduleName: String,
 
-    @field:b_2("module_key")
+    @field:SerializedName("module_key")
     var moduleKey: String,
 
-    @field:b_2("module_desc")
+    @field:SerializedName("module_desc")
     var moduleDesc: String,
 
-    @field:b_2("show_title")
+    @field:SerializedName("show_title")
     var showTitle: Boolean = false,
 
-    @field:b_2("items")
+    @field:SerializedName("items")
     var items: List<BannerUiItem>
 ) {
 

@@ -1,21 +1,21 @@
 package ui.model
 
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 class TabUiItem(
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("tab_key")
+    @field:SerializedName("tab_key")
     var tabKey: String,
 
-    @field:b_2("position_index")
+    @field:SerializedName("position_index")
     var positionIndex: Int = 0,
 
-    @field:b_2("business_name")
+    @field:SerializedName("business_name")
     var businessName: String,
 
-    @field:b_2("tab_type")
+    @field:SerializedName("tab_type")
     var tabType: Int = 0
 ) {
 

@@ -1,6 +1,6 @@
 /*
  * Carries a list of CategoryModel entries together with a tab key, a series id and a play index,
- * using SerializedKey names for serialization. It is Parcelable by hand, so writeToParcel and
+ * using SerializedName names for serialization. It is Parcelable by hand, so writeToParcel and
  * CREATOR must use the same order: count, each item, tabKey, seriesId, indexPlay.
  */
 package com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model
@@ -8,16 +8,16 @@ package com.dranevex.shortdrama.watchdrama.dramatv.data.domain_model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.CategoryModel
-import ic.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class ContentPackage(
-    @SerializedKey("list")
+    @SerializedName("list")
     var list: List<CategoryModel> = listOf(),
-    @SerializedKey("tabKey")
+    @SerializedName("tabKey")
     var tabKey :String = "",
-    @SerializedKey("series_id")
+    @SerializedName("series_id")
     var seriesId :String = "",
-    @SerializedKey("indexPlay")
+    @SerializedName("indexPlay")
     var indexPlay :Int = 1
 ) : Parcelable {
 

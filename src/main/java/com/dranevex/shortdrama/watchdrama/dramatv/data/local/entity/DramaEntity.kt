@@ -1,6 +1,6 @@
 /*
  * Holds one drama entry: ids, cover, title (exposed as name), counts stored as strings, tag, a
- * selection flag, timestamp, type, play index and language, using SerializedKey names. It is
+ * selection flag, timestamp, type, play index and language, using SerializedName names. It is
  * Parcelable by hand, and createFromParcel reads the fields back by position in the same order
  * writeToParcel writes them.
  */
@@ -9,36 +9,36 @@ package com.dranevex.shortdrama.watchdrama.dramatv.data.local.entity
 import android.os.Parcel
 import android.os.Parcelable
 import model.ShortDramaType
-import ic.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class DramaEntity(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("series_id")
+    @SerializedName("series_id")
     var seriesId: String?,
-    @SerializedKey("episode_id")
+    @SerializedName("episode_id")
     var episodeId: String?,
-    @SerializedKey("cover")
+    @SerializedName("cover")
     var cover: String?,
-    @SerializedKey("title")
+    @SerializedName("title")
     var name: String?,
-    @SerializedKey("episode_count")
+    @SerializedName("episode_count")
     var episodeCount: String?,
-    @SerializedKey("follow_count")
+    @SerializedName("follow_count")
     var followCount: String?,
-    @SerializedKey("view_count")
+    @SerializedName("view_count")
     var viewCount: String?,
-    @SerializedKey("series_tag")
+    @SerializedName("series_tag")
     val seriesTag: String?,
-    @SerializedKey("isSelect")
+    @SerializedName("isSelect")
     private var isSelect: Boolean,
-    @SerializedKey("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long,
-    @SerializedKey("shortDramaType")
+    @SerializedName("shortDramaType")
     var shortDramaType: ShortDramaType,
-    @SerializedKey("indexPlay")
+    @SerializedName("indexPlay")
     var indexPlay: Int,
-    @SerializedKey("language")
+    @SerializedName("language")
     var language: String?,
 ) : Parcelable {
 

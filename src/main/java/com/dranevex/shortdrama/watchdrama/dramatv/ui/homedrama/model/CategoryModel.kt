@@ -1,18 +1,18 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model
 
 import android.os.Parcelable
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CategoryModel(
-    @field:b_2("tab_key") var tabKey: String = "",
-    @field:b_2("name") var name: String = "",
-    @field:b_2("business_name") var businessName: String = "",
-    @field:b_2("position_index") var positionIndex: Int,
-    @field:b_2("itemHome") var detailCategoryModels: MutableList<DetailCategoryModel> = mutableListOf(),
-    @field:b_2("isSelect") var isSelect: Boolean = false,
-    @field:b_2("module_key") var moduleKey: String = "",
-    @field:b_2("next") var next: String = "",
-    @field:b_2("has_more") var hasMore: Boolean = false,
+    @field:SerializedName("tab_key") var tabKey: String = "",
+    @field:SerializedName("name") var name: String = "",
+    @field:SerializedName("business_name") var businessName: String = "",
+    @field:SerializedName("position_index") var positionIndex: Int,
+    @field:SerializedName("itemHome") var detailCategoryModels: MutableList<DetailCategoryModel> = mutableListOf(),
+    @field:SerializedName("isSelect") var isSelect: Boolean = false,
+    @field:SerializedName("module_key") var moduleKey: String = "",
+    @field:SerializedName("next") var next: String = "",
+    @field:SerializedName("has_more") var hasMore: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,19 +1,19 @@
 package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model
 
 import android.os.Parcelable
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DetailCategoryModel(
-    @field:b_2("series_id") var seriesId: String = "",
-    @field:b_2("episode_id") var episodeId: String = "",
-    @field:b_2("cover") val cover: String = "",
-    @field:b_2("title") var name: String = "",
-    @field:b_2("episode_count") var episodeCount: String = "",
-    @field:b_2("follow_count") var followCount: String = "",
-    @field:b_2("view_count") private var viewCount: String = "",
-    @field:b_2("series_tag") val seriesTag: String = "",
-    @field:b_2("rate") var rate: Float = 4.5f,
-    @field:b_2("indexPlay") var indexPlay: Int = 1
+    @field:SerializedName("series_id") var seriesId: String = "",
+    @field:SerializedName("episode_id") var episodeId: String = "",
+    @field:SerializedName("cover") val cover: String = "",
+    @field:SerializedName("title") var name: String = "",
+    @field:SerializedName("episode_count") var episodeCount: String = "",
+    @field:SerializedName("follow_count") var followCount: String = "",
+    @field:SerializedName("view_count") private var viewCount: String = "",
+    @field:SerializedName("series_tag") val seriesTag: String = "",
+    @field:SerializedName("rate") var rate: Float = 4.5f,
+    @field:SerializedName("indexPlay") var indexPlay: Int = 1
 
 ) : Parcelable {
     override fun describeContents(): Int {

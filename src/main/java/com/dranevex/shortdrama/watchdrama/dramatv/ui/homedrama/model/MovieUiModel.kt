@@ -2,30 +2,30 @@ package com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ic.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MovieUiModel(
 
-    @b_2("series_id")
+    @SerializedName("series_id")
     var seriesId: String = "",
-    @b_2("episode_id")
+    @SerializedName("episode_id")
     var episodeId: String = "",
-    @b_2("cover")
+    @SerializedName("cover")
     val cover: String = "",
-    @b_2("title")
+    @SerializedName("title")
     var name: String = "",
-    @b_2("episode_count")
+    @SerializedName("episode_count")
     var episodeCount: String = "",
-    @b_2("follow_count")
+    @SerializedName("follow_count")
     var followCount: String = "",
-    @b_2("view_count")
+    @SerializedName("view_count")
     var viewCount: String = "",
-    @b_2("trending")
+    @SerializedName("trending")
     var trending: String = "",
-    @b_2("rate")
+    @SerializedName("rate")
     var rate: Float = 4.5f,
 
-    @b_2("indexPlay")
+    @SerializedName("indexPlay")
     var indexPlay: Int = 1
 
 ) : Parcelable {
