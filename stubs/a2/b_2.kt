@@ -7,7 +7,7 @@ import app.detailfetch.TaskContinuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-fun b_2(owner: Any?, captured: Any?, completion: bh.f_2?, kind: Int): suspend CoroutineScope.() -> Unit = {
+fun b_2(owner: Any?, captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Unit = {
     val scope = uh.ScopeOf(this)
     suspendCoroutineUninterceptedOrReturn<Any?> { TaskContinuation(owner, captured, completion, kind).invoke(scope, it) }
 }

@@ -7,10 +7,10 @@ abstract class h1_2(@JvmField val a: Int)
 
 class d_2(@JvmField val b: Any?, @JvmField val hash: Int, version: Int) : h1_2(version)
 
-class n_2(private val store: Any?, completion: bh.f_2?, private val kind: Int) : suspend (Any?) -> Any? {
+class n_2(private val store: Any?, completion: kotlin.coroutines.Continuation<Any?>?, private val kind: Int) : suspend (Any?) -> Any? {
     override suspend fun invoke(receiver: Any?): Any? = if (kind == 2) (store as app.flow.d0_2).h.o() else Unit
 }
 
-class p_2(private val store: Any?, completion: bh.f_2?) : suspend (Any?, Any?) -> Any? {
+class p_2(private val store: Any?, completion: kotlin.coroutines.Continuation<Any?>?) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(collector: Any?, cause: Any?): Any? = Unit
 }

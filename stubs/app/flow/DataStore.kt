@@ -32,7 +32,7 @@ class d0_2(@JvmField val c: uh.w_2, @JvmField val h: StateHolder, @JvmField val 
     }
 }
 
-class o_2(private val kind: Int, completion: bh.f_2?) : suspend (Any?) -> Any? {
+class o_2(private val kind: Int, completion: kotlin.coroutines.Continuation<Any?>?) : suspend (Any?) -> Any? {
     override suspend fun invoke(state: Any?): Any? = state !is n0_2
 }
 

@@ -59,7 +59,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
      * Used for bodies whose receiver arrives later through create, which then writes it into b.
      * Until then b stays null.
      */
-    constructor(captured: Any?, completion: bh.f_2?, index: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : super(2, completion) {
         a = index
         c = captured
     }
@@ -68,7 +68,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
      * Used for bodies that capture two values up front, so create copies b rather than taking the
      * incoming value.
      */
-    constructor(receiver: Any?, captured: Any?, completion: bh.f_2?, index: Int) : super(2, completion) {
+    constructor(receiver: Any?, captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, index: Int) : super(2, completion) {
         a = index
         b = receiver
         c = captured
@@ -79,7 +79,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
      * the rest copy this instance's b and drop value. For example, create(scope, k) on index 0
      * yields an instance with b = scope and the same c.
      */
-    override fun create(value: Any?, completion: bh.f_2): bh.f_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return when (a) {
             0 -> r_2(c, completion, 0).also { it.b = value }
             1 -> r_2(b, c, completion, 1)
@@ -105,7 +105,7 @@ class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
      * return Unit whatever invokeSuspend produced.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val lambda = create(value, completion as bh.f_2) as r_2
+        val lambda = create(value, completion as kotlin.coroutines.Continuation<Any?>) as r_2
         return when (a) {
             3 -> {
                 lambda.invokeSuspend(Unit)

@@ -10,7 +10,7 @@ import androidx.lifecycle.r_2
 
 import b.b_2
 
-import bh.f_2
+import kotlin.coroutines.Continuation
 
 import com.google.android.gms.internal.ads.ix1
 import com.google.android.gms.internal.ads.mh_2
@@ -95,25 +95,25 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
     @JvmField
     val arg3: Any?
 
-    constructor(measurement: d_2, uri: Uri, event: InputEvent, completion: f_2?) : super(2, completion) {
+    constructor(measurement: d_2, uri: Uri, event: InputEvent, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 0
         rely_bottom1 = measurement
         arg2 = uri
         arg3 = event
     }
 
-    constructor(dataStore: d0_2, block: p_2<Any?, Any?, Any?>, completion: f_2?) : super(2, completion) {
+    constructor(dataStore: d0_2, block: p_2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 2
         arg2 = dataStore
         arg3 = block as i_2
     }
 
-    constructor(value: Any?, completion: f_2?, caseIndex: Int) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         arg3 = value
     }
 
-    constructor(first: Any?, second: Any?, completion: f_2?, caseIndex: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         arg2 = first
         arg3 = second
@@ -123,7 +123,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
      * Each call builds a fresh instance from the captured fields. Depending on the case, value
      * goes into rely_bottom1 or arg2.
      */
-    override fun create(value: Any?, completion: f_2): f_2 = when (caseIndex) {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (caseIndex) {
         0 -> TaskContinuation(rely_bottom1 as d_2, arg2 as Uri, arg3 as InputEvent, completion)
         1 -> TaskContinuation(arg3, completion, 1).also { it.arg2 = value }
         2 -> TaskContinuation(arg2 as d0_2, arg3 as p_2<Any?, Any?, Any?>, completion).also { it.rely_bottom1 = value }
@@ -143,7 +143,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
      * second is the completion; first becomes the value passed to create.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val continuation = create(first, second as f_2) as TaskContinuation
+        val continuation = create(first, second as Continuation<Any?>) as TaskContinuation
         if (caseIndex == 10) {
             // This body's result is ignored; the call always completes with Unit.
             continuation.invokeSuspend(n_2.a)
@@ -394,7 +394,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
             } catch (exception: Exception) {
                 // A failure to dismiss is reported under the ad's name with a _dismiss_err suffix
                 // and the exception message.
-                ad.callback?.logEvent(activity, "${ad.adModel.adName}_dismiss_err", u_2.g(xg.g_2("error", exception.message)))
+                ad.callback?.logEvent(activity, "${ad.adModel.adName}_dismiss_err", u_2.g(Pair("error", exception.message)))
             }
         }
         return n_2.a
@@ -455,7 +455,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                 (ad.c as AdTracker).logEvent(
                     activity,
                     "${(ad.b_4 as InterstitialAdModel).adName}_dismiss_err",
-                    u_2.g(xg.g_2("error", exception.message)),
+                    u_2.g(Pair("error", exception.message)),
                 )
             }
         }

@@ -18,7 +18,7 @@ fun runInContext(
     value: Any?,
     threadKey: Any?,
     block: p_2<Any?, Any?, Any?>?,
-    frame: bh.f_2
+    frame: kotlin.coroutines.Continuation<Any?>
 ): Any? {
     val snapshot = zh.a_2.l(context, threadKey)
     val result: Any?

@@ -119,7 +119,7 @@ class ReelsINVSB01Activity :
 
     var connectivityManager: ConnectivityManager? = null
 
-    val qualities = ArrayList<xg.g_2<String, Int>>()
+    val qualities = ArrayList<Pair<String, Int>>()
 
     /**
      * Registered in initPlayer and removed first thing in onDestroy.
@@ -556,7 +556,7 @@ class ReelsINVSB01Activity :
                             height >= 360  -> "360p"
                             else -> "${height}p"
                         }
-                        val qualityInfo = xg.g_2(qualityLabel, bitrate)
+                        val qualityInfo = Pair(qualityLabel, bitrate)
                         // contains skips a pair equal to one already listed. Several tracks with
                         // the same label and bitrate therefore yield one entry.
                         if (!qualities.contains(qualityInfo)) qualities.add(qualityInfo)
