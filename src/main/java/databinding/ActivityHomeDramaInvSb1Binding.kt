@@ -26,7 +26,7 @@ class ActivityHomeDramaInvSb1Binding(
     @JvmField val tvSearch: TextView,
     @JvmField val tvMyList: TextView,
     @JvmField val tvSetting: TextView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {
@@ -56,6 +56,6 @@ class LayoutHomeContentBinding(
     @JvmField val sliderBanner: PlaybackProgressSlider,
     @JvmField val vpBanner: ViewPager2,
     @JvmField val rcvHero: RecyclerView,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

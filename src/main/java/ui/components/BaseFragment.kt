@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
-abstract class BaseFragment<VB : t2.a_2> : Fragment() {
+abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding> : Fragment() {
 
     /**
-     * Assigned in onCreateView; typed t2.a_2 rather than VB.
+     * Assigned in onCreateView; typed androidx.viewbinding.ViewBinding rather than VB.
      */
-    lateinit var viewBinding: t2.a_2
+    lateinit var viewBinding: androidx.viewbinding.ViewBinding
 
     abstract fun createBinding(): VB
 
