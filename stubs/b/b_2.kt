@@ -1,14 +1,11 @@
-// Obfuscated Kotlin helpers: u(initializer) is lazy(initializer); a(scope, block, continuation) is
-// kotlinx.coroutines' awaitClose: it waits until the producer's channel closes, then runs block.
+// Obfuscated Kotlin helper: a(scope, block, continuation) is kotlinx.coroutines' awaitClose: it
+// waits until the producer's channel closes, then runs block.
 package b
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.awaitClose
 
 object b_2 {
-    @JvmStatic
-    fun <T> u(initializer: () -> T): Lazy<T> = lazy(initializer)
-
     @JvmStatic
     fun a(scope: wh.q_2, block: () -> Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = suspend { scope.awaitClose { block() } }.startCoroutineUninterceptedOrReturn(cont)
 }

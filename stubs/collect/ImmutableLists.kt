@@ -1,20 +1,14 @@
-// Renamed Guava-style immutable collections of the RTSP message code: a fixed list (with its copy,
-// empty iterator and builder), the track list, the header multimap, and the empty extra-header set.
+// Renamed Guava-style immutable collections of the RTSP message code: a fixed list (with its copy and
+// builder), the track list, the header multimap, and the empty extra-header set.
 package collect
 
 open class FixedList(items: List<Any?>) : List<Any?> by items.toList() {
     companion object {
-        @JvmField val EMPTY_ITERATOR = FixedListIterator()
         @JvmStatic fun copyOf(items: Collection<Any?>): FixedList = items as? FixedList ?: FixedList(items.toList())
     }
 }
 
 typealias ImmutableStringList = FixedList
-
-class FixedListIterator : Iterator<Any?> {
-    override fun hasNext() = false
-    override fun next(): Any? = throw NoSuchElementException()
-}
 
 class MediaTrackList(items: List<Any?>) : FixedList(items) {
     val count: Int get() = size
