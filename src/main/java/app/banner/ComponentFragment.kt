@@ -28,7 +28,7 @@ import java.util.Objects
  * Supplies a component manager and a wrapped context; subclasses must be MovieBannerFragment,
  * since onAttach casts to it.
  */
-abstract class ComponentFragment<VB: t2.a_2> : BaseFragment<VB>(), ComponentHolder {
+abstract class ComponentFragment<VB: androidx.viewbinding.ViewBinding> : BaseFragment<VB>(), ComponentHolder {
 
     @Suppress("UNCHECKED_CAST")
     val binding: VB get() = viewBinding as VB
@@ -73,13 +73,13 @@ abstract class ComponentFragment<VB: t2.a_2> : BaseFragment<VB>(), ComponentHold
         super.onAttach(activity)
         // Unwraps ContextWrappers down to the Activity; attaching to a different activity throws
         // instead of keeping the earlier context.
-        var b: Context? = this.componentContext
+        var context: Context? = this.componentContext
         val sameContext: Boolean
-        if (b != null) {
-            while (b is ContextWrapper && b !is Activity) {
-                b = b.baseContext
+        if (context != null) {
+            while (context is ContextWrapper && context !is Activity) {
+                context = context.baseContext
             }
-            sameContext = b === activity
+            sameContext = context === activity
         } else {
             sameContext = true
         }

@@ -12,7 +12,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.google.android.exoplayer2.ui.PlayerView
 
 /** Binding of item_story_list_inv_sb_1: one full-screen episode page. */
-class ItemStoryBinding(private val rootView: ConstraintLayout, @JvmField val content: ReelsItemContentBinding) : t2.a_2 {
+class ItemStoryBinding(private val rootView: ConstraintLayout, @JvmField val content: ReelsItemContentBinding) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }
 
@@ -46,7 +46,7 @@ class ReelsItemContentBinding(
     @JvmField val tvStartTime: AppCompatTextView,
     @JvmField val tvTitleMovie: AppCompatTextView,
     @JvmField val viewQualities: View,
-) : t2.a_2 {
+) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
     @JvmField val playerView = playerViewStory
@@ -63,15 +63,6 @@ class ReelsItemContentBinding(
     @JvmField val tvSpeed125 = icSpeedControl1_25
     @JvmField val tvSpeed150 = icSpeedControl1_5
     @JvmField val tvSpeed200 = icSpeedControl2
-
-    // The screen's controls, named by the job its handler gives them: a tap on the video pauses
-    // (btnBack, action 0), the play icon resumes (layoutReplay, action 2), the speed icon opens the
-    // speed panel (btnPlayPause, the opening view updater) and the quality icon the quality picker
-    // (btnMore). The back icon keeps the adapter's close action.
-    @JvmField val btnBack = clickOverlay
-    @JvmField val layoutReplay: View = btnPlay
-    @JvmField val btnPlayPause: View = icSpeed
-    @JvmField val btnMore: View = icQuality
 
     // The quality picker is its panel: shown when it opens, hidden after a pick together with the
     // loading frame inside it.

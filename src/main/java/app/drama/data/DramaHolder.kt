@@ -7,6 +7,7 @@ import android.content.ClipData
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Parcel
 import android.view.ContentInfo
 import android.view.View
@@ -174,16 +175,16 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     fun logEvent(eventType: Int, state: String, details: List<Any?>, isPacked: Boolean, isOffHeap: Boolean) {
         val owner = (value as LogHandler).owner
         val wrapper = owner as ServiceCore
-        val nameWrapper = wrapper.logger
-        ServiceCore.checkInitialized(nameWrapper)
+        val logger = wrapper.logger
+        ServiceCore.checkInitialized(logger)
         val eventLogger = when (eventType - 1) {
-            0 -> nameWrapper.debug
+            0 -> logger.debug
             // isPacked takes precedence. Otherwise an on-heap event uses the on-heap variant, and
             // only an unpacked off-heap event uses the plain one.
-            1 -> if (isPacked) nameWrapper.packedError else if (!isOffHeap) nameWrapper.onHeapError else nameWrapper.error
-            3 -> nameWrapper.verbose
-            4 -> if (isPacked) nameWrapper.packedWarning else if (!isOffHeap) nameWrapper.onHeapWarning else nameWrapper.warning
-            else -> nameWrapper.info
+            1 -> if (isPacked) logger.packedError else if (!isOffHeap) logger.onHeapError else logger.error
+            3 -> logger.verbose
+            4 -> if (isPacked) logger.packedWarning else if (!isOffHeap) logger.onHeapWarning else logger.warning
+            else -> logger.info
         }
         val params = details
         // Only one to three details are forwarded. An empty list, or more than three, logs just
@@ -226,9 +227,9 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
             telemetry.writeToParcel(parcel, 0)
         }
         try {
-            // This is transaction code 1 with flag 1 (IBinder.FLAG_ONEWAY) and no reply parcel, so
-            // the call does not wait for the remote side.
-            service.b.transact(1, parcel, null, 1)
+            // This is transaction code 1 with IBinder.FLAG_ONEWAY and no reply parcel, so the call
+            // does not wait for the remote side.
+            service.b.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             // The parcel is recycled even if transact throws. In that case setResult is skipped
             // and the exception propagates.
@@ -252,9 +253,9 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
 
     override fun onBindingResult(result: ConnectionResult) {
         val client = value as ServiceClient
-        // Only a zero b requests the remote service. Any other result goes to the failure listener
+        // Only a zero error code requests the remote service. Any other result goes to the failure listener
         // when one is set, and is otherwise dropped.
-        if (result.errorCode == 0) {
+        if (result.errorCode == ConnectionResult.SUCCESS) {
             client.getRemoteService(null, client.getScopes())
             return
         }
@@ -281,7 +282,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     fun setConsentStatus(type: ConsentType, status: Int) {
         // Both -20 and 0 map to API. Any unlisted status, including positive values other than 30,
         // becomes UNSET.
-        var tcf =
+        var source =
             when (status) {
                 -30 -> ConsentSource.TCF
                 -20, 0 -> ConsentSource.API
@@ -290,8 +291,8 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
                 else -> ConsentSource.UNSET
             }
         // value must be the EnumMap held by kind 10. put replaces any earlier source for the type.
-        val mapp = value as EnumMap<ConsentType, ConsentSource>
-        mapp.put(type, tcf)
+        val sources = value as EnumMap<ConsentType, ConsentSource>
+        sources.put(type, source)
     }
 
     override fun setFlags(flags: Int) {
@@ -345,16 +346,16 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     }
 
     /**
-     * Not available, failed to show and dismissed all end the same way: MyApplication.f is set to
-     * false, then the activity finishes.
+     * Not available, failed to show and dismissed all end the same way:
+     * MyApplication.isWelcomeBackAdShowing is set to false, then the activity finishes.
      */
     override fun onAdNotAvailable() {
-        MyApplication.f = false
+        MyApplication.isWelcomeBackAdShowing = false
         (value as WelcomeBackINVSB01Activity).finish()
     }
 
     override fun onAdFailedToShow() {
-        MyApplication.f = false
+        MyApplication.isWelcomeBackAdShowing = false
         (value as WelcomeBackINVSB01Activity).finish()
     }
 
@@ -402,8 +403,8 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
      * Unlike setConsentStatus, this stores the given source without mapping.
      */
     fun putPurposeConsent(type: ConsentType, source: ConsentSource) {
-        val mapp = value as EnumMap<ConsentType, ConsentSource>
-        mapp.put(type, source)
+        val sources = value as EnumMap<ConsentType, ConsentSource>
+        sources.put(type, source)
     }
 
     // Repeats while any loader at the next load position, or behind the given one, makes progress
@@ -582,7 +583,7 @@ class DramaHolder(val kind: Int, var value: Any?): UserMessagingPlatform.OnConse
     }
 
     override fun onAdDismissed() {
-        MyApplication.f = false
+        MyApplication.isWelcomeBackAdShowing = false
         (value as WelcomeBackINVSB01Activity).finish()
     }
 

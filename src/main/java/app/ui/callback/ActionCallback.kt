@@ -5,6 +5,7 @@ import ads.AdType
 import ads.cache.AdCacheEntry
 import ads.loader.AdLoaderFactory
 import adconfig.NativeAdConverter
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.v0_2
 import cache.DiskCache
 import com.google.firebase.datastorage.JavaDataStorage
-import com.google.gson.o_2
+import com.google.gson.GsonBuilder
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.language.LanguageStartINVSB01Activity
@@ -90,8 +91,7 @@ class ActionCallback(
                         val intent = Intent()
                         intent.putExtra("BUNDLE_HOME_SCREEN", activity.homeScreen)
                         intent.putExtra("BUNDLE_HOME_SCREEN_STRING", activity.homeScreenString)
-                        // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, intent)
+                        activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
                     "BUNDLE_NATIVE_AFTER_INTER_SPLASH" -> {
@@ -102,7 +102,7 @@ class ActionCallback(
                     }
                     "BUNDLE_NATIVE_AFTER_INTER_INTRO" -> activity.navigateAfterAgeCheck()
                     "BUNDLE_NATIVE_FULL_INTRO" -> {
-                        activity.setResult(-1)
+                        activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     }
                 }
@@ -137,7 +137,7 @@ class ActionCallback(
                         // as inter_wcb_null.
                         val setting = if (json.length > 0) {
                             try {
-                                o_2().a().b(json, TypeRef(InterstitialSetting::class.java))
+                                GsonBuilder().create().fromJson<InterstitialSetting>(json, TypeRef(InterstitialSetting::class.java).type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
@@ -157,7 +157,7 @@ class ActionCallback(
                             MyApplication.isAdShowing = false
                         } else {
                             val logger = AdLoggers.DEFAULT
-                            val ad = AdLoaderFactory.instance.createNativeLoader(config, lifecycle, logger)
+                            val ad = AdLoaderFactory.instance.createInterstitialLoader(config, lifecycle, logger)
                             if (ad == null) {
                                 AppHelper.logEvent(logger, activity, "inter_wcb_pro_null")
                                 onDone.invoke()
@@ -165,8 +165,8 @@ class ActionCallback(
                             } else {
                                 // onDone moves into the dismiss callback, and the ad flag stays
                                 // true while the ad is up.
-                                ad.d = AdDismissCallback(27, activity, onDone)
-                                ad.l(activity)
+                                ad.listener = AdDismissCallback(27, activity, onDone)
+                                ad.load(activity)
                             }
                         }
                     } else {

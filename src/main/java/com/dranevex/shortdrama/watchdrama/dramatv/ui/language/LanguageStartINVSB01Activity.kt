@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.jb_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.google.gson.o_2
+import com.google.gson.GsonBuilder
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import sg.b_2 as ActivityComponentHolder
 import databinding.LanguageStartBinding
@@ -60,7 +60,7 @@ class LanguageStartINVSB01Activity :
     @get:JvmName("isScreenResumed")
     var isResumed = false
 
-    val componentManager = Any()
+    val componentLock = Any()
     var hasInjected = false
 
     /**
@@ -145,7 +145,7 @@ class LanguageStartINVSB01Activity :
             // case no ad is shown and only the null event is logged.
             val settings: NativeAdSettings? = if (settingsJson.length > 0) {
                 try {
-                    o_2().a().b(settingsJson, TypeReference(NativeAdSettings::class.java))
+                    GsonBuilder().create().fromJson<NativeAdSettings>(settingsJson, TypeReference(NativeAdSettings::class.java).type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -174,7 +174,7 @@ class LanguageStartINVSB01Activity :
             val settingsJson = remoteConfig().getString("native_language")
             val settings: NativeAdSettings? = if (settingsJson.length > 0) {
                 try {
-                    o_2().a().b(settingsJson, TypeReference(NativeAdSettings::class.java))
+                    GsonBuilder().create().fromJson<NativeAdSettings>(settingsJson, TypeReference(NativeAdSettings::class.java).type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -314,20 +314,19 @@ class LanguageStartINVSB01Activity :
         }
         // This flag is true while this screen is being set up. onResume() sets it back to false.
         MyApplication.skipAppOpenAd = true
-        val viewModel = pickerViewModel
         val remoteConfig = remoteConfig()
         // Each run of initData() adds one to the stored count, so a stored 3 becomes 4. The edit{}
         // helper applies the change to the in-memory preferences at once, so the read-back below
         // already sees 4.
-        val openCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0) + 1
-        applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).edit {
+        val openCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", MODE_PRIVATE).getInt("COUNT_APP", 0) + 1
+        applicationContext.getSharedPreferences("ShortDrama_SharePreference", MODE_PRIVATE).edit {
             putInt("COUNT_APP", openCount)
         }
-        appOpenCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", 0).getInt("COUNT_APP", 0)
+        appOpenCount = applicationContext.getSharedPreferences("ShortDrama_SharePreference", MODE_PRIVATE).getInt("COUNT_APP", 0)
         val screenJson = remoteConfig.getString("screen_language_start")
-        viewModel.languageConfig = if (screenJson.length > 0) {
+        pickerViewModel.languageConfig = if (screenJson.length > 0) {
             try {
-                o_2().a().b(screenJson, TypeReference(LanguageScreenConfig::class.java))
+                GsonBuilder().create().fromJson<LanguageScreenConfig>(screenJson, TypeReference(LanguageScreenConfig::class.java).type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -339,7 +338,7 @@ class LanguageStartINVSB01Activity :
         // The parsed settings are not used here
         val nativeSettings: NativeAdSettings? = if (nativeJson.length > 0) {
             try {
-                o_2().a().b(nativeJson, TypeReference(NativeAdSettings::class.java))
+                GsonBuilder().create().fromJson<NativeAdSettings>(nativeJson, TypeReference(NativeAdSettings::class.java).type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -354,7 +353,7 @@ class LanguageStartINVSB01Activity :
 
     fun componentHolder(): ActivityComponentHolder {
         if (component == null) {
-            synchronized(componentManager) {
+            synchronized(componentLock) {
                 if (component == null) {
                     component = ActivityComponentHolder(this)
                 }
