@@ -2,12 +2,12 @@ package di
 
 import app.drama.data.DramaHolder
 import com.dranevex.shortdrama.watchdrama.dramatv.data.local.DramaDatabase
-import ui.components.TransportBackendConfig
-import y2.HeaderListBuilder
+import ui.components.BackPressHandler
+import y2.DramaRepository
 
 class DramaComponent(
     @JvmField val appComponent: AppComponent,
-    settings: TransportBackendConfig?,
+    settings: BackPressHandler?,
 ) : rg.e_2, ug.a_2 {
 
     /**
@@ -30,8 +30,8 @@ class DramaComponent(
         return DramaHolder(0, dao)
     }
 
-    fun provideSeriesCategoryRepository(): HeaderListBuilder {
+    fun provideSeriesCategoryRepository(): DramaRepository {
         // A new builder is made from the component's context on every call, and none is kept here.
-        return HeaderListBuilder(appComponent.context.applicationContext)
+        return DramaRepository(appComponent.context.applicationContext)
     }
 }

@@ -13,7 +13,7 @@ import app.languagepicker.LanguagePickerViewModel
 import home.HomeViewModel
 import mylistui.MyListViewModel
 import repository.RemoteConfig
-import y2.HeaderListBuilder
+import y2.DramaRepository
 
 /**
  * The screens' view-model factory: builds each view model that needs dependencies, and hands the
@@ -22,7 +22,7 @@ import y2.HeaderListBuilder
 class ViewModelFactory(val application: Application, val delegate: ViewModelProvider.Factory) : f1_2 {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
-        HomeViewModel::class.java -> HomeViewModel(application, HeaderListBuilder(application)) as T
+        HomeViewModel::class.java -> HomeViewModel(application, DramaRepository(application)) as T
         ReelsViewModel::class.java -> DramaComponent((application as MyApplication).component, null).run {
             ReelsViewModel(application, provideSeriesCategoryRepository(), provideSeriesCategoryDao()) as T
         }

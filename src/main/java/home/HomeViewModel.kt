@@ -16,7 +16,7 @@ import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.MovieUiMode
 
 import app.explore.ExploreItem
 import app.drama.data.LoadPageContinuation
-import y2.HeaderListBuilder
+import y2.DramaRepository
 import network.NetworkHelper
 import auth.PrefsStore
 import request.TabApiCall
@@ -31,7 +31,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class HomeViewModel(
     private val application: Application,
-    private val repository: HeaderListBuilder
+    private val repository: DramaRepository
 ) : ze.f_2(application, repository) {
 
     @Suppress("UNCHECKED_CAST")

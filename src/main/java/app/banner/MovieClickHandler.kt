@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import util.AppUtils
 
 /**
- * Type 0 and any other type except 1 run TransportBackendConfig (config 0 or 1) under a loading
+ * Type 0 and any other type except 1 run OpenBannerDramaAction (config 0 or 1) under a loading
  * dialog; type 1 launches view-model work on Dispatchers.IO with no dialog.
  */
 class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiModel, val type: Int) :
@@ -22,7 +22,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
                 AppUtils.runWithCallbacks(
                     fragment.requireActivity(),
                     fragment.lifecycle,
-                    TransportBackendConfig(fragment, model, 0),
+                    OpenBannerDramaAction(fragment, model, 0),
                     IndexedAction(0),
                     BannerLoadingAction(fragment, 4)
                 )
@@ -39,7 +39,7 @@ class MovieClickHandler(val fragment: MovieBannerFragment, val model: MovieUiMod
                 AppUtils.runWithCallbacks(
                     fragment.requireActivity(),
                     fragment.lifecycle,
-                    TransportBackendConfig(fragment, model, 1),
+                    OpenBannerDramaAction(fragment, model, 1),
                     IndexedAction(0),
                     BannerLoadingAction(fragment, 1)
                 )

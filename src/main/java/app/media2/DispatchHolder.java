@@ -47,7 +47,7 @@ import bitmap.DrawableResource;
 import bitmap.PooledBitmap;
 import bitmappool.BitmapCallback;
 import callback.DismissListener;
-import continuations.HeaderListBuilder;
+import continuations.AppSetIdContinuation;
 import core.TransportProvider;
 import emojiwidget.EditableFactory;
 import emojiwidget.EmojiTextWatcher;
@@ -421,7 +421,7 @@ public class DispatchHolder implements SpannableFilter, CueProvider, CodecFactor
     @Override
     public Task getAppSetIdInfo() {
         AppSetClient client = (AppSetClient) this.first;
-        return client.getAppSetIdInfo().continueWithTask(new HeaderListBuilder(25, this));
+        return client.getAppSetIdInfo().continueWithTask(new AppSetIdContinuation(25, this));
     }
 
     @Override

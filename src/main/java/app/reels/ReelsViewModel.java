@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import y2.HeaderListBuilder;
+import y2.DramaRepository;
 
 /**
  * State for the reels screen. It holds the context and drama store that SaveDramaCoroutine uses
@@ -24,14 +24,14 @@ import y2.HeaderListBuilder;
 public final class ReelsViewModel extends ViewModel {
 
     public final Context context;
-    public final HeaderListBuilder repository;
+    public final DramaRepository repository;
     public final DramaHolder dramaDao;
     public final j0_2<ArrayList<SeriesEpisode>> mutableItems;
     public final j0_2<ArrayList<SeriesEpisode>> items;
     public final j0_2<Boolean> mutableStatus;
     public final ArrayList<SeriesEpisode> cache;
 
-    public ReelsViewModel(Context context, HeaderListBuilder repository, DramaHolder dramaDao) {
+    public ReelsViewModel(Context context, DramaRepository repository, DramaHolder dramaDao) {
         this.context = context;
         this.repository = repository;
         this.dramaDao = dramaDao;

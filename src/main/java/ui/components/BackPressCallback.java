@@ -15,11 +15,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        // Mode 0 casts target to TransportBackendConfig and any other mode casts it to
-        // BackendRequest, so a target of the wrong type throws ClassCastException.
+        // Mode 0 casts target to BackPressHandler and any other mode casts it to
+        // BindingBackPressHandler, so a target of the wrong type throws ClassCastException.
         switch (mode) {
-            case 0 -> ((TransportBackendConfig) target).handleBack();
-            default -> ((BackendRequest) target).handleBack();
+            case 0 -> ((BackPressHandler) target).handleBack();
+            default -> ((BindingBackPressHandler) target).handleBack();
         }
     }
 }

@@ -37,7 +37,7 @@ import w0.u1_2
 import w0.v1_2
 
 abstract class BaseActivity(bindingLambda: (LayoutInflater) -> androidx.viewbinding.ViewBinding) :
-    AppCompatActivity(), TransportBackendConfig {
+    AppCompatActivity(), BackPressHandler {
     /**
      * Built on first access of binding, which first happens in onCreate after super.onCreate, so
      * layoutInflater is read only once the activity is created.

@@ -29,7 +29,7 @@ import w0.v1_2
 /**
  * BaseViewBindingActivity – Tối giản, gọn, dễ mở rộng
  */
-abstract class BaseViewBindingActivity : AppCompatActivity(), BackendRequest {
+abstract class BaseViewBindingActivity : AppCompatActivity(), BindingBackPressHandler {
 
     lateinit var binding: androidx.viewbinding.ViewBinding
 

@@ -1,6 +1,6 @@
 package ui.components;
 
 /** A screen that handles the back press itself (BackPressCallback mode 0). */
-public interface TransportBackendConfig {
+public interface BackPressHandler {
     void handleBack();
 }

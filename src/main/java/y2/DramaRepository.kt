@@ -6,4 +6,4 @@ import android.content.Context
  * The drama repository that the app component provides: it carries the application context that
  * the API client and the stores are made from.
  */
-class HeaderListBuilder(@JvmField val context: Context)
+class DramaRepository(@JvmField val context: Context)

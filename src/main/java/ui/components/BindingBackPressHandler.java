@@ -1,6 +1,6 @@
 package ui.components;
 
 /** A screen that handles the back press itself (BackPressCallback mode 1). */
-public interface BackendRequest {
+public interface BindingBackPressHandler {
     void handleBack();
 }

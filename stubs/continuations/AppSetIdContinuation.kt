@@ -8,7 +8,7 @@ import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
-class HeaderListBuilder(private val kind: Int, private val target: Any?) : Continuation<AppSetIdInfo, Task<AppSetIdInfo>> {
+class AppSetIdContinuation(private val kind: Int, private val target: Any?) : Continuation<AppSetIdInfo, Task<AppSetIdInfo>> {
     override fun then(task: Task<AppSetIdInfo>): Task<AppSetIdInfo> =
         if (task.isSuccessful) task else ((target as DispatchHolder).second as AppSetIdStore).getAppSetIdInfo()
 }

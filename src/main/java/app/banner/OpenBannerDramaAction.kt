@@ -12,7 +12,7 @@ import dialogs.FullScreenLoadingDialog
  * "watch now", 1 from the cover. The loading dialog is dismissed first, so it is not left over
  * the home screen.
  */
-class TransportBackendConfig(val fragment: MovieBannerFragment, val model: MovieUiModel, val config: Int) : () -> Unit {
+class OpenBannerDramaAction(val fragment: MovieBannerFragment, val model: MovieUiModel, val config: Int) : () -> Unit {
     override fun invoke() {
         val dialog = fragment.loadingDialog as FullScreenLoadingDialog
         if (dialog.isShowing) dialog.dismiss()
