@@ -2,12 +2,12 @@
 // the explicit last parameter).
 package flow
 
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 
 interface FlowCollector {
-    fun emit(value: Any?, continuation: Continuation): Any?
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any?
 }
 
 interface Flow {
-    fun collect(collector: FlowCollector, continuation: Continuation): Any?
+    fun collect(collector: FlowCollector, continuation: Continuation<Any?>): Any?
 }

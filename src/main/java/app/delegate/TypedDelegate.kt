@@ -81,7 +81,7 @@ import core.UnitValue
 
 import coroutineintrinsics.SuspendState
 
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 
 import datasource.SourceFlow
 
@@ -277,7 +277,7 @@ class TypedDelegate(
       resultHolder.m1(loaded)
     }
   }
-  override fun collect(collector: FlowCollector, continuation: Continuation): Any? {
+  override fun collect(collector: FlowCollector, continuation: Continuation<Any?>): Any? {
     val mapped = MappingCollector(0, collector)
     val collect = (delegate as SourceFlow).collect(mapped, continuation)
     // A synchronous finish returns Unit. The suspension marker is passed through so the caller
