@@ -29,8 +29,8 @@ import app.ads.config.InterstitialAdConfig as InterstitialSetting
 import adconfig.AdConfigProvider as RemoteSettings
 import app.banner.MovieBannerFragment
 import serial.GeneratedDescriptor
-import sync.AsyncLock
-import sync.LockWaiter
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.sync.Mutex
 import text.GroupList
 import viewpages.PageAction
 import work.TaskHandle
@@ -58,7 +58,7 @@ class ActionCallback(
                     fragment.binding.icAddMyList.setImageResource(R.drawable.ic_add_my_list_view_pages)
                 }
             }
-            2 -> (target as AsyncLock).unlock(null)
+            2 -> (target as Mutex).unlock(null)
             3 -> return JavaDataStorage.a(target as JavaDataStorage, value as Context)
             4 -> (target as TaskHandle).finish()
             5 -> {
@@ -195,5 +195,5 @@ class ActionCallback(
     /**
      * The waiter is not kept; this callback only unlocks the lock with null.
      */
-    constructor(lock: AsyncLock?, waiter: LockWaiter?) : this(2, lock)
+    constructor(lock: Mutex?, waiter: CancellableContinuation<Unit>?) : this(2, lock)
 }
