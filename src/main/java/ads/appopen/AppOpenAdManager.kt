@@ -16,7 +16,7 @@ import java.util.Date
 import sh.j
 import uh.b
 import tracking.AdTracker
-import uh.j1_2
+import kotlinx.coroutines.Job
 import uh.k1_2
 import uh.y_2
 import v8.u_2
@@ -35,8 +35,8 @@ class AppOpenAdManager(
     var appOpenAd: mh_2? = null
     var loadingDialog: LoadingDialog? = null
     var loadTimeMillis: Long = 0
-    var loadJob: j1_2? = null
-    var showJob: j1_2? = null
+    var loadJob: Job? = null
+    var showJob: Job? = null
     var listener: AppOpenAdListener? = null
     var state: LoadState = LoadState.NOT_LOAD
     val scope = y_2.a(yg.u_2.v(k1_2(), n_2.a))
