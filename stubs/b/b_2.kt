@@ -3,9 +3,10 @@
 package b
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 object b_2 {
     @JvmStatic
-    fun a(scope: wh.q_2, block: () -> Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = suspend { scope.awaitClose { block() } }.startCoroutineUninterceptedOrReturn(cont)
+    fun a(scope: ProducerScope<Any?>, block: () -> Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = suspend { scope.awaitClose { block() } }.startCoroutineUninterceptedOrReturn(cont)
 }

@@ -1,22 +1,19 @@
 // Obfuscated kotlinx.coroutines names of awaitAll's parts, as the app's merged coroutine inlines
 // them: b0_2 is a Deferred (e1_2 wraps async's; Q starts it, a_4.get reads its state), e_2 counts
 // the deferreds not yet done, c_2 is the handler on each one (f its handle, h sets its disposer),
-// d_2 releases every handle, x_2 is CoroutineStart and q_2 a CompletableDeferred.
+// d_2 releases every handle and q_2 is a CompletableDeferred.
 package uh
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 
 typealias b0_2 = e1_2
-
-typealias x_2 = CoroutineStart
 
 class e1_2(@JvmField val d: Deferred<Any?>) {
     /** Starts the job: 1 when this call started it, 0 when it was running already. */

@@ -1,6 +1,6 @@
 // Obfuscated kotlinx.coroutines channel names: c_2 wraps a channel whose f(element) is trySend,
-// answering Unit, an i_2 (full) or an h_2 (closed, a its cause); j boxes a send's result; q_2 is
-// ProducerScope and p_2 the producer coroutine over a channel (d sends into it, W starts it);
+// answering Unit, an i_2 (full) or an h_2 (closed, a its cause); j boxes a send's result; p_2 is
+// the producer coroutine over a channel (d sends into it, W starts it);
 // s_2 is a send channel whose e(continuation, element) is send.
 package wh
 
@@ -13,8 +13,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
-
-typealias q_2 = ProducerScope<Any?>
 
 open class i_2
 

@@ -1,4 +1,4 @@
-// Obfuscated kotlinx.coroutines flow names: c0_2 is StateFlow, d_2 a channel flow (a its context,
+// Obfuscated kotlinx.coroutines flow names: d_2 is a channel flow (a its context,
 // b its capacity, c its overflow), f0_2 a collector that only throws a, m_2(flow, block) is
 // onCompletion, d0_2.c is emitAll from a channel; emit and collect also take their continuation.
 package xh
@@ -11,11 +11,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
-
-typealias c0_2 = StateFlow<Any?>
 
 fun FlowCollector<Any?>.emit(value: Any?, cont: Continuation<Any?>): Any? =
     suspend { emit(value) }.startCoroutineUninterceptedOrReturn(cont)

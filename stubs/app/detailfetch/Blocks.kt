@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ui.model.TabUiItem
 
 class c_2(private val first: Any?, private val second: Any?, completion: Continuation<Any?>?, private val index: Int) :
-    kh.p_2<Any?, Any?, Any?> {
+    (Any?, Any?) -> Any? {
     constructor(first: Any?, completion: Continuation<Any?>?, index: Int) : this(first, null, completion, index)
 
     @Suppress("UNCHECKED_CAST")

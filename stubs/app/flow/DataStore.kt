@@ -10,6 +10,7 @@ import android.os.FileObserver
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias h1_2 = d1.h1_2
@@ -37,13 +38,13 @@ class o_2(private val kind: Int, completion: kotlin.coroutines.Continuation<Any?
 }
 
 class p0_2(
-    @JvmField val a: kh.p_2<Any?, Any?, Any?>,
+    @JvmField val a: (Any?, Any?) -> Any?,
     @JvmField val b: uh.q_2,
     @JvmField val c: Any?,
     @JvmField val d: kotlin.coroutines.CoroutineContext
 )
 
-class x0_2(private val kind: Int, private val file: File, private val producer: wh.q_2) : (String?) -> Unit {
+class x0_2(private val kind: Int, private val file: File, private val producer: ProducerScope<Any?>) : (String?) -> Unit {
     override fun invoke(name: String?) {
         if (name == file.name) producer.trySend(Unit)
     }

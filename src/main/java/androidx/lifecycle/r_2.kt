@@ -45,7 +45,7 @@ import util.readonly.AdLoaderFactoryHolder
  * Several suspend lambdas sharing one class; [a] selects which body runs,
  * [b] holds the receiver or first captured value and [c] the captured value.
  */
-class r_2 : dh.i_2, kh.p_2<Any?, Any?, Any?> {
+class r_2 : dh.i_2, (Any?, Any?) -> Any? {
     @JvmField
     val a: Int
 

@@ -12,7 +12,7 @@ import b.b_2
 
 import kotlin.coroutines.Continuation
 
-import com.google.android.gms.internal.ads.ix1
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import com.google.android.gms.internal.ads.mh_2
 import com.google.android.gms.internal.ads.InterstitialAdManager
 import com.google.android.gms.internal.measurement.r4_2
@@ -45,22 +45,22 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import ka.e_2
 
-import kh.p_2
 
 import uh.b0_2
 import uh.e1_2
 import uh.w_2
-import uh.x_2
+import kotlinx.coroutines.CoroutineStart
 import uh.y_2
 
 import v8.u_2
 
-import wh.q_2
+import kotlinx.coroutines.channels.ProducerScope
 import wh.s_2
 
 import runtime.n_2
 
-import xh.c0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import xh.f0_2
 import xh.m_2
 
@@ -70,7 +70,7 @@ import z2.h_2
  * Suspend block shared by several call sites; [caseIndex] selects the body that
  * [invokeSuspend] runs and [label] records where a suspended body resumes.
  */
-class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
+class TaskContinuation : i_2, (Any?, Any?) -> Any? {
 
     /**
      * 0 is the first entry; each body sets the next label before a suspending call so that a
@@ -102,7 +102,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
         arg3 = event
     }
 
-    constructor(dataStore: d0_2, block: p_2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(dataStore: d0_2, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 2
         arg2 = dataStore
         arg3 = block as i_2
@@ -126,7 +126,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (caseIndex) {
         0 -> TaskContinuation(arg1 as d_2, arg2 as Uri, arg3 as InputEvent, completion)
         1 -> TaskContinuation(arg3, completion, 1).also { it.arg2 = value }
-        2 -> TaskContinuation(arg2 as d0_2, arg3 as p_2<Any?, Any?, Any?>, completion).also { it.arg1 = value }
+        2 -> TaskContinuation(arg2 as d0_2, arg3 as (Any?, Any?) -> Any?, completion).also { it.arg1 = value }
         3 -> TaskContinuation(arg3, completion, 3).also { it.arg2 = value }
         4 -> TaskContinuation(arg2, arg3, completion, 4).also { it.arg1 = value }
         5 -> TaskContinuation(arg2, arg3, completion, 5).also { it.arg1 = value }
@@ -188,19 +188,19 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
     private fun emitCurrentState(result: Any?): Any? {
         var outcome = result
         val dataStore = arg3 as d0_2
-        val collector: xh.i_2
+        val collector: FlowCollector<Any?>
         val state: h1_2
         // Label 2 means the emit of the first state has just resumed. The saved state and
         // collector are reloaded so the update stream that follows can be built from them.
         if (label == 2) {
             state = arg1 as d1.d_2
-            collector = arg2 as xh.i_2
+            collector = arg2 as FlowCollector<Any?>
             com.bumptech.glide.c_2.A(result)
         } else {
             when (label) {
                 0 -> {
                     com.bumptech.glide.c_2.A(result)
-                    collector = arg2 as xh.i_2
+                    collector = arg2 as FlowCollector<Any?>
                     arg2 = collector
                     label = 1
                     outcome = y_2.u(dataStore.c.n(), d1.n_2(dataStore, null, 2), this)
@@ -209,7 +209,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                     }
                 }
                 1 -> {
-                    collector = arg2 as xh.i_2
+                    collector = arg2 as FlowCollector<Any?>
                     com.bumptech.glide.c_2.A(result)
                 }
                 3 -> {
@@ -240,7 +240,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                 }
             }
         }
-        val stateFlow = dataStore.h.b as c0_2
+        val stateFlow = dataStore.h.b as StateFlow<Any?>
         val stateBlock = d1.n_2(dataStore, null, 0)
         val stateStage = t4.h_2(21, stateBlock, stateFlow)
         val filterBlock = o_2(2, null)
@@ -278,13 +278,13 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                 // block returns only after the actor completes it.
                 ack.E(null)
                 val lastState = dataStore.h.o()
-                val message = p0_2(arg3 as p_2<Any?, Any?, Any?>, ack, lastState, scope.n())
+                val message = p0_2(arg3 as (Any?, Any?) -> Any?, ack, lastState, scope.n())
                 val actor = dataStore.l
                 val sendResult = (actor.d as wh.c_2).f(message)
                 // A closed channel rethrows its cause, or a closed-channel error when there is
                 // none. An i_2 result fails the check.
                 if (sendResult is wh.h_2) {
-                    throw sendResult.a ?: ix1("Channel was closed normally")
+                    throw sendResult.a ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 if (sendResult is wh.i_2) {
                     throw IllegalStateException("Check failed.")
@@ -304,12 +304,12 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
 
     // Registers an observer on the file's parent directory and removes it when the producer closes.
     private fun watchParentDirectory(result: Any?): Any? {
-        val producer: q_2
+        val producer: ProducerScope<Any?>
         val disposer: w0_2
         when (label) {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
-                producer = arg2 as q_2
+                producer = arg2 as ProducerScope<Any?>
                 val file = arg3 as File
                 val observer = x0_2(0, file, producer)
                 // Throws when the file has no parent directory.
@@ -344,7 +344,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
             }
             1 -> {
                 disposer = arg1 as w0_2
-                producer = arg2 as q_2
+                producer = arg2 as ProducerScope<Any?>
                 com.bumptech.glide.c_2.A(result)
             }
             2 -> {
@@ -527,14 +527,14 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
             0 -> {
                 com.bumptech.glide.c_2.A(result)
                 val scope = arg1 as w_2
-                val collector = arg2 as xh.i_2
+                val collector = arg2 as FlowCollector<Any?>
                 val flow = arg3 as xh.d_2
                 val context = flow.a
                 val capacity = flow.b
                 // Any capacity other than -3 is passed to the channel unchanged.
                 val channelCapacity = if (capacity == -3) -2 else capacity
                 val overflow = flow.c
-                val start = x_2.ATOMIC
+                val start = CoroutineStart.ATOMIC
                 val block = c_2(flow, null, 12)
                 val channel = yg.u_2.a(channelCapacity, overflow, 4)
                 val producerContext = y_2.m(scope, context)

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
-import kh.l_2
 import v8.ViewClickHelper
 
 /**
@@ -32,7 +31,7 @@ class DetailCategoryAdapter(
     @JvmField val viewType: Int
 ) : j0_2<Any, v1_2>(diffCallback), CategoryAdapter {
     @JvmField
-    var listener: l_2<DetailCategoryModel, Unit>? = null
+    var listener: ((DetailCategoryModel) -> Unit)? = null
 
     /** A row click hands its series to [listener]. */
     override val onItemClick: (DetailCategoryModel) -> Any? get() = { listener?.invoke(it) }

@@ -3,6 +3,4 @@
  */
 package app.flow.internal
 
-import kh.q_2
-
-val emitRef = emitFunction as q_2<Any?, Any?, Any?, Any?>
+val emitRef = emitFunction as (Any?, Any?, Any?) -> Any?

@@ -1,8 +1,8 @@
 package app.flow.internal
 
-import xh.i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Unbound reference to [i_2.emit]; invoked with the collector, the value and the continuation.
+ * Unbound reference to [FlowCollector.emit]; invoked with the collector, the value and the continuation.
  */
-val emitFunction = i_2::emit
+val emitFunction = FlowCollector<Any?>::emit

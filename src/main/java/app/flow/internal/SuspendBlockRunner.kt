@@ -5,7 +5,6 @@
 package app.flow.internal
 
 import bh.k
-import kh.p_2
 
 val NULL_TOKEN = ac.g_2("NULL", 5)
 
@@ -17,7 +16,7 @@ fun runInContext(
     context: k,
     value: Any?,
     threadKey: Any?,
-    block: p_2<Any?, Any?, Any?>?,
+    block: ((Any?, Any?) -> Any?)?,
     frame: kotlin.coroutines.Continuation<Any?>
 ): Any? {
     val snapshot = zh.a_2.l(context, threadKey)

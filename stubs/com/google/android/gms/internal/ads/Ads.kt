@@ -128,6 +128,3 @@ object cz {
         fun q(): Any = default
     }
 }
-
-/** kotlinx.coroutines' ClosedSendChannelException, as R8 renamed it. */
-typealias ix1 = kotlinx.coroutines.channels.ClosedSendChannelException
