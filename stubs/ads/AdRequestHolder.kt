@@ -1,6 +1,4 @@
 // Stand-in for Google Mobile Ads' AdRequest under a renamed package: it carries the request details.
 package ads
 
-typealias MediaContent = com.google.android.gms.ads.MediaContent
-
 class AdRequestHolder(@JvmField val details: Any? = null)

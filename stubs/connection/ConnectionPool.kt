@@ -1,7 +1,7 @@
 // OkHttp's connection pool, renamed: handed on to OkHttp's pool (5 idle connections, 5 minutes).
 package connection
 
-import concurrent.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 import java.util.concurrent.TimeUnit
 import okhttp3.internal.connection.RealConnectionPool
 

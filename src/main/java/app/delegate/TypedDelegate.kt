@@ -46,7 +46,7 @@ import admanager.AdHolder
 import adresult.LoadedAd
 
 import ads.AdRequestHolder
-import ads.MediaContent
+import com.google.android.gms.ads.MediaContent
 
 import adsinternal.AdsSettings
 import adsinternal.MediaContentHolder
@@ -73,7 +73,7 @@ import com.google.android.gms.internal.ads.uo1
 import com.dranevex.shortdrama.watchdrama.dramatv.MyApplication
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 
-import concurrent.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 
 import connection.ConnectionPool
 
@@ -94,7 +94,7 @@ import flow.FlowCollector
 
 import graphics.InsetsCompat
 
-import http.Call
+import retrofit2.Call
 import http.CallAdapter
 import http.CallFlow
 import http.ResponseConverter
@@ -660,7 +660,7 @@ class TypedDelegate(
 
   override fun getType() = (delegate) as Type
 
-  override fun toFlow(upstream: Call): Any {
+  override fun toFlow(upstream: Call<Any?>): Any {
     val flow = CallFlow(upstream)
     // The call is enqueued at once, so the flow is returned before any response arrives.
     upstream.enqueue(CallbackAdapter(15, flow))

@@ -34,8 +34,8 @@ import com.google.android.gms.internal.ads.x1_2
 import com.google.android.gms.internal.ads.x9_2
 import com.google.android.gms.internal.ads.zh_2
 import com.google.android.gms.internal.ads.b_2
-import dj.f0_2
-import dj.y_2
+import okio.Sink
+import okio.Path
 import e9.RtspClient
 import java.io.File
 import java.io.FileNotFoundException
@@ -248,7 +248,7 @@ class MultiStateHolder private constructor(
         }
     }
 
-    fun newSource(index: Int): f0_2 {
+    fun newSource(index: Int): Sink {
         val cache = owner as oi.h_2
         synchronized(cache) {
             if (active) throw IllegalStateException("Check failed.")
@@ -259,7 +259,7 @@ class MultiStateHolder private constructor(
                     val written = secondary as BooleanArray
                     written[index] = true
                 }
-                val file = (primary as oi.d_2).d[index] as y_2
+                val file = (primary as oi.d_2).d[index] as Path
                 return try {
                     val sink = cache.b.x(file)
                     i_2(sink, ViewCallback(5, cache, this))

@@ -1,4 +1,0 @@
-// OkHttp's task runner, renamed.
-package concurrent
-
-typealias TaskRunner = okhttp3.internal.concurrent.TaskRunner
