@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.callback.ViewCallback
 import binding.ItemGenreDetailBinding
 import v8.ViewClickHelper
@@ -24,7 +24,7 @@ import app.ui.callback.ProgressHideListener
  * caller's diff callback.
  */
 class DetailCategoryAdapter(
-    diffCallback: c_2<DetailCategoryModel>
+    diffCallback: DiffUtil.ItemCallback<DetailCategoryModel>
 ) : ListAdapter<DetailCategoryModel, DetailCategoryViewHolder>(diffCallback), HomeCategoryAdapter {
 
     lateinit var onSeriesClick: (DetailCategoryModel) -> Unit

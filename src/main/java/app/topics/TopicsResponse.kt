@@ -1,11 +1,11 @@
 package app.topics
 
-import com.google.android.gms.internal.ads.j51
+import com.google.common.collect.ImmutableList
 import java.util.HashSet
 import java.util.Objects
 import util.readonly.ListConstants
 
-public class TopicsResponse(topics: j51) {
+public class TopicsResponse(topics: ImmutableList<*>) {
    public val topics: List<*> = topics
 
    public val encryptedTopics: ListConstants = ListConstants

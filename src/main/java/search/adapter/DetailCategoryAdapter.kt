@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.j0_2
 import androidx.recyclerview.widget.v1_2
 import app.databinding.ItemSearchHostInvSb1Binding
@@ -28,7 +28,7 @@ import v8.ViewClickHelper
  * value selects the short-drama layout.
  */
 class DetailCategoryAdapter(
-    diffCallback: c_2<Any>,
+    diffCallback: DiffUtil.ItemCallback<Any>,
     @JvmField val viewType: Int
 ) : j0_2<Any, v1_2>(diffCallback), CategoryAdapter {
     @JvmField

@@ -20,11 +20,10 @@ import com.google.android.gms.internal.ads.gz1
 import com.google.android.gms.internal.ads.io0
 import com.google.android.gms.internal.ads.iz1
 import com.google.android.gms.internal.ads.j41
-import com.google.android.gms.internal.ads.j51
+import com.google.common.collect.ImmutableList
 import com.google.android.gms.internal.ads.kr1
 import com.google.android.gms.internal.ads.l2_2
 import com.google.android.gms.internal.ads.la_2
-import com.google.android.gms.internal.ads.m41
 import com.google.android.gms.internal.ads.o41
 import com.google.android.gms.internal.ads.re_2
 import com.google.android.gms.internal.ads.t2_2
@@ -36,7 +35,7 @@ import com.google.android.gms.internal.ads.zh_2
 import com.google.android.gms.internal.ads.b_2
 import okio.Sink
 import okio.Path
-import e9.RtspClient
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -94,7 +93,7 @@ class MultiStateHolder private constructor(
     constructor() : this(11, FloatArray(16), FloatArray(16), io0(1), false)
     constructor(call: o_2?, finder: qi.h_2, codec: ri.e_2?) : this(9, call, finder, codec, false)
     constructor(host: u9.h_2, loader: l_2) : this(10, loader, host, null, false) { owner = re_2(7, this) }
-    constructor(context: Context, name: String?, callback: RtspClient, flag: Boolean) : this(7, context, name, callback, flag)
+    constructor(context: Context, name: String?, callback: SupportSQLiteOpenHelper.Callback, flag: Boolean) : this(7, context, name, callback, flag)
     /**
      * All three arrays share one slot index and must keep the same length.
      */
@@ -137,11 +136,11 @@ class MultiStateHolder private constructor(
         (primary as x1_2).U(output)
     }
 
-    override fun b(index: Int, group: ei_2, supports: IntArray): j51 {
+    override fun b(index: Int, group: ei_2, supports: IntArray): ImmutableList<*> {
         val factory = secondary as fz1
         val shared = bz1(primary as b_2, factory)
         val mode = (owner as IntArray)[index]
-        val defaults: m41 = o41.b
+        val defaults: ImmutableList<*> = o41.b
         kr1.x(4, "initialCapacity")
         var items = arrayOfNulls<Any>(4)
         var position = 0

@@ -5,13 +5,11 @@ package com.google.android.gms.internal.ads
 
 import com.google.common.collect.ImmutableList
 
-typealias m41 = ImmutableList<*>
-
 object o41 {
-    @JvmField val b: m41 = ImmutableList.of<Any>()
+    @JvmField val b: ImmutableList<*> = ImmutableList.of<Any>()
 
     @JvmStatic
-    fun p(count: Int, items: Array<Any?>): j51 = ImmutableList.copyOf(items.copyOf(count).map { it!! })
+    fun p(count: Int, items: Array<Any?>): ImmutableList<*> = ImmutableList.copyOf(items.copyOf(count).map { it!! })
 }
 
 object j41 {

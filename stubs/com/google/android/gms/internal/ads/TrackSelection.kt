@@ -5,6 +5,7 @@ package com.google.android.gms.internal.ads
 
 import android.media.Spatializer
 import android.os.Handler
+import com.google.common.collect.ImmutableList
 import java.util.concurrent.Executor
 
 class b_2
@@ -18,7 +19,7 @@ class az1(
 )
 
 interface iz1 {
-    fun b(index: Int, group: ei_2, supports: IntArray): j51
+    fun b(index: Int, group: ei_2, supports: IntArray): ImmutableList<*>
 }
 
 /** Hears the spatializer's state; the holder keeps the state it read when it was made. */
