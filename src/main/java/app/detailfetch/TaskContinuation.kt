@@ -36,6 +36,7 @@ import dialog.LoadingDialog
 import tracking.AdTracker
 import result.ApiError
 import result.ApiSuccess
+import request.TabApiCall
 import responses.HomeTabListResponse
 import ui.model.TabUiItem
 import xh.emit
@@ -596,7 +597,7 @@ class TaskContinuation : i_2, p_2<Any?, Any?, Any?> {
                         loading.k(false)
                         return n_2.a
                     }
-                    val request = v3.d_2(21, api)
+                    val request = TabApiCall(21, api)
                     arg1 = scope
                     label = 1
                     response = r4_2.H(oe.b_2(request, null, 1), this)
