@@ -6,6 +6,7 @@ package o8
 
 import android.content.Context
 import android.os.Bundle
+import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.util.concurrent.atomic.AtomicReference
@@ -38,7 +39,7 @@ class g_2(from: f_2) {
 }
 
 /** TrackSelectionOverride: the track group (a) and the chosen track indices; c makes one from a bundle. */
-class q_2(@JvmField val a: t7.z0_2, indices: List<Int>) : u6.f_2 {
+class q_2(@JvmField val a: t7.z0_2, indices: List<Int>) : Bundleable {
     constructor(group: t7.z0_2) : this(group, List(group.a) { it })
 
     @JvmField val override = TrackSelectionOverride(a.group, indices)
@@ -54,7 +55,7 @@ class q_2(@JvmField val a: t7.z0_2, indices: List<Int>) : u6.f_2 {
 }
 
 /** The track selection overrides by track group, bundled as a list of overrides. */
-class r_2(@JvmField val overrides: Map<Any?, Any?>) : u6.f_2 {
+class r_2(@JvmField val overrides: Map<Any?, Any?>) : Bundleable {
     override fun toBundle(): Bundle = Bundle().apply {
         putParcelableArrayList("0", ArrayList(overrides.values.map { (it as q_2).toBundle() }))
     }

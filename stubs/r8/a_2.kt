@@ -1,13 +1,12 @@
 // Obfuscated names of ExoPlayer 2's utilities: Assertions and bundle lists (a_2: j is checkState, s
-// makes each bundle into an object), FlagSet (f_2), the listener-set events (i_2, and h_2 when an
-// iteration ends) and Util.SDK_INT (w_2.a), handed on to ExoPlayer.
+// makes each bundle into an object), the listener-set events (i_2, and h_2 when an iteration ends)
+// and Util.SDK_INT (w_2.a), handed on to ExoPlayer.
 package r8
 
 import android.os.Bundle
 import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.Util
-
-typealias f_2 = com.google.android.exoplayer2.util.FlagSet
 
 object a_2 {
     @JvmStatic
@@ -22,7 +21,7 @@ interface i_2 {
 }
 
 interface h_2 {
-    fun d(o: Any, flags: f_2)
+    fun d(o: Any, flags: FlagSet)
 }
 
 object w_2 {

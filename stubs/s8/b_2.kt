@@ -2,8 +2,9 @@
 // to ColorInfo.
 package s8
 
+import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.video.ColorInfo
 
 @Suppress("DEPRECATION")
-fun b_2(colorSpace: Int, hdrStaticInfo: ByteArray?, colorRange: Int, colorTransfer: Int): u6.f_2 =
+fun b_2(colorSpace: Int, hdrStaticInfo: ByteArray?, colorRange: Int, colorTransfer: Int): Bundleable =
     ColorInfo(colorSpace, colorRange, colorTransfer, hdrStaticInfo)

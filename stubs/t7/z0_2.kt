@@ -4,14 +4,14 @@
 package t7
 
 import android.os.Bundle
+import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.common.base.Supplier
 import u6.e0_2
 import u6.e_2
-import u6.f_2
 
-class z0_2(@JvmField val group: TrackGroup) : f_2 {
+class z0_2(@JvmField val group: TrackGroup) : Bundleable {
     constructor(vararg formats: e0_2?) : this(TrackGroup(*Array(formats.size) { formats[it]!!.format }))
 
     @JvmField val a: Int = group.length
@@ -24,7 +24,7 @@ class z0_2(@JvmField val group: TrackGroup) : f_2 {
     }
 }
 
-class a1_2(vararg groups: z0_2?) : f_2 {
+class a1_2(vararg groups: z0_2?) : Bundleable {
     @JvmField val array = TrackGroupArray(*Array(groups.size) { groups[it]!!.group })
 
     override fun toBundle(): Bundle = array.toBundle()

@@ -4,6 +4,7 @@ package u6
 
 import android.net.Uri
 import android.os.Bundle
+import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -40,7 +41,7 @@ class z1(group: Tracks.Group) {
 }
 
 /** Format: height (r) and bitrate (h); H makes one from a bundle. */
-class e0_2(@JvmField val format: Format) : f_2 {
+class e0_2(@JvmField val format: Format) : Bundleable {
     @JvmField val r: Int = format.height
     @JvmField val h: Int = format.bitrate
 

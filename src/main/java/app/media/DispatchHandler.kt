@@ -2,6 +2,10 @@ package app.media
 
 import android.os.Bundle
 import bc.a1_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.util.FlagSet
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Collections
@@ -16,7 +20,6 @@ import t7.r0
 import t7.z0_2
 import u6.d1_2
 import u6.e0_2
-import u6.e1_2
 
 /**
  * Callback shared by several player, codec and bundle interfaces; [kind] selects the behaviour.
@@ -62,8 +65,8 @@ class DispatchHandler(@JvmField val kind: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
     }
 
     override
-    fun d(o: Any, flags: r8.f_2) {
-        (o as d1_2).h(e1_2(flags))
+    fun d(o: Any, flags: FlagSet) {
+        (o as d1_2).h(Player.Events(flags))
     }
 
     /**
@@ -71,7 +74,7 @@ class DispatchHandler(@JvmField val kind: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
      */
     override fun e(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) = false
 
-    @Throws(l7.p_2::class)
+    @Throws(MediaCodecUtil.DecoderQueryException::class)
     override fun f(mimeType: String, firstFlag: Boolean, secondFlag: Boolean): List<l7.k> {
         // Kind 10 returns the lookup result unfiltered.
         return when (kind) {
@@ -129,7 +132,7 @@ class DispatchHandler(@JvmField val kind: Int) : g6.h_2, jc.o_2, l7.n_2, l7.r_2,
     }
 
     override
-    fun c(bundle: Bundle): u6.f_2 = when (kind) {
+    fun c(bundle: Bundle): Bundleable = when (kind) {
         23 -> {
             s8.b_2(
                 bundle.getInt(Integer.toString(0, 36), -1),
