@@ -1,9 +1,8 @@
-// ExoPlayer's PlaybackParameters under a renamed name, and a listener of their changes (ExoPlayer's
-// Player.Listener, renamed).
+// A listener of ExoPlayer's PlaybackParameters changes (ExoPlayer's Player.Listener, renamed).
 package player
 
-typealias PlaybackParams = com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.PlaybackParameters
 
 interface PlayerListener {
-    fun onPlaybackParamsChanged(params: PlaybackParams)
+    fun onPlaybackParamsChanged(params: PlaybackParameters)
 }

@@ -17,6 +17,8 @@ import com.applovin.impl.r9_2
 import com.applovin.impl.w9_2
 import com.facebook.appevents.internal.FileDownloadTask
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.facebook.appevents.ml.ModelManager
 import com.google.android.gms.internal.ads.InterstitialAdManager
 import com.google.android.gms.internal.ads.zw0
@@ -74,8 +76,6 @@ import metrics.DropReason
 import metrics.MetricsReport
 import nativead.NativeAdHolder
 import persistence.SqlEventStore
-import playback.PlayerRef
-import player.PlaybackParams
 import player.PlayerListener
 import com.google.android.exoplayer2.Format as TrackFormat
 import priorities.PriorityMapping
@@ -117,7 +117,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
      */
     constructor(scope: ScopeHandle, model: AuthModel): this(24, model)
 
-    constructor(collector: AnalyticsEventCollector, player: PlayerRef): this(20, collector)
+    constructor(collector: AnalyticsEventCollector, player: Player): this(20, collector)
 
     constructor(eventTime: EventTiming, value: Any?, time: Long): this(21, value)
 
@@ -502,7 +502,7 @@ class MultiCallback(val caseId: Int, val target: Any?) : PaidEventListener, Inst
         // Only case 19 handles listener events; any other case id throws.
         when (caseId) {
             19-> {
-                val params = target as PlaybackParams
+                val params = target as PlaybackParameters
                 (listener as PlayerListener).onPlaybackParamsChanged(params)
                 return
             }
