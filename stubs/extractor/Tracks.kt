@@ -1,12 +1,12 @@
-// Renamed ExoPlayer extractor output: the sink that hands out one sample output a track and hears
-// the seek points, handed on to ExoPlayer's TrackOutput and SeekMap.
+// Renamed ExoPlayer extractor output: the sink that hands out one TrackOutput a track and hears
+// the SeekMap.
 package extractor
 
-typealias SampleOutput = com.google.android.exoplayer2.extractor.TrackOutput
-typealias SeekPoints = com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
 
 interface TrackSink {
-    fun getTrackGroup(periodIndex: Int, trackGroupIndex: Int): SampleOutput
+    fun getTrackGroup(periodIndex: Int, trackGroupIndex: Int): TrackOutput
     fun postUpdate()
-    fun onTracksChanged(tracks: SeekPoints)
+    fun onTracksChanged(tracks: SeekMap)
 }

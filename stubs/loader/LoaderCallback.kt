@@ -1,17 +1,15 @@
-// Renamed ExoPlayer Loader pieces: the loadable, the callback of a load's end, and the retry
-// decisions of a failed load (handed on to Loader's own actions).
+// Renamed ExoPlayer Loader pieces: the callback of a load's end, and the retry decisions of a
+// failed load (handed on to Loader's own actions).
 package loader
 
 import com.google.android.exoplayer2.upstream.Loader
 import com.google.android.gms.internal.ads.o_2
 import java.io.IOException
 
-typealias Loadable = Loader.Loadable
-
 interface LoaderCallback {
-    fun onLoadCanceled(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean)
-    fun onLoadError(loadEventInfo: Loadable, error: IOException, errorCount: Int): o_2
-    fun onLoadCompleted(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long)
+    fun onLoadCanceled(loadEventInfo: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean)
+    fun onLoadError(loadEventInfo: Loader.Loadable, error: IOException, errorCount: Int): o_2
+    fun onLoadCompleted(loadEventInfo: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long)
 }
 
 object PendingRequest {

@@ -2,10 +2,9 @@
 package menu
 
 import android.view.MenuItem
-
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 
 interface MenuCallback {
-    fun onMenuStateChanged(newState: MenuModel)
-    fun onMenuItemSelected(newState: MenuModel, menuItem: MenuItem): Boolean
+    fun onMenuStateChanged(newState: MenuBuilder)
+    fun onMenuItemSelected(newState: MenuBuilder, menuItem: MenuItem): Boolean
 }

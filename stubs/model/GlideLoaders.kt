@@ -1,24 +1,21 @@
 // Renamed Glide model-loader pieces, handed on to Glide: loader factories (AdLoaderFactory builds a
-// loader, FetcherFactory makes a local-URI fetcher), the registry, the unit loader, the resource
-// and URI loaders, and the model cache.
+// loader, FetcherFactory makes a local-URI fetcher), the unit loader, the URI loader, and the model
+// cache.
 package model
 
 import android.net.Uri
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.e_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UnitModelLoader
 import com.bumptech.glide.load.model.UriLoader
 
-typealias LoaderRegistry = com.bumptech.glide.load.model.MultiModelLoaderFactory
-typealias ModelLoader = com.bumptech.glide.load.model.ModelLoader<*, *>
-typealias ResourceLoader<Data> = com.bumptech.glide.load.model.ResourceLoader<Data>
-
 interface AdLoaderFactory {
-    fun createDecoder(input: LoaderRegistry): ModelLoader
+    fun createDecoder(input: MultiModelLoaderFactory): ModelLoader<*, *>
 }
 
 interface FetcherFactory {
-    fun createFetcher(data: Uri): e_2
+    fun createFetcher(data: Uri): DataFetcher<*>
 }
 
 object BackendResponse {

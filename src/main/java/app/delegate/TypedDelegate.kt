@@ -30,6 +30,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.a3_2
 import androidx.viewpager2.widget.ViewPager2
@@ -58,8 +59,15 @@ import collect.DefaultValues
 import collect.ImmutableStringList
 import collect.MediaTrackList
 
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
+import com.google.android.exoplayer2.upstream.Loader
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ax0
 import com.google.android.gms.internal.ads.c00
@@ -85,8 +93,6 @@ import kotlin.coroutines.Continuation
 
 import datasource.SourceFlow
 
-import extractor.SampleOutput
-import extractor.SeekPoints
 import extractor.TrackSink
 
 import flow.Flow
@@ -120,7 +126,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import json.JsonTokenReader
 
-import loader.Loadable
 import loader.LoaderCallback
 import loader.PendingRequest
 
@@ -129,15 +134,11 @@ import mapping.MappingCollector
 import mediation.NativeAdAdapter
 
 import menu.MenuCallback
-import menu.MenuModel
 
 import model.AdLoaderFactory
 import model.BackendResponse
 import model.FetcherFactory
-import model.LoaderRegistry
 import model.ModelCache
-import model.ModelLoader
-import model.ResourceLoader
 import model.UriModelLoader
 
 import pager.PagerAccessibility
@@ -250,12 +251,12 @@ class TypedDelegate(
     val period = (delegate as MediaPeriod)
     period.handler.post(PeriodTask(period, 0))
   }
-  override fun getTrackGroup(periodIndex: Int, trackGroupIndex: Int): SampleOutput {
+  override fun getTrackGroup(periodIndex: Int, trackGroupIndex: Int): TrackOutput {
     val period = (delegate as MediaPeriod)
     val loader = period.trackLoaders[periodIndex] as TrackLoader
     return loader.sampleOutput
   }
-  override fun onTracksChanged(tracks: SeekPoints) {
+  override fun onTracksChanged(tracks: SeekMap) {
     // no-op
   }
   /**
@@ -288,7 +289,7 @@ class TypedDelegate(
       return collect
     }
   }
-  override fun onLoadCanceled(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+  override fun onLoadCanceled(loadEventInfo: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
     loadEventInfo as DataLoadable
   }
   override fun readShort(): Short {
@@ -313,7 +314,7 @@ class TypedDelegate(
     if (offset == 0 && lastRead == -1) throw EndOfDataException()
     return offset
   }
-  override fun onLoadError(loadEventInfo: Loadable, error: IOException, errorCount: Int): com.google.android.gms.internal.ads.o_2 {
+  override fun onLoadError(loadEventInfo: Loader.Loadable, error: IOException, errorCount: Int): com.google.android.gms.internal.ads.o_2 {
     loadEventInfo as DataLoadable
     val period = (delegate as MediaPeriod)
     // Before preparation, every error is stored and never retried. After it, a BindException cause
@@ -345,7 +346,7 @@ class TypedDelegate(
     return true
   }
 
-  override fun createDecoder(input: LoaderRegistry): ModelLoader {
+  override fun createDecoder(input: MultiModelLoaderFactory): ModelLoader<*, *> {
     return when (kind) {
       21 -> ResourceLoader((delegate as Resources), BackendResponse.DEFAULT)
       else -> UriModelLoader(this@TypedDelegate)
@@ -532,7 +533,7 @@ class TypedDelegate(
     }
   }
 
-  override fun onLoadCompleted(loadEventInfo: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+  override fun onLoadCompleted(loadEventInfo: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
     loadEventInfo as DataLoadable
 
     val period = delegate as MediaPeriod
@@ -609,7 +610,7 @@ class TypedDelegate(
       }
     }
   }
-  override fun onMenuStateChanged(newState: MenuModel) {
+  override fun onMenuStateChanged(newState: MenuBuilder) {
     val toolbar = delegate as Toolbar
 
     // Menu providers are not notified while the overflow menu is about to show. Toolbar keeps its
@@ -622,7 +623,7 @@ class TypedDelegate(
     (menuHost.get(toolbar) as androidx.core.view.MenuHostHelper).onPrepareMenu(newState)
   }
 
-  override fun onMenuItemSelected(newState: MenuModel, menuItem: MenuItem): Boolean {
+  override fun onMenuItemSelected(newState: MenuBuilder, menuItem: MenuItem): Boolean {
     delegate as Toolbar
     return false
   }
@@ -744,7 +745,7 @@ class TypedDelegate(
     }
   }
 
-  override fun createFetcher(data: Uri): com.bumptech.glide.load.data.e_2 {
+  override fun createFetcher(data: Uri): DataFetcher<*> {
     return com.bumptech.glide.load.data.a_2((delegate as ContentResolver), data, 0)
   }
 

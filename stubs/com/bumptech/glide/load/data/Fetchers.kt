@@ -1,11 +1,9 @@
-// Glide's data fetcher (e_2) and local-URI fetcher (a_2: kind 0 streams, others give a file
-// descriptor) under obfuscated names, handed on to Glide's fetchers.
+// Glide's local-URI fetcher (a_2: kind 0 streams, others give a file descriptor) under an
+// obfuscated name, handed on to Glide's fetchers.
 package com.bumptech.glide.load.data
 
 import android.content.ContentResolver
 import android.net.Uri
-
-typealias e_2 = DataFetcher<*>
 
 @Suppress("UNCHECKED_CAST")
 class a_2(resolver: ContentResolver, uri: Uri, kind: Int) : DataFetcher<Any> by
