@@ -7,12 +7,10 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-typealias LoadTarget = Target<*>
-
 interface LoadListener<T : Any> : RequestListener<T> {
     fun onResourceReady(dataSource: Int, resource: T, model: Any)
 
-    fun onLoadFailed(target: LoadTarget)
+    fun onLoadFailed(target: Target<*>)
 
     override fun onResourceReady(resource: T, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         onResourceReady(dataSource.ordinal, resource, model)

@@ -1,16 +1,10 @@
-// Material's shape types under renamed names: corner treatments and sizes, edge treatments, and the
-// twelve parts of a shape appearance, handing on to com.google.android.material.shape.
+// Material's shape types under renamed names: an edge treatment and the twelve parts of a shape
+// appearance, handing on to com.google.android.material.shape.
 package shape
 
-import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.EdgeTreatment
-import com.google.android.material.shape.RoundedCornerTreatment
-
-typealias RoundCorner = RoundedCornerTreatment
-typealias AbsoluteSize = AbsoluteCornerSize
-typealias CornerSizeSpec = CornerSize
 
 class EdgeShape(val kind: Int) : EdgeTreatment()
 

@@ -19,13 +19,13 @@ import app.ads.config.InterstitialAdConfig
 import app.ads.config.NativeAdConfig
 import app.analytics.AdPlacements
 import app.splash.SplashStepAction
-import com.google.android.gms.internal.measurement.k4_2
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.gson.GsonBuilder
 import reflect.TypeReference
-import shape.AbsoluteSize
-import shape.CornerSizeSpec
 import shape.EdgeShape
-import shape.RoundCorner
 import shape.ShapeModel
 import util.AppUtils
 import util.readonly.AdLoaderFactoryHolder
@@ -60,14 +60,14 @@ class SplashAdState {
 	@JvmField var onFailed: Any? = null
 
 	constructor() {
-		activity = RoundCorner()
-		lifecycle = RoundCorner()
-		container = RoundCorner()
-		appOpenAd = RoundCorner()
-		interstitialAd = AbsoluteSize(0.0f)
-		appOpenConfig = AbsoluteSize(0.0f)
-		interstitialConfig = AbsoluteSize(0.0f)
-		bottomLeftSize = AbsoluteSize(0.0f)
+		activity = RoundedCornerTreatment()
+		lifecycle = RoundedCornerTreatment()
+		container = RoundedCornerTreatment()
+		appOpenAd = RoundedCornerTreatment()
+		interstitialAd = AbsoluteCornerSize(0.0f)
+		appOpenConfig = AbsoluteCornerSize(0.0f)
+		interstitialConfig = AbsoluteCornerSize(0.0f)
+		bottomLeftSize = AbsoluteCornerSize(0.0f)
 		topEdge = EdgeShape(0)
 		rightEdge = EdgeShape(0)
 		finishSplash = EdgeShape(0)
@@ -88,14 +88,14 @@ class SplashAdState {
 	 */
 	fun toParams(): ShapeModel {
 		val model = ShapeModel(0)
-		model.topLeftCorner = activity as k4_2?
-		model.topRightCorner = lifecycle as k4_2?
-		model.bottomRightCorner = container as k4_2?
-		model.bottomLeftCorner = appOpenAd as k4_2?
-		model.topLeftSize = interstitialAd as CornerSizeSpec?
-		model.topRightSize = appOpenConfig as CornerSizeSpec?
-		model.bottomRightSize = interstitialConfig as CornerSizeSpec?
-		model.bottomLeftSize = bottomLeftSize as CornerSizeSpec?
+		model.topLeftCorner = activity as CornerTreatment?
+		model.topRightCorner = lifecycle as CornerTreatment?
+		model.bottomRightCorner = container as CornerTreatment?
+		model.bottomLeftCorner = appOpenAd as CornerTreatment?
+		model.topLeftSize = interstitialAd as CornerSize?
+		model.topRightSize = appOpenConfig as CornerSize?
+		model.bottomRightSize = interstitialConfig as CornerSize?
+		model.bottomLeftSize = bottomLeftSize as CornerSize?
 		model.topEdge = topEdge as EdgeShape?
 		model.rightEdge = rightEdge as EdgeShape?
 		model.bottomEdge = finishSplash as EdgeShape?

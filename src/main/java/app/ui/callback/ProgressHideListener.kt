@@ -2,8 +2,8 @@ package app.ui.callback
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.request.target.Target
 import imageload.LoadListener
-import imageload.LoadTarget
 
 /**
  * Image load listener that hides the progress bar once loading ends.
@@ -23,7 +23,7 @@ class ProgressHideListener(
         holder.binding.progressBar.visibility = View.GONE
     }
 
-    override fun onLoadFailed(target: LoadTarget) {
+    override fun onLoadFailed(target: Target<*>) {
         holder.binding.progressBar.visibility = View.GONE
 
     }
