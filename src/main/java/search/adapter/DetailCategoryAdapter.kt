@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.j0_2
 import androidx.recyclerview.widget.v1_2
 import app.databinding.ItemSearchHostInvSb1Binding
@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.dranevex.shortdrama.watchdrama.dramatv.R
 import com.dranevex.shortdrama.watchdrama.dramatv.ui.homedrama.model.DetailCategoryModel
-import kh.l_2
 import v8.ViewClickHelper
 
 /**
@@ -28,11 +27,11 @@ import v8.ViewClickHelper
  * value selects the short-drama layout.
  */
 class DetailCategoryAdapter(
-    diffCallback: c_2<Any>,
+    diffCallback: DiffUtil.ItemCallback<Any>,
     @JvmField val viewType: Int
 ) : j0_2<Any, v1_2>(diffCallback), CategoryAdapter {
     @JvmField
-    var listener: l_2<DetailCategoryModel, Unit>? = null
+    var listener: ((DetailCategoryModel) -> Unit)? = null
 
     /** A row click hands its series to [listener]. */
     override val onItemClick: (DetailCategoryModel) -> Any? get() = { listener?.invoke(it) }
